@@ -1,0 +1,40 @@
+package com.melsatro.national.mobile.adapter;
+
+import android.content.Context;
+
+import com.melsatro.national.mobile.data.msi.resources.NameCode;
+
+import java.util.List;
+
+import unnamed.cfz;
+
+public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
+    @Override
+    protected String getObjectString(NameCode object) {
+        String name;
+        if (object != null) {
+            name = object.getName();
+        } else {
+            name = null;
+        }
+
+        if (name == null) {
+            cfz.a();
+
+        }
+
+        return name;
+    }
+
+    public NameCodeAdapter(Context context, int resource, int textViewResourceId, List<NameCode> objects) {
+        cfz.b(context, "context");
+        cfz.b(objects, "objects");
+        super(context, resource, textViewResourceId, objects);
+    }
+
+    public NameCodeAdapter(Context context, int resource, List<NameCode> objects) {
+        cfz.b(context, "context");
+        cfz.b(objects, "objects");
+        super(context, resource, objects);
+    }
+}

@@ -1,0 +1,60 @@
+package com.melsatro.national.mobile.data.msi.cros.models.rental;
+
+import androidx.annotation.Keep;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Two-letter codes map to constants. UNKNOWN has no annotation, so Gson matches it only by the
+ * literal name "UNKNOWN", not by any unlisted code.
+ */
+@Keep
+public enum MsiCrosLevelOfServiceType {
+
+  @SerializedName("CN")
+  COUNTER,
+
+  @SerializedName("EA")
+  EMERALD_AISLE,
+
+  @SerializedName("ES")
+  EXECUTIVE_SELECTION,
+
+  @SerializedName("ER")
+  EMERALD_RESERVE,
+
+  @SerializedName("GR")
+  RESERVE_SERVICE,
+
+  @SerializedName("MG")
+  MEET_AND_GREET,
+
+  @SerializedName("KS")
+  KIOSK,
+
+  @SerializedName("EC")
+  EMERALD_COUNTER,
+
+  @SerializedName("EB")
+  EMERALD_BOOTH,
+
+  @SerializedName("FB")
+  FBO_DELIVERY,
+
+  @SerializedName("LD")
+  LOCAL_DELIVERY,
+
+  @SerializedName("FT")
+  FAST_TRACK,
+
+  @SerializedName("QR")
+  QUICKRENT,
+
+  @SerializedName("CH")
+  CHOICE,
+
+  @SerializedName("VIRTUAL_AISLE")
+  VIRTUAL_AISLE,
+
+  UNKNOWN
+}

@@ -1,0 +1,40 @@
+package com.melsatro.national.mobile.data.solr.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class SolrLocation(
+    val locationType: SolrLocationType? = null,
+    val peopleSoftId: String? = null,
+    val addressLines: List<String> = ArrayList(),
+    val city: String? = null,
+    val state: String? = null,
+    val postalCode: String? = null,
+    val countryCode: String? = null,
+    val airportCode: String? = null,
+    val currencyCode: String? = null,
+    val internationalPhoneNumberPrefix: String? = null,
+    val phoneNumber: String? = null,
+    val afterHoursPickup: Boolean = false,
+    val afterHoursDropoff: Boolean = false,
+    val defaultLocationName: String? = null,
+    val stationId: String? = null,
+    val latitude: String? = null,
+    val longitude: String? = null,
+    val brand: SolrBrand? = null,
+    val locationNameTranslation: String? = null,
+    val is24HourLocation: Boolean = false,
+    val attributes: List<SolrLocationAttribute> = ArrayList(),
+    val attributesWithType: List<SolrLocationAttributeWithType> = ArrayList(),
+    val bookable: Boolean = false,
+    val bookingUrl: String? = null,
+    val ageOptions: List<SolrAgeOption> = ArrayList(),
+    val groupBranchNumber: String? = null,
+    val formattedCityStateZip: String? = null,
+    val formattedPhone: String? = null,
+    val updateTimestamp: String? = null,
+    val closed: Boolean = false,
+    val coLocatedStationId: String? = null,
+    val enableDriveAlliance: Boolean = false,
+    val openSundays: Boolean = false,
+)

@@ -1,0 +1,96 @@
+package com.melsatro.national.mobile.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melsatro.national.mobile.R;
+
+import unnamed.AppInfo;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.Logger;
+
+public final class DebugMessageDialogFragment extends PromptDialogFragment {
+    public static String UPGRADE_URL = "upgradeUrl";
+
+    public String errorText;
+
+    public static final Companion Companion;
+
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The title and message start as a single space. The positive button runs the base
+        // listener first and then copies errorText to the clipboard.
+        AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ").setNegativeButton(R.string.ok, new OnNegativeButtonClickedListener()).setPositiveButton(R.string.locations_copyClipboard, new OnPositiveButtonClickedListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                Intrinsics.b(dialog, "dialog");
+                super.onClick(dialog, which);
+                if (getActivity() != null) {
+                    AppInfo appInfo = AppInfo.INSTANCE;
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) {
+                        Intrinsics.a();
+                        throw null;
+                    }
+                    String text = errorText;
+                    // errorText stays null until onPrepareDialog runs, so an empty string is
+                    // copied in that case.
+                    appInfo.copyToClipboard(activity, "debug", text == null ? "" : text);
+                    Toast.makeText(getActivity(), "Text Copied to clipboard.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Logger.INSTANCE.logError("activity is null");
+            }
+        }).create();
+        Intrinsics.a(create, "AlertDialog.Builder(acti\u2026              }).create()");
+        return create;
+    }
+
+    @Override
+    public void onPrepareDialog(Dialog dialog, Bundle arguments) {
+        super.onPrepareDialog(dialog, arguments);
+
+        View messageTextView;
+        // A null dialog or null arguments both end in a throw, so this method requires both.
+        if(dialog != null) {
+            messageTextView = dialog.findViewById(android.R.id.message);
+            Intrinsics.a(messageTextView, "dialog!!.findViewById(android.R.id.message)");
+
+            ((TextView)messageTextView).setTextSize(14.0f);
+            if (arguments != null) {
+                // The copied text is the message argument. If the key is absent, a fixed
+                // placeholder is used.
+                errorText = arguments.getString(AlertDialogFragment.Companion.getArgMessage(), " Cannot Find ErrorText");
+                return;
+            }
+
+            Intrinsics.a();
+            throw null;
+        } else {
+            Intrinsics.a();
+            throw null;
+        }
+    }
+
+    static {
+        Companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

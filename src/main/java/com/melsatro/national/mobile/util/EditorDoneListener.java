@@ -1,0 +1,31 @@
+package com.melsatro.national.mobile.util;
+
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import unnamed.f52;
+
+/**
+ * actionId 6 is EditorInfo.IME_ACTION_DONE. Every action hides the keyboard and is consumed,
+ * including Next, so the default focus move does not happen.
+ */
+public final class EditorDoneListener implements TextView.OnEditorActionListener {
+    public final f52 onActionDoneListener;
+    public final EditText editText;
+
+    public EditorDoneListener(f52 onActionDoneListener, EditText editText) {
+        this.onActionDoneListener = onActionDoneListener;
+        this.editText = editText;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId == 6) {
+            this.onActionDoneListener.invoke();
+        }
+
+        ViewUtilsKt.hideKeyboard(this.editText);
+        return true;
+    }
+}

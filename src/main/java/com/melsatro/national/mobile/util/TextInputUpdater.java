@@ -1,0 +1,35 @@
+package com.melsatro.national.mobile.util;
+
+import android.widget.EditText;
+
+import java.util.List;
+
+import unnamed.g52;
+import unnamed.u52;
+import unnamed.x32;
+
+/**
+ * Passes each entered text to updateValue, using the edit text's tag as the field id. The tag must
+ * already be set, or toString on it fails.
+ */
+public final class TextInputUpdater extends u52 implements g52 {
+    public final EditText editText;
+    public final List userEditDataList;
+
+    public TextInputUpdater(EditText editText, List userEditDataList) {
+        super(1);
+        this.editText = editText;
+        this.userEditDataList = userEditDataList;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        this.onTextEntered((String)obj);
+        return x32.a;
+    }
+
+    public final void onTextEntered(String text) {
+        (new Object[1])[0] = text;
+        AdditionalInformationUtils.ai.updateValue(editText.getTag().toString(), text, userEditDataList);
+    }
+}
