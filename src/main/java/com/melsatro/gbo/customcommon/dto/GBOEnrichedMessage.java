@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class GBOEnrichedMessage implements Parcelable {
@@ -33,7 +33,7 @@ public class GBOEnrichedMessage implements Parcelable {
 
     public GBOEnrichedMessage(String code, String message, String displayAs, String locale, String priority, String techMessage, List<String> parameters) {
         super();
-        t52.b(parameters, "parameters");
+        Intrinsics.checkParameterIsNotNull(parameters, "parameters");
         this.code = code;
         this.message = message;
         this.displayAs = displayAs;
@@ -44,7 +44,7 @@ public class GBOEnrichedMessage implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public GBOEnrichedMessage(String code, String message, String displayAs, String locale, String priority, String techMessage, List<String> parameters, int mask, q52 marker) {
+    public GBOEnrichedMessage(String code, String message, String displayAs, String locale, String priority, String techMessage, List<String> parameters, int mask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 1 code, 2 message, 4 displayAs, 8 locale, 0x10 priority,
         // 0x20 techMessage, 0x40 parameters. Example: mask 0x41 nulls code and gives an empty
         // parameters list, keeping the rest. marker is never read.
@@ -96,7 +96,7 @@ public class GBOEnrichedMessage implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(code);
         parcel.writeString(message);
         parcel.writeString(displayAs);
@@ -109,7 +109,7 @@ public class GBOEnrichedMessage implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GBOEnrichedMessage> {
         @Override
         public GBOEnrichedMessage createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Reads the six strings in the order they were written, then the list.
             return new GBOEnrichedMessage(
                 in.readString(),

@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class GBOImageDetails implements Parcelable {
@@ -30,8 +30,8 @@ public class GBOImageDetails implements Parcelable {
 
     public GBOImageDetails(String name, String path, List<String> supportedWidths, List<String> supportedQualities) {
         super();
-        t52.b(supportedWidths, "supportedWidths");
-        t52.b(supportedQualities, "supportedQualities");
+        Intrinsics.checkParameterIsNotNull(supportedWidths, "supportedWidths");
+        Intrinsics.checkParameterIsNotNull(supportedQualities, "supportedQualities");
         this.name = name;
         this.path = path;
         this.supportedWidths = supportedWidths;
@@ -39,7 +39,7 @@ public class GBOImageDetails implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public GBOImageDetails(String name, String path, List<String> supportedWidths, List<String> supportedQualities, int mask, q52 marker) {
+    public GBOImageDetails(String name, String path, List<String> supportedWidths, List<String> supportedQualities, int mask, DefaultConstructorMarker marker) {
         // Bit 1 is name, 2 path, 4 supportedWidths, 8 supportedQualities. Example: mask 0x0C keeps
         // name and path and replaces both lists with empty ones. marker is never read.
         this((mask & 1) != 0 ? null : name,
@@ -75,7 +75,7 @@ public class GBOImageDetails implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(name);
         parcel.writeString(path);
         parcel.writeStringList(supportedWidths);
@@ -85,7 +85,7 @@ public class GBOImageDetails implements Parcelable {
     public static final class Creator implements Parcelable.Creator<GBOImageDetails> {
         @Override
         public GBOImageDetails createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             return new GBOImageDetails(
                 in.readString(),
                 in.readString(),

@@ -2,7 +2,7 @@ package com.melsatro.gbo.onepush.dto;
 
 import androidx.annotation.Keep;
 
-import unnamed.t52;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class OnepushNotificationPreference {
@@ -33,7 +33,7 @@ public final class OnepushNotificationPreference {
     }
 
     public final void setNotificationType(OnepushNotificationType notificationType) {
-        t52.b(notificationType, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(notificationType, "<set-?>");
         this.notificationType = notificationType;
     }
 }

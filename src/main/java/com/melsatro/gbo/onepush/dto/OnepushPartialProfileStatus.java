@@ -2,7 +2,7 @@ package com.melsatro.gbo.onepush.dto;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Keep
 public class OnepushPartialProfileStatus {
@@ -71,7 +71,7 @@ public class OnepushPartialProfileStatus {
     // Default-arguments constructor: a set bit in mask makes the matching flag fall back to false.
     public OnepushPartialProfileStatus(boolean contactDetailsPresent, boolean paymentDetailsPresent,
                                        boolean protectionPrefsPresent, boolean loginCredentialsPresent,
-                                       boolean securityQuestAnswPresent, int mask, q52 marker) {
+                                       boolean securityQuestAnswPresent, int mask, DefaultConstructorMarker marker) {
         // Bits map in argument order: 1 contact, 2 payment, 4 protection, 8 login, 0x10 security
         // answers. Mask 5 forces contact and protection to false and keeps the other three as
         // passed.

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.t52;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class OnepushPreferencesResponse extends OnepushResponse {
@@ -21,7 +21,7 @@ public final class OnepushPreferencesResponse extends OnepushResponse {
     }
 
     public final void setNotificationPreferences(List<OnepushNotificationPreference> list) {
-        t52.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.notificationPreferences = list;
     }
 }

@@ -7,8 +7,8 @@ import com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public class OnepushResponse {
@@ -22,13 +22,13 @@ public class OnepushResponse {
     }
 
     public OnepushResponse(List<? extends GBOEnrichedMessage> list, OnepushAdditionalDataInResponse onepushAdditionalDataInResponse) {
-        t52.b(list, "messages");
+        Intrinsics.checkParameterIsNotNull(list, "messages");
         this.messages = list;
         this.additionalData = onepushAdditionalDataInResponse;
     }
 
     // Default-arguments constructor: bit 1 gives an empty message list, bit 2 no additional data.
-    public OnepushResponse(List list, OnepushAdditionalDataInResponse onepushAdditionalDataInResponse, int mask, q52 marker) {
+    public OnepushResponse(List list, OnepushAdditionalDataInResponse onepushAdditionalDataInResponse, int mask, DefaultConstructorMarker marker) {
         // Only a set bit replaces an argument: mask 2 keeps the passed list, and mask 0 forwards
         // both as given.
         this((mask & 1) != 0 ? new LinkedList() : list, (mask & 2) != 0 ? null : onepushAdditionalDataInResponse);
@@ -48,7 +48,7 @@ public class OnepushResponse {
     }
 
     final public void setMessages(List<? extends GBOEnrichedMessage> list) {
-        t52.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.messages = list;
     }
 }

@@ -3,13 +3,14 @@ package com.melsatro.national.mobile.data.pangui;
 import android.support.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
+import com.melsatro.national.mobile.data.pangui.models.PaymentProxyEHIBusinessMessage;
 
 @Keep
 public final class EHICommonResponse {
     @SerializedName("StatusCode")
     private String statusCode;
     @SerializedName("BusinessMessage")
-    private EHIBusinessMessage businessMessage;
+    private PaymentProxyEHIBusinessMessage businessMessage;
     @SerializedName("TechnicalMessage")
     private String technicalMessage;
 
@@ -21,11 +22,11 @@ public final class EHICommonResponse {
         this.statusCode = statusCode;
     }
 
-    public final EHIBusinessMessage getBusinessMessage() {
+    public final PaymentProxyEHIBusinessMessage getBusinessMessage() {
         return businessMessage;
     }
 
-    public final void setBusinessMessage(EHIBusinessMessage businessMessage) {
+    public final void setBusinessMessage(PaymentProxyEHIBusinessMessage businessMessage) {
         this.businessMessage = businessMessage;
     }
 

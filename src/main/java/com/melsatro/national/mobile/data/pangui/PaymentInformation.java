@@ -2,7 +2,7 @@ package com.melsatro.national.mobile.data.pangui;
 
 import android.support.annotation.Keep;
 
-import com.melsatro.national.mobile.data.msi.common.Address;
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosAddress;
 
 @Keep
 public final class PaymentInformation {
@@ -24,5 +24,5 @@ public final class PaymentInformation {
    private boolean profileModifiable;
    private boolean firstTimeCreditCardUse;
    private boolean isPrepaidDebit;
-   private Address billingAddress;
+   private MsiCrosAddress billingAddress;
 }

@@ -3,6 +3,7 @@ package com.melsatro.national.mobile.data.pangui;
 import android.support.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
+import com.melsatro.national.mobile.data.pangui.models.PaymentProxyServiceHealthStatus;
 
 import java.util.List;
 

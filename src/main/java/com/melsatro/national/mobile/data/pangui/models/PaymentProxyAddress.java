@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import lombok.Getter;
 import lombok.Setter;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing address that can pass between Android components as a Parcelable. Every field may be

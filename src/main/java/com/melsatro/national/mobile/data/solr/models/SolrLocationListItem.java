@@ -2,7 +2,7 @@ package com.melsatro.national.mobile.data.solr.models;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row of a location list. rowType alone tells which other field is meaningful, and each
@@ -44,7 +44,7 @@ public final class SolrLocationListItem {
         /**
          * Delegates to the no-arg constructor; the argument is ignored.
          */
-        public Companion(q52 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.fn0;
+import unnamed.FallbackEnumValue;
 
 @Keep
 public enum SolrLocationType {
@@ -20,6 +20,6 @@ public enum SolrLocationType {
      * This is the only constant without a SerializedName. The other four strings must match the
      * server's values exactly.
      */
-    @fn0
+    @FallbackEnumValue
     UNKNOWN
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiBffMiscellaneous implements Parcelable {
@@ -93,7 +93,7 @@ public final class MsiBffMiscellaneous implements Parcelable {
         String resetPasswordUrl,
         String customerFeedbackUrl,
         int mask,
-        q52 defaultConstructorMarker) {
+        DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : privacyPolicyText,
             (mask & 2) != 0 ? null : unauthenticatedEmailHeaderImagePath,
             (mask & 4) != 0 ? null : authenticatedEmailHeaderImagePath,
@@ -118,7 +118,7 @@ public final class MsiBffMiscellaneous implements Parcelable {
         this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null,
             (String) null, (MsiBffECForgotLoginPasswordURLs) null, (String) null, (String) null,
             (String) null, (String) null, (String) null, (String) null, (String) null, 32767,
-            (q52) null);
+            (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class MsiBffMiscellaneous implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 
         // Every write below must match Creator.createFromParcel one for one. Writing a field out
         // of order, adding one, or dropping one shifts every later value on read. writeString
@@ -169,7 +169,7 @@ public final class MsiBffMiscellaneous implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so each readString lands on the parameter in
             // the same position as its write. The flag int is read right before the nested object,
             // in its eighth slot.

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosAddress implements Parcelable {
@@ -59,7 +59,7 @@ public final class MsiCrosAddress implements Parcelable {
             String postal,
             String country,
             int mask,
-            q52 defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : street1,
                 (mask & 2) != 0 ? null : street2,
                 (mask & 4) != 0 ? null : street3,
@@ -84,7 +84,7 @@ public final class MsiCrosAddress implements Parcelable {
             (String) null,
             (String) null,
             255,
-            (q52) null);
+            (DefaultConstructorMarker) null);
     }
 
     public final String getCity() {
@@ -158,7 +158,7 @@ public final class MsiCrosAddress implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 
         // The order must match the eight readString calls in Creator. Since writeString keeps
         // nulls, absent lines come back as null rather than empty.
@@ -175,7 +175,7 @@ public final class MsiCrosAddress implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Arguments are evaluated left to right, so the reads land in the same order as the
             // writes.
             return new MsiCrosAddress(

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosBestRate implements Parcelable {
@@ -33,7 +33,7 @@ public final class MsiCrosBestRate implements Parcelable {
             boolean primaryInd,
             boolean bestRated,
             int mask,
-            q52 defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         // In mask, bit 1 nulls productInstanceCode, while bits 2 and 4 force primaryInd and
         // bestRated to false.
         this((mask & 1) != 0 ? null : productInstanceCode,
@@ -43,7 +43,7 @@ public final class MsiCrosBestRate implements Parcelable {
 
     public MsiCrosBestRate() {
         // 7 sets all three bits: the code is null and both flags are false.
-        this((String) null, false, false, 7, (q52) null);
+        this((String) null, false, false, 7, (DefaultConstructorMarker) null);
     }
 
     public final boolean getBestRatedInd() {
@@ -77,7 +77,7 @@ public final class MsiCrosBestRate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 
         parcel.writeString(this.productInstanceCode);
         // Booleans are sent as ints, 1 for true and 0 for false. The reader treats any nonzero
@@ -90,7 +90,7 @@ public final class MsiCrosBestRate implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Left-to-right evaluation means the first readInt becomes primaryInd and the second
             // becomes bestRatedInd, matching the write order.
             return new MsiCrosBestRate(in.readString(), in.readInt() != 0, in.readInt() != 0);

@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model representing Corporate Account.
@@ -59,7 +59,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
         public static final class Creator implements android.os.Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                t52.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 String id = in.readString();
                 String name = in.readString();
                 String value = in.readString();
@@ -146,7 +146,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
 
         // Each set bit in mask replaces the matching argument with its default value.
         public AdditionalInformation(String id, String name, String value, boolean optional, String placeholderText,
-                List supportedValues, int mask, q52 marker) {
+                List supportedValues, int mask, DefaultConstructorMarker marker) {
             // Bits by argument: 1 id, 2 name, 4 value, 8 optional, 16 placeholderText, 32
             // supportedValues. Bit 32 gives a new empty list, not null. marker is never read.
             this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : value,
@@ -171,7 +171,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            t52.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.id);
             parcel.writeString(this.name);
             parcel.writeString(this.value);
@@ -203,7 +203,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
         public static final class Creator implements android.os.Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                t52.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Java evaluates arguments left to right, so the first readString becomes name and
                 // the second becomes value. Reordering the parameters would swap the fields.
                 return new SupportedValue(in.readString(), in.readString());
@@ -237,7 +237,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
         }
 
         // Each set bit in mask replaces the matching argument with its default value.
-        public SupportedValue(String name, String value, int mask, q52 marker) {
+        public SupportedValue(String name, String value, int mask, DefaultConstructorMarker marker) {
             // Bit 1 clears name, bit 2 clears value.
             this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : value);
         }
@@ -254,7 +254,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            t52.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.name);
             parcel.writeString(this.value);
         }
@@ -263,7 +263,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String id = in.readString();
             String name = in.readString();
             String description = in.readString();
@@ -298,7 +298,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
      * additionalInformation is stored as given, and other arguments may be null.
      */
     public MsiCrosCorporateAccount(String id, String name, String description, String billingNumber, String contractLoyaltyOverrideSupplementaryText, boolean billingNumberRequired, boolean blockFrequentTravelerProgram, List<AdditionalInformation> additionalInformation) {
-        t52.b(additionalInformation, "additionalInformation");
+        Intrinsics.checkParameterIsNotNull(additionalInformation, "additionalInformation");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -371,12 +371,12 @@ public final class MsiCrosCorporateAccount implements Parcelable {
 
     public final void setAdditionalInformation(List<AdditionalInformation> additionalInformation) {
         // The list must stay non-null, since writeToParcel calls size() on it.
-        t52.b(additionalInformation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(additionalInformation, "<set-?>");
         this.additionalInformation = additionalInformation;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MsiCrosCorporateAccount(String id, String name, String description, String billingNumber, String contractLoyaltyOverrideSupplementaryText, boolean billingNumberRequired, boolean blockFrequentTravelerProgram, List additionalInformation, int mask, q52 marker) {
+    public MsiCrosCorporateAccount(String id, String name, String description, String billingNumber, String contractLoyaltyOverrideSupplementaryText, boolean billingNumberRequired, boolean blockFrequentTravelerProgram, List additionalInformation, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 id, 2 name, 4 description, 8 billingNumber, 16
         // contractLoyaltyOverrideSupplementaryText, 32 billingNumberRequired, 64
         // blockFrequentTravelerProgram, 128 additionalInformation. Bit 128 substitutes a new empty
@@ -400,7 +400,7 @@ public final class MsiCrosCorporateAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.description);

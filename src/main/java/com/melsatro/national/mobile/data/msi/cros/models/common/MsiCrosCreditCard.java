@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import java.util.Calendar;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosCreditCard implements Parcelable {
@@ -29,7 +29,7 @@ public final class MsiCrosCreditCard implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Arguments are evaluated left to right, so this argument order is the read order. It
             // must match writeToParcel field by field.
             return new MsiCrosCreditCard(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), (Calendar) in.readSerializable(), in.readInt() != 0, in.readInt() != 0);
@@ -105,7 +105,7 @@ public final class MsiCrosCreditCard implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MsiCrosCreditCard(String id, String description, String alias, String type, String number, Calendar expiry, boolean preferred, boolean firstTimeCreditCardUse, int mask, q52 marker) {
+    public MsiCrosCreditCard(String id, String description, String alias, String type, String number, Calendar expiry, boolean preferred, boolean firstTimeCreditCardUse, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 id, 2 description, 4 alias, 8 type, 16 number, 32 expiry, 64 preferred, 128
         // firstTimeCreditCardUse.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : description, (mask & 4) != 0 ? null : alias,
@@ -137,7 +137,7 @@ public final class MsiCrosCreditCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.description);
         parcel.writeString(this.alias);

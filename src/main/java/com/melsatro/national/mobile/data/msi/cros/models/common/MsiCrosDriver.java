@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosDriver implements Parcelable {
@@ -29,7 +29,7 @@ public final class MsiCrosDriver implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Arguments are evaluated left to right, so the eight readString calls fill the string
             // parameters in order. This order, the constructor's and writeToParcel's must agree,
             // or values land in the wrong fields with no error.
@@ -127,7 +127,7 @@ public final class MsiCrosDriver implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MsiCrosDriver(String firstname, String lastname, String licenseNumber, String licenseState, String licenseCountry, String licenseIssuingCity, String licenseIssuingDate, String licenseExpiry, boolean doNotRentIndicator, int mask, q52 marker) {
+    public MsiCrosDriver(String firstname, String lastname, String licenseNumber, String licenseState, String licenseCountry, String licenseIssuingCity, String licenseIssuingDate, String licenseExpiry, boolean doNotRentIndicator, int mask, DefaultConstructorMarker marker) {
         // Bits 1 through 128 clear the eight strings in parameter order, and bit 256 clears
         // doNotRentIndicator.
         this((mask & 1) != 0 ? null : firstname, (mask & 2) != 0 ? null : lastname,
@@ -150,7 +150,7 @@ public final class MsiCrosDriver implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.firstname);
         parcel.writeString(this.lastname);
         parcel.writeString(this.licenseNumber);

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model representing Products list.
@@ -30,7 +30,7 @@ public final class MsiCrosProductRegion implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String countryCode = in.readString();
             int count = in.readInt();
             // A count of 0 gives an empty list, never null.
@@ -50,7 +50,7 @@ public final class MsiCrosProductRegion implements Parcelable {
 
     public MsiCrosProductRegion(String countryCode, List<MsiCrosProduct> products) {
         // products must be non-null, since writeToParcel calls size() on it.
-        t52.b(products, "products");
+        Intrinsics.checkParameterIsNotNull(products, "products");
         this.countryCode = countryCode;
         this.products = products;
     }
@@ -68,12 +68,12 @@ public final class MsiCrosProductRegion implements Parcelable {
     }
 
     public final void setProducts(List<MsiCrosProduct> products) {
-        t52.b(products, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(products, "<set-?>");
         this.products = products;
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MsiCrosProductRegion(String countryCode, List products, int mask, q52 marker) {
+    public MsiCrosProductRegion(String countryCode, List products, int mask, DefaultConstructorMarker marker) {
         // Bit 1 clears countryCode. Bit 2 substitutes a new empty list rather than null.
         this((mask & 1) != 0 ? null : countryCode, (mask & 2) != 0 ? new ArrayList() : products);
     }
@@ -90,7 +90,7 @@ public final class MsiCrosProductRegion implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.countryCode);
         parcel.writeInt(this.products.size());
         Iterator it = this.products.iterator();

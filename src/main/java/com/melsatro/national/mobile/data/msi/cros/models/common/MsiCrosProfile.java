@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoyaltyTier;
 
 @Keep
@@ -72,7 +72,7 @@ public final class MsiCrosProfile implements Parcelable {
     }
 
     public final void setCreditCards(List<MsiCrosCreditCard> creditCards) {
-        Intrinsics.b(creditCards, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(creditCards, "<set-?>");
         this.creditCards = creditCards;
     }
 
@@ -87,7 +87,7 @@ public final class MsiCrosProfile implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // Each nullable object is written as a 1/0 presence flag, followed by its data only when
         // present. createFromParcel reads fields in exactly this order, so the two methods must
         // change together.
@@ -141,7 +141,7 @@ public final class MsiCrosProfile implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             LoyaltyTier tier;
             if (in.readInt() != 0) {
                 tier = Enum.valueOf(LoyaltyTier.class, in.readString());
@@ -183,7 +183,7 @@ public final class MsiCrosProfile implements Parcelable {
             MsiCrosCorporateAccount corporateAccount, MsiCrosDriver driver, List<MsiCrosCreditCard> creditCards,
             MsiCrosRentalPreferences rentalPreferences) {
         super();
-        Intrinsics.b(creditCards, "creditCards");
+        Intrinsics.checkParameterIsNotNull(creditCards, "creditCards");
         this.loyaltyTier = loyaltyTier;
         this.email = email;
         this.corporateAccount = corporateAccount;

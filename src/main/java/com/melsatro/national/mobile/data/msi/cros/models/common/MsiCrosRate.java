@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import java.math.BigDecimal;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosRate implements Parcelable {
@@ -107,7 +107,7 @@ public final class MsiCrosRate implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.type);
         // Parcel has no BigDecimal method, so the value goes through Java serialization. A null is
         // written and read back as null.
@@ -125,7 +125,7 @@ public final class MsiCrosRate implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates arguments left to right, so the reads happen in write order.
             // Reordering the constructor parameters or the writeToParcel calls without the other
             // breaks decoding.

@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosRentalPreferences implements Parcelable {
@@ -24,7 +24,7 @@ public final class MsiCrosRentalPreferences implements Parcelable {
     }
 
     public final void setGlobalProducts(List<MsiCrosProduct> globalProducts) {
-        Intrinsics.b(globalProducts, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(globalProducts, "<set-?>");
         this.globalProducts = globalProducts;
     }
 
@@ -34,13 +34,13 @@ public final class MsiCrosRentalPreferences implements Parcelable {
     }
 
     public final void setRegions(List<MsiCrosProductRegion> regions) {
-        Intrinsics.b(regions, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(regions, "<set-?>");
         this.regions = regions;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The layout is the global product count, the products, the region count, then the
         // regions, and createFromParcel reads in that order. Both lists must be non-null here, and
         // an empty list writes only its count 0.
@@ -61,7 +61,7 @@ public final class MsiCrosRentalPreferences implements Parcelable {
     public static final class Creator implements android.os.Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // A count of 0 gives an empty list, and a negative count makes the ArrayList
             // constructor throw.
             int productCount = in.readInt();
@@ -91,8 +91,8 @@ public final class MsiCrosRentalPreferences implements Parcelable {
 
     public MsiCrosRentalPreferences(List<MsiCrosProduct> globalProducts, List<MsiCrosProductRegion> regions) {
         super();
-        Intrinsics.b(globalProducts, "globalProducts");
-        Intrinsics.b(regions, "regions");
+        Intrinsics.checkParameterIsNotNull(globalProducts, "globalProducts");
+        Intrinsics.checkParameterIsNotNull(regions, "regions");
         this.globalProducts = globalProducts;
         this.regions = regions;
     }

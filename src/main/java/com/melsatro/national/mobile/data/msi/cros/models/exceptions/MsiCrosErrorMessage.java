@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An error code with its message texts. The parcel layout is the code, then the entry count, then
@@ -28,7 +28,7 @@ public final class MsiCrosErrorMessage implements Parcelable {
             String code,
             Map<String, String> messages
     ) {
-        t52.b(messages, "messages");
+        Intrinsics.checkParameterIsNotNull(messages, "messages");
         this.code = code;
         this.messages = messages;
     }
@@ -46,12 +46,12 @@ public final class MsiCrosErrorMessage implements Parcelable {
     }
 
     public final void setMessages(Map<String, String> messages) {
-        t52.b(messages, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(messages, "<set-?>");
         this.messages = messages;
     }
 
     // Bits of defaultMask mark the arguments that take their default value.
-    public MsiCrosErrorMessage(String code, Map messages, int defaultMask, q52 marker) {
+    public MsiCrosErrorMessage(String code, Map messages, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 sets code to null and bit 2 sets messages to a new empty LinkedHashMap. The no-arg
         // constructor passes 3, so both take these defaults.
         this((defaultMask & 1) != 0 ? null : code, (defaultMask & 2) != 0 ? new LinkedHashMap() : messages);
@@ -68,7 +68,7 @@ public final class MsiCrosErrorMessage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.code);
         Map<String, String> messages = this.messages;
         // The count goes before the entries because the Creator reads exactly this many key/value
@@ -87,7 +87,7 @@ public final class MsiCrosErrorMessage implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String code = in.readString();
             int size = in.readInt();
             // A LinkedHashMap keeps the entries in the order they were written to the parcel.

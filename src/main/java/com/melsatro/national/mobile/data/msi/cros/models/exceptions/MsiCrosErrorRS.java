@@ -8,8 +8,8 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error messages plus a health status. Either field may be null, and null survives the parcel
@@ -49,7 +49,7 @@ public final class MsiCrosErrorRS implements Parcelable {
     }
 
     // Bits of defaultMask mark the arguments that take their default value.
-    public MsiCrosErrorRS(List errorMessages, MsiCrosHealthStatus healthStatus, int defaultMask, q52 marker) {
+    public MsiCrosErrorRS(List errorMessages, MsiCrosHealthStatus healthStatus, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 sets errorMessages to a new empty ArrayList. Bit 2 sets healthStatus to
         // MsiCrosHealthStatus(false, false). The no-arg constructor passes 3, so both take these
         // defaults.
@@ -68,7 +68,7 @@ public final class MsiCrosErrorRS implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         List<MsiCrosErrorMessage> errorMessages = this.errorMessages;
         // Each field is preceded by a 1 or 0 presence flag. The Creator reads the same flags in
         // the same order to tell null apart from empty.
@@ -101,7 +101,7 @@ public final class MsiCrosErrorRS implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             ArrayList<MsiCrosErrorMessage> errorMessages;
             // A flag of 0 restores a null list. Any other value means a size and that many
             // messages follow.

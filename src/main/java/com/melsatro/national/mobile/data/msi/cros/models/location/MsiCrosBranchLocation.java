@@ -13,9 +13,9 @@ import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalLoc
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CreatorLookup;
-import unnamed.q52;
-import unnamed.t52;
+import unnamed.ParcelHelpers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A rental location plus a description, GPS position and phone number. The parcel holds the
@@ -54,9 +54,9 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
             boolean isMultiTerminal) {
         super(id, stationId, name, airlines, policies, address, airportCode, driveAllianceMemberName, webContactTelephoneNumber, afterHoursInfo, hours, wayFinding,
                 dropAndGo, availableForRental, driveAllianceMember, counterBypass, virtualAisleLocation, virtualExitLocation, webContentTelephoneNumberPresent, isMultiTerminal);
-        t52.b(airlines, "airlines");
-        t52.b(policies, "policies");
-        t52.b(hours, "hours");
+        Intrinsics.checkParameterIsNotNull(airlines, "airlines");
+        Intrinsics.checkParameterIsNotNull(policies, "policies");
+        Intrinsics.checkParameterIsNotNull(hours, "hours");
         this.description = description;
         this.gps = gps;
         this.phoneNumber = phoneNumber;
@@ -68,7 +68,7 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
             String driveAllianceMemberName, String webContactTelephoneNumber, String afterHoursInfo, List hours,
             MsiCrosWayFinding wayFinding, boolean dropAndGo, boolean availableForRental, boolean driveAllianceMember,
             boolean counterBypass, boolean virtualAisleLocation, boolean virtualExitLocation,
-            boolean webContentTelephoneNumberPresent, boolean isMultiTerminal, int defaultMask, q52 marker) {
+            boolean webContentTelephoneNumberPresent, boolean isMultiTerminal, int defaultMask, DefaultConstructorMarker marker) {
         // Each bit selects one parameter in declaration order, from 0x1 for description to
         // 0x400000 for isMultiTerminal. A set bit gives lists a new empty ArrayList, other
         // references null, and booleans false.
@@ -130,7 +130,7 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         // The superclass part goes first because BranchCreator reads it back first. Changing this
         // order shifts every later read.
         super.writeToParcel(parcel, flags);
@@ -149,20 +149,20 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
     public static final class BranchCreator implements Parcelable.Creator<MsiCrosBranchLocation> {
         @Override
         public MsiCrosBranchLocation createFromParcel(Parcel source) {
-            t52.b(source, "source");
+            Intrinsics.checkParameterIsNotNull(source, "source");
             // This must consume exactly what super.writeToParcel wrote before the three branch
             // fields are read.
-            MsiCrosRentalLocation location = (MsiCrosRentalLocation) CreatorLookup.getCreator(MsiCrosRentalLocation.Companion)
+            MsiCrosRentalLocation location = (MsiCrosRentalLocation) ParcelHelpers.<MsiCrosRentalLocation>creatorOf(MsiCrosRentalLocation.Companion)
                     .createFromParcel(source);
             String description = source.readString();
-            t52.a(description, "source.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(description, "source.readString()");
             Parcelable parcelable = source.readParcelable(MsiCrosGPS.class.getClassLoader());
-            t52.a(parcelable, "source.readParcelable(Ms\u2026::class.java.classLoader)");
+            Intrinsics.checkExpressionValueIsNotNull(parcelable, "source.readParcelable(Ms\u2026::class.java.classLoader)");
             // readParcelable rebuilds whatever class was written, so a non-GPS parcelable here
             // fails this cast.
             MsiCrosGPS gps = (MsiCrosGPS) parcelable;
             String phoneNumber = source.readString();
-            t52.a(phoneNumber, "source.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(phoneNumber, "source.readString()");
             // The branch is rebuilt by copying each superclass value out of the intermediate
             // location through its getter.
             return new MsiCrosBranchLocation(
@@ -205,7 +205,7 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
         public Companion() {
         }
 
-        public Companion(q52 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Short and los direction strings, either of which may be null. The parcel layout is
@@ -41,7 +41,7 @@ public final class MsiCrosWayFinding implements Parcelable {
     }
 
     // Bits of defaultMask mark the arguments that take their default value.
-    public MsiCrosWayFinding(String shortDirections, String losDirections, int defaultMask, q52 marker) {
+    public MsiCrosWayFinding(String shortDirections, String losDirections, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 1 sets shortDirections to null and bit 2 sets losDirections to null. The no-arg
         // constructor passes 3, so both are null.
         this((defaultMask & 1) != 0 ? null : shortDirections, (defaultMask & 2) != 0 ? null : losDirections);
@@ -58,7 +58,7 @@ public final class MsiCrosWayFinding implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        t52.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.shortDirections);
         parcel.writeString(this.losDirections);
     }
@@ -69,7 +69,7 @@ public final class MsiCrosWayFinding implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            t52.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Arguments are evaluated left to right, so the first read fills shortDirections, as
             // written. Reordering the writes would silently swap the two fields.
             return new MsiCrosWayFinding(in.readString(), in.readString());

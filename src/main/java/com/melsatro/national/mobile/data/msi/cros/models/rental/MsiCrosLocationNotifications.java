@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds three booleans as ints, then the disclaimer string. createFromParcel must read
@@ -31,7 +31,7 @@ public final class MsiCrosLocationNotifications implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    t52.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // Each boolean is written as 1 or 0 and read back as true when nonzero.
     parcel.writeInt((int) (this.afterHoursPickup ? 1 : 0));
     parcel.writeInt((int) (this.outsideDropOff ? 1 : 0));
@@ -81,7 +81,7 @@ public final class MsiCrosLocationNotifications implements Parcelable {
 
   // Each bit set in mask replaces the matching argument with its default value.
   public MsiCrosLocationNotifications(boolean afterHoursPickup, boolean outsideDropOff,
-      boolean requireAirlineInformation, String estimatedCurrencyDisclaimer, int mask, q52 marker) {
+      boolean requireAirlineInformation, String estimatedCurrencyDisclaimer, int mask, DefaultConstructorMarker marker) {
     // Bits 1, 2, 4 and 8 map to the four arguments in order. marker is never read.
     this((mask & 1) != 0 ? false : afterHoursPickup, (mask & 2) != 0 ? false : outsideDropOff,
         (mask & 4) != 0 ? false : requireAirlineInformation,
@@ -101,7 +101,7 @@ public final class MsiCrosLocationNotifications implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      t52.b(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       // Java evaluates arguments left to right, so the three readInt calls and the readString
       // consume the parcel in write order.
       return new MsiCrosLocationNotifications(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString());

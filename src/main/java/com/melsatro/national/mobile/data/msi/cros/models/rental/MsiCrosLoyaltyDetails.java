@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 
 import java.math.BigInteger;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosLoyaltyDetails implements Parcelable {
@@ -23,7 +23,7 @@ public final class MsiCrosLoyaltyDetails implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    t52.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     // The value is written as a Serializable so that readSerializable in Creator returns it. A
     // null value comes back as null.
     parcel.writeSerializable(this.creditsReceived);
@@ -42,7 +42,7 @@ public final class MsiCrosLoyaltyDetails implements Parcelable {
   }
 
   // Each bit set in mask replaces the matching argument with its default value.
-  public MsiCrosLoyaltyDetails(BigInteger creditsReceived, int mask, q52 marker) {
+  public MsiCrosLoyaltyDetails(BigInteger creditsReceived, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : creditsReceived);
   }
 
@@ -58,7 +58,7 @@ public final class MsiCrosLoyaltyDetails implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      t52.b(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       // The cast relies on this position holding the BigInteger that writeToParcel put there.
       return new MsiCrosLoyaltyDetails((BigInteger) parcel.readSerializable());
     }

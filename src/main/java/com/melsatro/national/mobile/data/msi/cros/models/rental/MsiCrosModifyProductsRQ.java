@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosModifyProductsRQ implements Parcelable, MsiCrosSessionSync {
@@ -29,7 +29,7 @@ public final class MsiCrosModifyProductsRQ implements Parcelable, MsiCrosSession
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    t52.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     Collection<MsiCrosProduct> collection = this.products;
     // A 1/0 flag comes before the size, so a null list comes back null rather than empty. Creator
     // checks the same flag.
@@ -71,7 +71,7 @@ public final class MsiCrosModifyProductsRQ implements Parcelable, MsiCrosSession
   }
 
   // Each bit set in mask replaces the matching argument with its default value.
-  public MsiCrosModifyProductsRQ(List<MsiCrosProduct> products, String sessionSyncId, int mask, q52 marker) {
+  public MsiCrosModifyProductsRQ(List<MsiCrosProduct> products, String sessionSyncId, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? new ArrayList<MsiCrosProduct>() : products, (mask & 2) != 0 ? null : sessionSyncId);
   }
 
@@ -87,7 +87,7 @@ public final class MsiCrosModifyProductsRQ implements Parcelable, MsiCrosSession
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      t52.b(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       ArrayList<MsiCrosProduct> arrayList;
       if (parcel.readInt() != 0) {
         int size = parcel.readInt();

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel holds title, disclaimer and message as strings. Creator passes the reads as
@@ -30,7 +30,7 @@ public final class MsiCrosProductDisclaimer implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    t52.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     parcel.writeString(this.title);
     parcel.writeString(this.disclaimer);
     parcel.writeString(this.message);
@@ -67,7 +67,7 @@ public final class MsiCrosProductDisclaimer implements Parcelable {
   }
 
   // Each bit set in mask replaces the matching argument with its default value.
-  public MsiCrosProductDisclaimer(String title, String disclaimer, String message, int mask, q52 marker) {
+  public MsiCrosProductDisclaimer(String title, String disclaimer, String message, int mask, DefaultConstructorMarker marker) {
     // Bit 1 is title, 2 is disclaimer and 4 is message. marker is never read.
     this((mask & 1) != 0 ? null : title, (mask & 2) != 0 ? null : disclaimer, (mask & 4) != 0 ? null : message);
   }
@@ -84,7 +84,7 @@ public final class MsiCrosProductDisclaimer implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      t52.b(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       return new MsiCrosProductDisclaimer(parcel.readString(), parcel.readString(), parcel.readString());
     }
 

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class MsiCrosRateSection implements Parcelable {
@@ -34,7 +34,7 @@ public final class MsiCrosRateSection implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    t52.b(parcel, "parcel");
+    Intrinsics.checkParameterIsNotNull(parcel, "parcel");
     Collection<MsiCrosRate> collection = this.rates;
     // rates is written without a null flag, so it must be non-null here. Calling size() on null
     // throws NullPointerException.
@@ -56,7 +56,7 @@ public final class MsiCrosRateSection implements Parcelable {
   }
 
   public final void setRates(List<MsiCrosRate> rates) {
-    t52.b(rates, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(rates, "<set-?>");
     this.rates = rates;
   }
 
@@ -73,7 +73,7 @@ public final class MsiCrosRateSection implements Parcelable {
   }
 
   public final void setMileageOptions(List<String> mileageOptions) {
-    t52.b(mileageOptions, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(mileageOptions, "<set-?>");
     this.mileageOptions = mileageOptions;
   }
 
@@ -86,8 +86,8 @@ public final class MsiCrosRateSection implements Parcelable {
   }
 
   public MsiCrosRateSection(List<MsiCrosRate> rates, BigDecimal subtotal, List<String> mileageOptions, boolean limitedMileage) {
-    t52.b(rates, "rates");
-    t52.b(mileageOptions, "mileageOptions");
+    Intrinsics.checkParameterIsNotNull(rates, "rates");
+    Intrinsics.checkParameterIsNotNull(mileageOptions, "mileageOptions");
     this.rates = rates;
     this.subtotal = subtotal;
     this.mileageOptions = mileageOptions;
@@ -96,7 +96,7 @@ public final class MsiCrosRateSection implements Parcelable {
 
   // Each bit set in mask replaces the matching argument with its default value.
   public MsiCrosRateSection(List<MsiCrosRate> rates, BigDecimal subtotal, List<String> mileageOptions,
-      boolean limitedMileage, int mask, q52 marker) {
+      boolean limitedMileage, int mask, DefaultConstructorMarker marker) {
     // Bit 1 gives an empty rates list, 2 a null subtotal, 4 an empty mileageOptions list and 8
     // false. For example, mask 5 replaces only rates and mileageOptions.
     this((mask & 1) != 0 ? new ArrayList<MsiCrosRate>() : rates, (mask & 2) != 0 ? null : subtotal,
@@ -116,7 +116,7 @@ public final class MsiCrosRateSection implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      t52.b(parcel, "in");
+      Intrinsics.checkParameterIsNotNull(parcel, "in");
       int size = parcel.readInt();
       // The list is presized to the count just read. A negative count would make the ArrayList
       // constructor throw IllegalArgumentException.

@@ -15,8 +15,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ParcelHelpers;
 
 @Keep
 public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcelable {
@@ -97,11 +98,11 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
       // Only these five lists are passed to t52.b, and the defaults constructor replaces exactly
       // these with a new empty ArrayList. Every other reference, paymentAccounts included, is
       // stored as given, null included.
-      t52.b(availableVehicles, "availableVehicles");
-      t52.b(products, "products");
-      t52.b(availableUpsellProducts, "availableUpsellProducts");
-      t52.b(infoNotifications, "infoNotifications");
-      t52.b(bestRateClasses, "bestRateClasses");
+      Intrinsics.checkParameterIsNotNull(availableVehicles, "availableVehicles");
+      Intrinsics.checkParameterIsNotNull(products, "products");
+      Intrinsics.checkParameterIsNotNull(availableUpsellProducts, "availableUpsellProducts");
+      Intrinsics.checkParameterIsNotNull(infoNotifications, "infoNotifications");
+      Intrinsics.checkParameterIsNotNull(bestRateClasses, "bestRateClasses");
       this.coupon = coupon;
       this.corporateAccount = corporateAccount;
       this.contactInfo = contactInfo;
@@ -135,6 +136,55 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
       this.infoNotifications = infoNotifications;
       this.bestRateClasses = bestRateClasses;
    }
+
+   /** Reads the summary part through its own CREATOR, then this class's fields in writeToParcel's order. */
+   public static final Parcelable.Creator<MsiCrosRental> CREATOR = new Parcelable.Creator<MsiCrosRental>() {
+      @Override
+      public MsiCrosRental createFromParcel(Parcel in) {
+         MsiCrosRentalSummary s = (MsiCrosRentalSummary) MsiCrosRentalSummary.CREATOR.createFromParcel(in);
+         ClassLoader loader = MsiCrosRental.class.getClassLoader();
+         MsiCrosCoupon coupon = in.readParcelable(loader);
+         MsiCrosCorporateAccount corporateAccount = in.readParcelable(loader);
+         MsiCrosContactInfo contactInfo = in.readParcelable(loader);
+         MsiCrosProfile driverProfile = in.readParcelable(loader);
+         MsiCrosCreditCard paymentAccount = in.readParcelable(loader);
+         MsiCrosAirlineInformation airlineInformation = in.readParcelable(loader);
+         List<MsiCrosVehicleClassInfo> availableVehicles = ParcelHelpers.readList(in, loader);
+         List<MsiCrosProduct> products = ParcelHelpers.readList(in, loader);
+         MsiCrosProductDisclaimer productDisclaimer = in.readParcelable(loader);
+         MsiCrosVehicleClassInfo selectedVehicle = in.readParcelable(loader);
+         MsiCrosVehicleClassInfo actualVehicle = in.readParcelable(loader);
+         MsiCrosVehicleClassInfo ratedVehicle = in.readParcelable(loader);
+         MsiCrosVehicle vehicleDetails = in.readParcelable(loader);
+         MsiCrosRateSummary rateSummary = in.readParcelable(loader);
+         MsiCrosLocationNotifications locationNotifications = in.readParcelable(loader);
+         boolean[] b = new boolean[8];
+         in.readBooleanArray(b);
+         List<MsiCrosProduct> availableUpsellProducts = ParcelHelpers.readList(in, loader);
+         String freeDays = in.readString();
+         int renterAgeInRental = in.readInt();
+         String currencyCode = in.readString();
+         List<MsiCrosCreditCard> paymentAccounts = in.readArrayList(loader);
+         int maxRentalExtendLength = in.readInt();
+         String rateThisVehicleUrl = in.readString();
+         List<String> infoNotifications = ParcelHelpers.readList(in, loader);
+         List<MsiCrosVehicleBestRateInfo> bestRateClasses = ParcelHelpers.readList(in, loader);
+         return new MsiCrosRental(coupon, corporateAccount, contactInfo, driverProfile, paymentAccount, paymentAccounts,
+               airlineInformation, availableVehicles, products, productDisclaimer, selectedVehicle, actualVehicle, ratedVehicle,
+               vehicleDetails, rateSummary, b[0], b[1], b[2], b[6], locationNotifications, b[3], b[4], availableUpsellProducts,
+               b[5], freeDays == null ? null : new BigInteger(freeDays), renterAgeInRental, currencyCode, maxRentalExtendLength,
+               b[7], rateThisVehicleUrl, infoNotifications, bestRateClasses, s.type, s.confirmationNumber,
+               s.rentalAgreementNumber, s.invoiceNumber, s.carTypeCode, s.carTypeDescription, s.carClassName, s.pickupTime,
+               s.pickupLocation, s.returnTime, s.returnLocation, s.onRequest, s.prewrite, s.splitPayment,
+               s.virtualAisleEligibility, s.virtualExitEligibility, s.levelOfService, s.vehicle, s.vehicleStatus,
+               s.onRequestPhone, s.rentalState, s.loyaltyDetails);
+      }
+
+      @Override
+      public MsiCrosRental[] newArray(int size) {
+         return new MsiCrosRental[size];
+      }
+   };
 
    public MsiCrosRental() {
       // Both masks cover every argument. The -1 sets all 32 bits of the first mask. 4194303 is
@@ -207,7 +257,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    public final void setAvailableVehicles(List<MsiCrosVehicleClassInfo> availableVehicles) {
       // As in the constructor, only the setters of the five lists call t52.b; every other setter
       // stores its argument unchanged.
-      t52.b(availableVehicles, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(availableVehicles, "<set-?>");
       this.availableVehicles = availableVehicles;
    }
 
@@ -216,7 +266,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    }
 
    public final void setProducts(List<MsiCrosProduct> products) {
-      t52.b(products, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(products, "<set-?>");
       this.products = products;
    }
 
@@ -329,7 +379,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    }
 
    public final void setAvailableUpsellProducts(List<MsiCrosProduct> availableUpsellProducts) {
-      t52.b(availableUpsellProducts, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(availableUpsellProducts, "<set-?>");
       this.availableUpsellProducts = availableUpsellProducts;
    }
 
@@ -394,7 +444,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    }
 
    public final void setInfoNotifications(List<String> infoNotifications) {
-      t52.b(infoNotifications, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(infoNotifications, "<set-?>");
       this.infoNotifications = infoNotifications;
    }
 
@@ -403,7 +453,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    }
 
    public final void setBestRateClasses(List<MsiCrosVehicleBestRateInfo> bestRateClasses) {
-      t52.b(bestRateClasses, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(bestRateClasses, "<set-?>");
       this.bestRateClasses = bestRateClasses;
    }
 
@@ -416,7 +466,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      t52.b(parcel, "parcel");
+      Intrinsics.checkParameterIsNotNull(parcel, "parcel");
       // The Parcel carries no field names. The superclass fields go first and the rest follow in a
       // fixed sequence, so reading must follow exactly this order, and any change here needs the
       // same change on the reading side.
@@ -453,7 +503,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
       String freeDaysText;
       if (freeDays != null) {
          if (freeDays == null) {
-            t52.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -475,7 +525,7 @@ public final class MsiCrosRental extends MsiCrosRentalSummary implements Parcela
    }
 
    // Each set bit in defaultMask / defaultMask2 replaces the matching argument with its default value.
-   public MsiCrosRental(MsiCrosCoupon coupon, MsiCrosCorporateAccount corporateAccount, MsiCrosContactInfo contactInfo, MsiCrosProfile driverProfile, MsiCrosCreditCard paymentAccount, List paymentAccounts, MsiCrosAirlineInformation airlineInformation, List availableVehicles, List products, MsiCrosProductDisclaimer productDisclaimer, MsiCrosVehicleClassInfo selectedVehicle, MsiCrosVehicleClassInfo actualVehicle, MsiCrosVehicleClassInfo ratedVehicle, MsiCrosVehicle vehicleDetails, MsiCrosRateSummary rateSummary, boolean allowModify, boolean allowCancel, boolean allowView, boolean allowExtend, MsiCrosLocationNotifications locationNotifications, boolean requireAdditionalInformation, boolean requireReturnTransportationInformation, List availableUpsellProducts, boolean counterUpsellOnly, BigInteger freeDaysApplied, int renterAgeInRental, String currencyCode, int maxRentalExtendLength, boolean airlineInfoRequired, String rateThisVehicleUrl, List infoNotifications, List bestRateClasses, String reservationNumber, String agreementNumber, String pickupBranchCode, String returnBranchCode, String pickupBranchName, String returnBranchName, String rentalStatus, Calendar pickupDate, MsiCrosRentalLocation pickupLocation, Calendar returnDate, MsiCrosRentalLocation returnLocation, boolean prepaid, boolean noShow, boolean closed, MsiCrosEligibilityInformation eligibility, MsiCrosEligibilityInformation secondaryEligibility, MsiCrosLevelOfServiceType levelOfServiceType, MsiCrosVehicle rentedVehicle, String contractId, String sourceCode, String promotionCode, MsiCrosLoyaltyDetails loyaltyDetails, int defaultMask, int defaultMask2, q52 marker) {
+   public MsiCrosRental(MsiCrosCoupon coupon, MsiCrosCorporateAccount corporateAccount, MsiCrosContactInfo contactInfo, MsiCrosProfile driverProfile, MsiCrosCreditCard paymentAccount, List paymentAccounts, MsiCrosAirlineInformation airlineInformation, List availableVehicles, List products, MsiCrosProductDisclaimer productDisclaimer, MsiCrosVehicleClassInfo selectedVehicle, MsiCrosVehicleClassInfo actualVehicle, MsiCrosVehicleClassInfo ratedVehicle, MsiCrosVehicle vehicleDetails, MsiCrosRateSummary rateSummary, boolean allowModify, boolean allowCancel, boolean allowView, boolean allowExtend, MsiCrosLocationNotifications locationNotifications, boolean requireAdditionalInformation, boolean requireReturnTransportationInformation, List availableUpsellProducts, boolean counterUpsellOnly, BigInteger freeDaysApplied, int renterAgeInRental, String currencyCode, int maxRentalExtendLength, boolean airlineInfoRequired, String rateThisVehicleUrl, List infoNotifications, List bestRateClasses, String reservationNumber, String agreementNumber, String pickupBranchCode, String returnBranchCode, String pickupBranchName, String returnBranchName, String rentalStatus, Calendar pickupDate, MsiCrosRentalLocation pickupLocation, Calendar returnDate, MsiCrosRentalLocation returnLocation, boolean prepaid, boolean noShow, boolean closed, MsiCrosEligibilityInformation eligibility, MsiCrosEligibilityInformation secondaryEligibility, MsiCrosLevelOfServiceType levelOfServiceType, MsiCrosVehicle rentedVehicle, String contractId, String sourceCode, String promotionCode, MsiCrosLoyaltyDetails loyaltyDetails, int defaultMask, int defaultMask2, DefaultConstructorMarker marker) {
       // Bit n of defaultMask stands for argument n counted from zero, so bit 0 is coupon and
       // Integer.MIN_VALUE (bit 31) is bestRateClasses. defaultMask2 starts again at bit 0 with
       // reservationNumber. The lists that the main constructor passes to t52.b default to a new

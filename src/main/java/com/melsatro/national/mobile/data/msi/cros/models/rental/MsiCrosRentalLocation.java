@@ -12,8 +12,8 @@ import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosWayFind
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model of a rental location. airlines, policies and hours are never null in any

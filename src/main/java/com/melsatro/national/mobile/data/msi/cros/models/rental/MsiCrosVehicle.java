@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelHelpers;
-import unnamed.ParcelLists;
 
 @Keep
 public class MsiCrosVehicle extends MsiCrosVehicleClassInfo implements Parcelable {
@@ -22,7 +21,7 @@ public class MsiCrosVehicle extends MsiCrosVehicleClassInfo implements Parcelabl
      * Android unparcels this type through this static CREATOR field, so it must stay public,
      * static and named CREATOR.
      */
-    public static final Creator<MsiCrosVehicle> CREATOR = new MsiCrosVehicle.ParcelCreator();
+    public static final Parcelable.Creator<MsiCrosVehicle> CREATOR = new MsiCrosVehicle.ParcelCreator();
     
     //fields specific to the vehicle
     public String vin;
@@ -414,7 +413,7 @@ public class MsiCrosVehicle extends MsiCrosVehicleClassInfo implements Parcelabl
      * Rebuilds a vehicle by reading the superclass fields, then this class's fields in the same
      * order writeToParcel wrote them.
      */
-    public static final class ParcelCreator implements Creator<MsiCrosVehicle> {
+    public static final class ParcelCreator implements Parcelable.Creator<MsiCrosVehicle> {
         @Override
         public MsiCrosVehicle createFromParcel(Parcel source) {
             // The superclass portion comes first in the parcel, so it is read as its own
@@ -448,8 +447,8 @@ public class MsiCrosVehicle extends MsiCrosVehicleClassInfo implements Parcelabl
             // concrete class when reading.
             MsiCrosImageContent imageContent = (MsiCrosImageContent)source.readParcelable(MsiCrosImageContent.class.getClassLoader());
             // Matches writeList in writeToParcel; the String class loader is passed through to
-            // ParcelLists.readList.
-            List<String> vehicleSpecificFeatures = ParcelLists.<String>readList((Parcel)source, String.class.getClassLoader());
+            // ParcelHelpers.readList.
+            List<String> vehicleSpecificFeatures = ParcelHelpers.<String>readList((Parcel)source, String.class.getClassLoader());
             MsiCrosVehicleHoldStatus holdStatus = source.readParcelable(MsiCrosVehicleHoldStatus.class.getClassLoader());
             // Argument order must match the full constructor: vehicle fields first, then the
             // superclass values taken from classInfo.

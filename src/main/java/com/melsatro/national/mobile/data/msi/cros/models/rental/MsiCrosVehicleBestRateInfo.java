@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelHelpers;
-import unnamed.ParcelLists;
 
 /**
  * Parcelable vehicle class carrying the equipment, coverage and mileage-option lists, alongside
@@ -25,7 +24,7 @@ public final class MsiCrosVehicleBestRateInfo extends MsiCrosVehicleClassInfo im
     /**
      * Android unparcels this type through this static CREATOR field.
      */
-    public static final MsiCrosVehicleBestRateInfo.Creator<MsiCrosVehicleBestRateInfo> CREATOR = new MsiCrosVehicleBestRateInfo
+    public static final Parcelable.Creator<MsiCrosVehicleBestRateInfo> CREATOR = new MsiCrosVehicleBestRateInfo
             .ParcelCreator();
 
     public final List<MsiCrosProduct> getEquipments() {
@@ -109,7 +108,7 @@ public final class MsiCrosVehicleBestRateInfo extends MsiCrosVehicleClassInfo im
         dest.writeList(this.mileageOptions);
     }
 
-    public static final class ParcelCreator implements Creator<MsiCrosVehicleBestRateInfo> {
+    public static final class ParcelCreator implements Parcelable.Creator<MsiCrosVehicleBestRateInfo> {
         @Override
         public MsiCrosVehicleBestRateInfo createFromParcel(Parcel source) {
             // The superclass portion is read as a separate object, and its values are copied into
@@ -117,9 +116,9 @@ public final class MsiCrosVehicleBestRateInfo extends MsiCrosVehicleClassInfo im
             MsiCrosVehicleClassInfo classInfo = (MsiCrosVehicleClassInfo) ParcelHelpers.<MsiCrosVehicleClassInfo>creatorOf(MsiCrosVehicleClassInfo.Companion).createFromParcel(source);
             // Each list is read with its element type's class loader, in the same order the lists
             // were written.
-            List<MsiCrosProduct> equipments = ParcelLists.<MsiCrosProduct>readList((Parcel)source, MsiCrosProduct.class.getClassLoader());
-            List<MsiCrosProduct> coverages = ParcelLists.<MsiCrosProduct>readList((Parcel)source, MsiCrosProduct.class.getClassLoader());
-            List<String> mileageOptions = ParcelLists.<String>readList((Parcel)source, String.class.getClassLoader());
+            List<MsiCrosProduct> equipments = ParcelHelpers.<MsiCrosProduct>readList((Parcel)source, MsiCrosProduct.class.getClassLoader());
+            List<MsiCrosProduct> coverages = ParcelHelpers.<MsiCrosProduct>readList((Parcel)source, MsiCrosProduct.class.getClassLoader());
+            List<String> mileageOptions = ParcelHelpers.<String>readList((Parcel)source, String.class.getClassLoader());
             return new MsiCrosVehicleBestRateInfo(equipments, coverages, mileageOptions,
                     classInfo.getId(), classInfo.getCode(), classInfo.getDescription(),
                     classInfo.getSmallImagePath(), classInfo.getCarClassName(), 

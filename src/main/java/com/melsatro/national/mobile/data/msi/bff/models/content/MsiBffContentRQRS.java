@@ -1,19 +1,21 @@
-package com.melsatro.national.mobile.data.msi.content;
+package com.melsatro.national.mobile.data.msi.bff.models.content;
+
+import com.melsatro.national.mobile.data.msi.content.ContentsData;
 
 import android.support.annotation.Keep;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic wrapper of ContentsData entries. The list is never null, because the constructor and
  * setter both check it.
  */
 @Keep
-public final class ContentRQRS<T> {
+public final class MsiBffContentRQRS<T> {
     private List<ContentsData<T>> contents;
 
     public final List<ContentsData<T>> getContents() {
@@ -25,17 +27,17 @@ public final class ContentRQRS<T> {
         this.contents = contents;
     }
 
-    public ContentRQRS(List<ContentsData<T>> contents) {
+    public MsiBffContentRQRS(List<ContentsData<T>> contents) {
         Intrinsics.checkParameterIsNotNull(contents, "contents");
         this.contents = contents;
     }
 
     // Default-argument constructor: bit 1 in mask replaces the argument with an empty list
-    public ContentRQRS(List contents, int mask, DefaultConstructorMarker marker) {
+    public MsiBffContentRQRS(List contents, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? (List) new ArrayList() : contents);
     }
 
-    public ContentRQRS() {
+    public MsiBffContentRQRS() {
         // Mask 1 swaps the null argument for a new empty ArrayList.
         this((List)null, 1, (DefaultConstructorMarker)null);
     }

@@ -1,4 +1,4 @@
-package com.melsatro.national.mobile.data.msi.common;
+package com.melsatro.national.mobile.data.msi.bff.models.content;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,16 +7,16 @@ import android.support.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable deal record. Country is the one field kept non-null, and its default is an empty
  * list.
  */
 @Keep
-public final class Deal implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Deal.Creator();
+public final class MsiBffDeal implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new MsiBffDeal.Creator();
     private String        couponCode;
     private String        name;
     private List<String>  country;
@@ -47,7 +47,7 @@ public final class Deal implements Parcelable {
 
     public final void setCountry(List<String> country) {
         // The setter applies the same check to country as the constructor does.
-        Intrinsics.b(country, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(country, "<set-?>");
         this.country = country;
     }
 
@@ -83,8 +83,8 @@ public final class Deal implements Parcelable {
         this.termsAndConditions = termsAndConditions;
     }
 
-    public Deal(String couponCode, String name, List<String> country, String imagePath, String shortDescription, String longDescription, String termsAndConditions) {
-        Intrinsics.b(country, "country");
+    public MsiBffDeal(String couponCode, String name, List<String> country, String imagePath, String shortDescription, String longDescription, String termsAndConditions) {
+        Intrinsics.checkParameterIsNotNull(country, "country");
         this.couponCode = couponCode;
         this.name = name;
         this.country = country;
@@ -94,7 +94,7 @@ public final class Deal implements Parcelable {
         this.termsAndConditions = termsAndConditions;
     }
 
-    public Deal() {
+    public MsiBffDeal() {
         // 127 sets the seven bits 1 through 64, so every field defaults: six null strings and,
         // through bit 4, a new empty ArrayList for country.
         this((String)null, (String)null, (List)null, (String)null, (String)null, (String)null, (String)null, 127, (DefaultConstructorMarker)null);
@@ -107,7 +107,7 @@ public final class Deal implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.b(parcel, "parcel");
+        Intrinsics.checkParameterIsNotNull(parcel, "parcel");
         parcel.writeString(this.couponCode);
         parcel.writeString(this.name);
         // Country is written as a string list between name and imagePath. The Creator rebuilds it
@@ -120,7 +120,7 @@ public final class Deal implements Parcelable {
     }
 
     // Each set bit in defaultsMask replaces the matching argument with its default value.
-    public Deal(String couponCode, String name, List country, String imagePath, String shortDescription, String longDescription, String termsAndConditions, int defaultsMask, DefaultConstructorMarker marker) {
+    public MsiBffDeal(String couponCode, String name, List country, String imagePath, String shortDescription, String longDescription, String termsAndConditions, int defaultsMask, DefaultConstructorMarker marker) {
         // Each call with bit 4 set builds its own ArrayList, so default instances never share one
         // country list.
         this((defaultsMask & 1) != 0 ? (String)null : couponCode, (defaultsMask & 2) != 0 ? (String)null : name, (defaultsMask & 4) != 0 ? (List)(new ArrayList()) : country, (defaultsMask & 8) != 0 ? (String)null : imagePath, (defaultsMask & 16) != 0 ? (String)null : shortDescription, (defaultsMask & 32) != 0 ? (String)null : longDescription, (defaultsMask & 64) != 0 ? (String)null : termsAndConditions);
@@ -129,15 +129,15 @@ public final class Deal implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // The argument order mirrors writeToParcel: coupon code, name, country, image path,
             // then the three description texts.
-            return new Deal(in.readString(), in.readString(), in.createStringArrayList(), in.readString(), in.readString(), in.readString(), in.readString());
+            return new MsiBffDeal(in.readString(), in.readString(), in.createStringArrayList(), in.readString(), in.readString(), in.readString(), in.readString());
         }
 
         @Override
         public final Object[] newArray(int size) {
-            return new Deal[size];
+            return new MsiBffDeal[size];
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.melsatro.national.mobile.data.cms;
+package com.melsatro.national.mobile.data.msi.bff.models.content;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,20 +10,20 @@ import org.jetbrains.annotations.NotNull;
  * Holder for the forgot login, forgot password, create login/password and join links.
  */
 @Keep
-public final class ECForgotLoginPasswordURLs implements Parcelable {
+public final class MsiBffECForgotLoginPasswordURLs implements Parcelable {
 
     /**
      * The framework finds this field by name when unparceling, so it must stay public, static and
      * named CREATOR.
      */
-    public static final Parcelable.Creator CREATOR = new ECForgotLoginPasswordURLs.Creator();
+    public static final Parcelable.Creator CREATOR = new MsiBffECForgotLoginPasswordURLs.Creator();
 
     private String forgotLogin;
     private String forgotPassword;
     private String createLoginPassword;
     private String notAmemberJoin;
 
-    public ECForgotLoginPasswordURLs(String forgotLogin, String forgotPassword, String createLoginPassword, String notAmemberJoin) {
+    public MsiBffECForgotLoginPasswordURLs(String forgotLogin, String forgotPassword, String createLoginPassword, String notAmemberJoin) {
         this.forgotLogin = forgotLogin;
         this.forgotPassword = forgotPassword;
         this.createLoginPassword = createLoginPassword;
@@ -65,7 +65,7 @@ public final class ECForgotLoginPasswordURLs implements Parcelable {
     /**
      * Leaves all four links null.
      */
-    public ECForgotLoginPasswordURLs() {
+    public MsiBffECForgotLoginPasswordURLs() {
         this(null, null, null, null);
     }
 
@@ -89,10 +89,10 @@ public final class ECForgotLoginPasswordURLs implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @NotNull
         @Override
-        public ECForgotLoginPasswordURLs createFromParcel(@NotNull Parcel parcel) {
+        public MsiBffECForgotLoginPasswordURLs createFromParcel(@NotNull Parcel parcel) {
             // Java evaluates the arguments left to right, so the strings come back in the order
             // written: forgotLogin, forgotPassword, createLoginPassword, notAmemberJoin.
-            return new ECForgotLoginPasswordURLs(
+            return new MsiBffECForgotLoginPasswordURLs(
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
@@ -102,8 +102,8 @@ public final class ECForgotLoginPasswordURLs implements Parcelable {
 
         @NotNull
         @Override
-        public ECForgotLoginPasswordURLs[] newArray(int size) {
-            return new ECForgotLoginPasswordURLs[size];
+        public MsiBffECForgotLoginPasswordURLs[] newArray(int size) {
+            return new MsiBffECForgotLoginPasswordURLs[size];
         }
     }
 }
