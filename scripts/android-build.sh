@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml):
 #  1. unpacks each AAR that maven-dependency-plugin copied to target/aar and puts its classes in target/classes;
-#  2. runs aapt once over the app's and the AARs' resources: R for the app and every library, one set of ids;
+#  2. runs aapt once over the app's and the AARs' resources (and the app's assets): R for the app and every library, one set of ids;
 #  3. writes Robolectric's test_config.properties;
 #  4. lays the folders of src/main/java that are in the build (the pom's app.sources) under target/app-sources.
 # Usage: android-build.sh TARGET_DIR PATH...
@@ -27,7 +27,7 @@ gen=$target/generated-sources/r
 rm -rf "$gen"; mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]:-}")
 aapt package -f -m --auto-add-overlay -J "$gen" -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${res_args[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \
   -F "$target/resources.ap_" ${extra:+--extra-packages "$extra"}
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
