@@ -27,6 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * The survey tracker. It counts launches, page views and significant events in a state saved in
@@ -134,7 +135,7 @@ public class TrackingContext {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (inviteListener != null) {
-                    inviteListener.onInviteShown(surveyId);
+                    inviteListener.onInvite(surveyId);
                     return;
                 }
                 Activity activity = resumedActivity.get();
@@ -198,7 +199,7 @@ public class TrackingContext {
 
     public static MeasureConfigurationInternal findMeasure(String surveyId) {
         for (MeasureConfigurationInternal measure : ForeSeeBase.getSDKConfiguration().getMeasures()) {
-            if (measure.surveyId.equals(surveyId)) {
+            if (Objects.equals(measure.surveyId, surveyId)) {
                 return measure;
             }
         }

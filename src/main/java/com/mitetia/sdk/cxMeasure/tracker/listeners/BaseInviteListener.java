@@ -5,5 +5,5 @@ package com.mitetia.sdk.cxMeasure.tracker.listeners;
  * ForeSee.customInviteAccepted() or ForeSee.customInviteDeclined().
  */
 public interface BaseInviteListener {
-    void onInviteShown(String surveyId);
+    void onInvite(String surveyId);
 }
