@@ -190,7 +190,7 @@ data class GboLocationApplicationStatusResponse(
             val messagesSize = parcel.readInt()
             val messages = ArrayList<GBOEnrichedMessage>(messagesSize)
             for (i in 0 until messagesSize) {
-                messages.add(parcel.readParcelable<GBOEnrichedMessage>(GboLocationApplicationStatusResponse::class.java.classLoader))
+                messages.add(parcel.readParcelable<GBOEnrichedMessage>(GboLocationApplicationStatusResponse::class.java.classLoader)!!)
             }
             val nationalS3BuildConfigurations: GboLocationS3BuildConfigurations? =
               if(parcel.readInt() == 0) null else

@@ -166,7 +166,7 @@ private constructor(parcel: Parcel) : this(
         // With a count of 0 the result is an empty list and no element data is read.
         repeat(parcel.readInt()) {
             add(
-                GboLocationPhone.createFromParcel(
+                GboLocationPhone.CREATOR.createFromParcel(
                     parcel
                 )
             )

@@ -3,6 +3,7 @@ package com.melsatro.generated.gbo.location.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GboLocationHour(
@@ -27,7 +28,7 @@ data class GboLocationHour(
             val daysSize = parcel.readInt()
             val days = ArrayList<GboLocationDay>(daysSize)
             // All days must be consumed before type, which is stored after them.
-            repeat(daysSize) { days.add(GboLocationDay.CREATOR.createFromParcel(parcel)) }
+            repeat(daysSize) { days.add(parcelableCreator<GboLocationDay>().createFromParcel(parcel)) }
             return GboLocationHour(
                 days = days,
                 type = parcel.readString()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Kept from shrinking and renaming because Android finds the static CREATOR field by reflection.
@@ -24,12 +25,12 @@ data class GboLocationLocationCountryResponse (
             // LinkedHashMap keeps entries in the order writeToParcel emitted them.
             val map = LinkedHashMap<String, GboLocationCountry>(size)
             while (size != 0) {
-                map[parcel.readString()!!] = GboLocationCountry.CREATOR.createFromParcel(parcel) as GboLocationCountry
+                map[parcel.readString()!!] = parcelableCreator<GboLocationCountry>().createFromParcel(parcel) as GboLocationCountry
                 size--
             }
             map
         } else null,
-        run {
+        kotlin.run {
             var size = parcel.readInt()
             val list = ArrayList<GBOEnrichedMessage>(size)
             while (size != 0) {

@@ -17,7 +17,7 @@ data class GboLocationLocationSearchByIdResponse (
 	private constructor(parcel: Parcel) : this(
         if (parcel.readInt() != 0) GboLocationAdditionalDataInResponse.CREATOR.createFromParcel(parcel) as GboLocationAdditionalDataInResponse else null,
         if (parcel.readInt() != 0) GboLocationLocationDetail.CREATOR.createFromParcel(parcel) as GboLocationLocationDetail else null,
-        run {
+        kotlin.run {
             // Unlike the nullable fields, the list has no presence flag: an empty list writes just
             // size 0.
             var size = parcel.readInt()

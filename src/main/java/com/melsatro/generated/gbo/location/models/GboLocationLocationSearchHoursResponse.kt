@@ -14,7 +14,7 @@ data class GboLocationLocationSearchHoursResponse (
     // The nullable field is preceded by a presence flag; each list by its size.
     private constructor(parcel: Parcel) : this(
     if (parcel.readInt() != 0) GboLocationAdditionalDataInResponse.CREATOR.createFromParcel(parcel) as GboLocationAdditionalDataInResponse else null,
-    run {
+    kotlin.run {
         // Each hour is written by its own writeToParcel with no class name, so it is rebuilt
         // straight through GboLocationHour.CREATOR.
         var size = parcel.readInt()
@@ -25,7 +25,7 @@ data class GboLocationLocationSearchHoursResponse (
         }
         list
     },
-    run {
+    kotlin.run {
         // Messages follow the hours. For example, 2 hours and 1 message read as size 2, two hours,
         // size 1, one message.
         var size = parcel.readInt()

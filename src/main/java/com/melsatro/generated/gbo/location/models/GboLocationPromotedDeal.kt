@@ -54,7 +54,7 @@ data class GboLocationPromotedDeal(
                         if (readInt() != 0) {
                             // valueOf throws IllegalArgumentException for a name no constant
                             // carries, so renaming a constant breaks reading it back.
-                            PromotionType.valueOf(readString())
+                            PromotionType.valueOf(readString()!!)
                         } else {
                             null
                         } //promotionType

@@ -56,7 +56,7 @@ data class GboProfileAboutThisAppResponse(
                             repeat(readInt()) {
                                 // This class's loader is passed so readParcelable can find the
                                 // element's CREATOR.
-                                add(readParcelable<GBOEnrichedMessage>(GboProfileAboutThisAppResponse::class.java.classLoader))
+                                add(readParcelable<GBOEnrichedMessage>(GboProfileAboutThisAppResponse::class.java.classLoader)!!)
                             }
                         } //messages
                     )

@@ -60,7 +60,7 @@ data class GboProfileConfigResponse(
       val messages = ArrayList<GBOEnrichedMessage>(messageCount)
       repeat(messageCount) {
         // This loader resolves the class name that writeParcelable stored before each message.
-        messages.add(parcel.readParcelable(GboProfileConfigResponse::class.java.classLoader))
+        messages.add(parcel.readParcelable(GboProfileConfigResponse::class.java.classLoader)!!)
       }
       val subscriptionConfig =
           if (parcel.readInt() != 0)

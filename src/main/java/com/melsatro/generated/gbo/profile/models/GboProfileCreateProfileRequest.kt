@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Create profile request */
@@ -118,7 +119,7 @@ data class GboProfileCreateProfileRequest (
             `in`.readString(),
             `in`.readString(),
             `in`.readInt().let { if (it != 0) it.let { GboProfileSubscriptionRequest.CREATOR.createFromParcel(`in`) } else null },
-            `in`.readInt().let { if (it != 0) it.let { GboProfileTermsAndConditions.CREATOR.createFromParcel(`in`) } else null },
+            `in`.readInt().let { if (it != 0) it.let { parcelableCreator<GboProfileTermsAndConditions>().createFromParcel(`in`) } else null },
             `in`.readString(),
             `in`.readInt().let { if (it != 0) it.let { `in`.readInt() != 0 } else null },
             `in`.readString()

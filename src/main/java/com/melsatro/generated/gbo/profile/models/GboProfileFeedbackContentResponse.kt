@@ -56,7 +56,7 @@ data class GboProfileFeedbackContentResponse(
                             repeat(readInt()) {
                                 // This class's loader is given so the element's CREATOR can be
                                 // resolved.
-                                add(readParcelable<GBOEnrichedMessage>(GboProfileFeedbackContentResponse::class.java.classLoader))
+                                add(readParcelable<GBOEnrichedMessage>(GboProfileFeedbackContentResponse::class.java.classLoader)!!)
                             }
                         } //messages
                     )

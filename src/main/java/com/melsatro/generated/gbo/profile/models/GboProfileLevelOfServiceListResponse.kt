@@ -32,7 +32,7 @@ data class GboProfileLevelOfServiceListResponse(
 
 					repeat(size){
 
-						add(GboProfileLevelOfServices.CREATOR.createFromParcel(parcel))
+						add(GboProfileLevelOfServices.CREATOR.createFromParcel(parcel)!!)
 					}
 
 				},
@@ -42,7 +42,7 @@ data class GboProfileLevelOfServiceListResponse(
 
 					repeat(size){
 
-					add(parcel.readParcelable(GboProfileLevelOfServiceListResponse::class.java.classLoader))
+					add(parcel.readParcelable(GboProfileLevelOfServiceListResponse::class.java.classLoader)!!)
 				}
 
 			}

@@ -32,7 +32,7 @@ data class GboProfilePaymentContextData(
   companion object CREATOR : Parcelable.Creator<GboProfilePaymentContextData> {
     override fun createFromParcel(parcel: Parcel) = GboProfilePaymentContextData(
           parcel.readString(),
-          with(parcel) { if (readInt() != 0) Enum.valueOf(PaymentProcessor::class.java, readString()!!) else null },
+          with(parcel) { if (readInt() != 0) PaymentProcessor.valueOf(readString()!!) else null },
           parcel.readString()
     )
     override fun newArray(size: Int): Array<GboProfilePaymentContextData?> = arrayOfNulls(size)

@@ -29,7 +29,7 @@ i.writeToParcel(parcel, 0)
 					       // This reads exactly the counted number of entries, in the order they
 					       // were written.
 					       repeat(parcel.readInt()) {
-									add(GboProfilePaymentMethod.createFromParcel(parcel))
+									add(GboProfilePaymentMethod.CREATOR.createFromParcel(parcel))
 					       }
 					   }
 )

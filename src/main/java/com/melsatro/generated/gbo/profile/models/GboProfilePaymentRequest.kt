@@ -26,7 +26,7 @@ parcel.writeString(updateProfileMode )
     companion object CREATOR : Parcelable.Creator<GboProfilePaymentRequest> {
 	    override fun createFromParcel(parcel: Parcel ): GboProfilePaymentRequest {
 	        return GboProfilePaymentRequest(
-					   paymentMethod = if(parcel.readInt() != 0) GboProfilePaymentMethod.createFromParcel(parcel) else null,
+					   paymentMethod = if(parcel.readInt() != 0) GboProfilePaymentMethod.CREATOR.createFromParcel(parcel) else null,
 					   updateProfileMode = parcel.readString()
 )
 	    }

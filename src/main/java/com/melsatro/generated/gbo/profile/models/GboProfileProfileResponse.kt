@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GboProfileProfileResponse(
@@ -36,24 +37,24 @@ data class GboProfileProfileResponse(
                     // The count written in writeToParcel drives this loop. Each element is read
                     // with its own type's CREATOR.
                     repeat(parcel.readInt()) {
-                        add(GboProfileLegalId.createFromParcel(parcel))
+                        add(GboProfileLegalId.CREATOR.createFromParcel(parcel))
                     }
                 },
-                if (parcel.readInt() != 0) GboProfileContactProfile.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileLicenseProfile.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileContactProfile.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileLicenseProfile.CREATOR.createFromParcel(parcel) else null,
                 ArrayList<GBOEnrichedMessage>().apply {
                     repeat(parcel.readInt()) {
                         // This class's loader resolves the class name that writeParcelable stored
                         // ahead of each message.
-                        add(parcel.readParcelable(GboProfileProfileResponse::class.java.classLoader))
+                        add(parcel.readParcelable(GboProfileProfileResponse::class.java.classLoader)!!)
                     }
                 },
                 if (parcel.readInt() != 0) GboProfilePaymentProfile.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileExtendedPreference.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileProfile.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileSecurityQuestion.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileSubscription.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) GboProfileTermsAndConditions.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileExtendedPreference.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileProfile.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileSecurityQuestion.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) GboProfileSubscription.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<GboProfileTermsAndConditions>().createFromParcel(parcel) else null,
                 ArrayList<GboProfileThirdPartyProgram>().apply {
                     repeat(parcel.readInt()) {
                         add(GboProfileThirdPartyProgram.createFromParcel(parcel))

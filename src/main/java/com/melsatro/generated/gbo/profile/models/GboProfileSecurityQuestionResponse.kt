@@ -65,7 +65,7 @@ data class GboProfileSecurityQuestionResponse(
                             repeat(readInt()) {
                                 // This class's loader is passed so readParcelable can locate the
                                 // message CREATOR.
-                                add(readParcelable<GBOEnrichedMessage>(GboProfileSecurityQuestionResponse::class.java.classLoader))
+                                add(readParcelable<GBOEnrichedMessage>(GboProfileSecurityQuestionResponse::class.java.classLoader)!!)
                             }
                         }, //messages
                         if (readInt() != 0) {

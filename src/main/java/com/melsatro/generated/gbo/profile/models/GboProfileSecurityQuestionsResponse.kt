@@ -53,7 +53,7 @@ public data class GboProfileSecurityQuestionsResponse(
                         null
                     },
                     (0 until parcel.readInt()).map {
-                        parcel.readParcelable<GBOEnrichedMessage>(GboProfileSecurityQuestionsResponse::class.java.classLoader)
+                        parcel.readParcelable<GBOEnrichedMessage>(GboProfileSecurityQuestionsResponse::class.java.classLoader)!!
                     },
                     (0 until parcel.readInt()).map {
                         GboProfileSecurityQuestion.CREATOR.createFromParcel(parcel)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Dates and status are kept as raw strings, and nothing here parses or validates them.
@@ -25,7 +26,7 @@ data class GboProfileSubscription(
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    if (source.readInt() != 0) GboProfileTermsAndConditions.CREATOR.createFromParcel(source) else null
+                    if (source.readInt() != 0) parcelableCreator<GboProfileTermsAndConditions>().createFromParcel(source) else null
                 )
             }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class GboProfileSubscriptionRequest(
@@ -42,7 +43,7 @@ data class GboProfileSubscriptionRequest(
 							readString(),
 
 							if (readInt() != 0) {
-								GboProfileTermsAndConditions.CREATOR.createFromParcel(parcel)
+								parcelableCreator<GboProfileTermsAndConditions>().createFromParcel(parcel)
 							} else {
 								null
 							},

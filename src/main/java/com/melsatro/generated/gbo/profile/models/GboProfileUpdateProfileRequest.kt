@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every field defaults to null, and each nested object is parceled behind an int presence flag.
@@ -134,7 +135,7 @@ data class GboProfileUpdateProfileRequest(
           payment = if (source.readInt() != 0) com.melsatro.generated.gbo.profile.models.GboProfileMethodOfPayment.CREATOR.createFromParcel(source) else null,
           preference = if (source.readInt() != 0) com.melsatro.generated.gbo.profile.models.GboProfilePreference.CREATOR.createFromParcel(source) else null,
           securityQuestionAndAnswer = if (source.readInt() != 0) com.melsatro.generated.gbo.profile.models.GboProfileSecurityQuestionAnswer.CREATOR.createFromParcel(source) else null,
-          termsAndConditions = if (source.readInt() != 0) com.melsatro.generated.gbo.profile.models.GboProfileTermsAndConditions.CREATOR.createFromParcel(source) else null,
+          termsAndConditions = if (source.readInt() != 0) parcelableCreator<GboProfileTermsAndConditions>().createFromParcel(source) else null,
           userName = source.readString(),
         )
         // Returns an array of the requested size with every slot null.
