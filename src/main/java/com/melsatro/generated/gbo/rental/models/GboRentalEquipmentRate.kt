@@ -9,8 +9,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
-import unnamed.GboRentalAncillaryRateStatus
-import unnamed.GboRentalAncillaryRateType
 
 @Keep
 data class GboRentalEquipmentRate(

@@ -5,8 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.GboRentalAncillaryRateStatus
-import unnamed.GboRentalAncillaryRateType
 
 @Keep
 data class GboRentalInsuranceRate(

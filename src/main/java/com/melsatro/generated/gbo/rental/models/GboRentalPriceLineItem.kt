@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import java.math.BigDecimal
 
-import unnamed.GboRentalAncillaryRateType
 
 @Keep
 public data class GboRentalPriceLineItem(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.GboRentalAncillaryRateType
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateType
 
 @Keep
 data class GboTicketFuel(

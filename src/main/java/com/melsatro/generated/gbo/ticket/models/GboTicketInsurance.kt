@@ -3,7 +3,7 @@ package com.melsatro.generated.gbo.ticket.models
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.GboRentalAncillaryRateType
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateType
 
 @Keep
 data class GboTicketInsurance(
