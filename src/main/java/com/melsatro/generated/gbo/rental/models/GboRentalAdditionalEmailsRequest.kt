@@ -17,7 +17,7 @@ data class GboRentalAdditionalEmailsRequest(
         // Reads follow the write order: string list, message, then the presence flag and nested
         // info.
         override fun createFromParcel(parcel: Parcel) = GboRentalAdditionalEmailsRequest(
-            emailAddresses = parcel.createStringArrayList(),
+            emailAddresses = parcel.createStringArrayList()!!,
             emailMessage = parcel.readString(),
             mileageCalculationInfo = parcel.readInt().takeIf{it != 0}?.let{GboRentalMileageCalculationInfo.CREATOR.createFromParcel(parcel)}
         )

@@ -112,7 +112,7 @@ data class GboRentalAdditionalInfo(
           }
           array
         },
-        type = if(parcel.readInt() != 0) Type.valueOf(parcel.readString()) else null,
+        type = if(parcel.readInt() != 0) Type.valueOf(parcel.readString()!!) else null,
         validateAdditionalInfo = if(parcel.readInt() != 0) parcel.readInt() != 0 else null
     )
 

@@ -58,14 +58,14 @@ data class GboRentalAddress(
 
   companion object CREATOR : Parcelable.Creator<GboRentalAddress> {
     override fun createFromParcel(parcel: Parcel) = GboRentalAddress(
-        addressType = if(parcel.readInt() != 0) AddressType.valueOf(parcel.readString()) else null,
+        addressType = if(parcel.readInt() != 0) AddressType.valueOf(parcel.readString()!!) else null,
         city = parcel.readString(),
         countryCode = parcel.readString(),
         countryName = parcel.readString(),
         countrySubdivisionCode = parcel.readString(),
         countrySubdivisionName = parcel.readString(),
         postal = parcel.readString(),
-        streetAddresses = parcel.createStringArrayList()
+        streetAddresses = parcel.createStringArrayList()!!
     )
 
     override fun newArray(size: Int) = arrayOfNulls<GboRentalAddress?>(size)

@@ -118,7 +118,7 @@ data class GboRentalApplicationStatusResponse(
     override fun createFromParcel(parcel: Parcel): GboRentalApplicationStatusResponse {
       return GboRentalApplicationStatusResponse(
           additionalData = if (parcel.readInt() != 0) {
-              GboRentalAdditionalDataInResponse.createFromParcel(parcel)
+              GboRentalAdditionalDataInResponse.CREATOR.createFromParcel(parcel)
           } else {
               null
           },
@@ -172,7 +172,7 @@ data class GboRentalApplicationStatusResponse(
               null
           },
           serviceStatuses = List(parcel.readInt()) {
-              GboRentalServiceStatus.createFromParcel(parcel)
+              GboRentalServiceStatus.CREATOR.createFromParcel(parcel)
           },
           tomcatVersion = parcel.readString()
       )

@@ -96,20 +96,20 @@ data class GboRentalBundle(
   companion object CREATOR : Parcelable.Creator<GboRentalBundle> {
     override fun createFromParcel(parcel: Parcel): GboRentalBundle {
       return GboRentalBundle(
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         parcel.readString(),
         parcel.readParcelable(GboRentalBundle::class.java.classLoader),
         parcel.readString(),
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
         parcel.readString(),
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) GboRentalVehicleRate.createFromParcel(parcel) else null
       )
     }

@@ -114,27 +114,27 @@ data class GboRentalCarClassDetails(
             // without any error.
             return GboRentalCarClassDetails(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GboRentalVehicleCategory.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GboRentalVehicleCategory.CREATOR.createFromParcel(parcel),
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalCharge.createFromParcel(parcel) }
+                        List(size) { GboRentalCharge.CREATOR.createFromParcel(parcel) }
                     },
                 parcel.readString(),
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalCoupon.createFromParcel(parcel) }
+                        List(size) { GboRentalCoupon.CREATOR.createFromParcel(parcel) }
                     },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else EplusMaxRedemptionDaysReason.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else GboRentalExtrasContent.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GboRentalExtrasContent.CREATOR.createFromParcel(parcel),
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalVehicleFeatureContent.createFromParcel(parcel) }
+                        List(size) { GboRentalVehicleFeatureContent.CREATOR.createFromParcel(parcel) }
                     },
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalVehicleFeatureContent.createFromParcel(parcel) }
+                        List(size) { GboRentalVehicleFeatureContent.CREATOR.createFromParcel(parcel) }
                     },
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalFilter.createFromParcel(parcel) }
+                        List(size) { GboRentalFilter.CREATOR.createFromParcel(parcel) }
                     },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
@@ -152,13 +152,13 @@ data class GboRentalCarClassDetails(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else GboRentalMileageInfo.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GboRentalCurrencyAmount.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else GboRentalCurrencyAmount.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readInt().let { size ->
-                        List(size) { GboRentalPriceDifference.createFromParcel(parcel) }
+                        List(size) { GboRentalPriceDifference.CREATOR.createFromParcel(parcel) }
                     },
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -169,7 +169,7 @@ data class GboRentalCarClassDetails(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else GboRentalVehicleCategory.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else GboRentalVehicleCategory.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),

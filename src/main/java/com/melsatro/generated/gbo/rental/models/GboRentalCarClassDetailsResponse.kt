@@ -56,7 +56,7 @@ data class GboRentalCarClassDetailsResponse(
             parcel.readInt().let { size ->
             ArrayList<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(size).apply {
               repeat(size) {
-                this += parcel.readParcelable<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(GboRentalCarClassDetailsResponse::class.java.classLoader)
+                this += parcel.readParcelable<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(GboRentalCarClassDetailsResponse::class.java.classLoader)!!
               }
             }
           },

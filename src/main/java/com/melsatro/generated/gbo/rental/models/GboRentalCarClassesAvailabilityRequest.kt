@@ -37,7 +37,7 @@ data class GboRentalCarClassesAvailabilityRequest(
       Parcelable.Creator<GboRentalCarClassesAvailabilityRequest> {
     override fun createFromParcel(parcel: Parcel): GboRentalCarClassesAvailabilityRequest =
         GboRentalCarClassesAvailabilityRequest(
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList()!!,
           parcel.readString(),
           parcel.readInt().let { size ->
             ArrayList<com.melsatro.generated.gbo.rental.models.GboRentalLocationPair>(size).apply {

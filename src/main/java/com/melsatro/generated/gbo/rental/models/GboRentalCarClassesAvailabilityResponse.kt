@@ -65,7 +65,7 @@ data class GboRentalCarClassesAvailabilityResponse(
             parcel.readInt().let { size ->
             ArrayList<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(size).apply {
               repeat(size) {
-                this += parcel.readParcelable<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(GboRentalCarClassesAvailabilityResponse::class.java.classLoader)
+                this += parcel.readParcelable<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>(GboRentalCarClassesAvailabilityResponse::class.java.classLoader)!!
               }
             }
           },

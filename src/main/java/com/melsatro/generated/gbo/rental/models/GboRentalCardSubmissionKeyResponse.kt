@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
@@ -23,7 +24,7 @@ data class GboRentalCardSubmissionKeyResponse(
         parcel.readInt().let { if (it != 0) GboRentalAdditionalDataInResponse.CREATOR.createFromParcel(parcel) else null },
         parcel.readString(),
         parcel.readInt().let { size -> ArrayList<GBOEnrichedMessage?>(size).apply { repeat(size) { add(parcel.readParcelable<GBOEnrichedMessage>(GboRentalCardSubmissionKeyResponse::class.java.classLoader)) } } } as List<GBOEnrichedMessage>,
-        parcel.readInt().let { if (it != 0) GboRentalPaymentContextData.CREATOR.createFromParcel(parcel) else null }
+        parcel.readInt().let { if (it != 0) parcelableCreator<GboRentalPaymentContextData>().createFromParcel(parcel) else null }
     )
 
     /**

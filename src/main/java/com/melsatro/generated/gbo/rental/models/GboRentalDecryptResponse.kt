@@ -59,7 +59,7 @@ data class GboRentalDecryptResponse(
     companion object CREATOR : Parcelable.Creator<GboRentalDecryptResponse> {
         override fun createFromParcel(parcel: Parcel): GboRentalDecryptResponse {
             val closeResult = parcel.run {
-                val additionalDataValue = if (readInt() == 0) null else GboRentalAdditionalDataInResponse.createFromParcel(this)
+                val additionalDataValue = if (readInt() == 0) null else GboRentalAdditionalDataInResponse.CREATOR.createFromParcel(this)
 
                 val messagesValue = mutableListOf<GBOEnrichedMessage>().apply {
                     repeat(readInt()) {

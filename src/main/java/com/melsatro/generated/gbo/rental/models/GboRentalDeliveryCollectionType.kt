@@ -52,7 +52,7 @@ data class GboRentalDeliveryCollectionType(
                     repeat(readInt()) {
                         // Inside apply, this is the list, so the label is needed to pass the
                         // Parcel.
-                        add(GboRentalRestrictedSiteDetails.createFromParcel(this@run))
+                        add(GboRentalRestrictedSiteDetails.CREATOR.createFromParcel(this@run))
                     }
                 }
                 // This throws if the marker is 1 but the string read is null, or if the name

@@ -77,7 +77,7 @@ data class GboRentalLevelOfService(
                     return GboRentalLevelOfService(
                         code = if (readInt() != 0) enumValueOf<Code>(readString()!!,) else null,
                         emeraldCheckout = if (readInt() != 0) readInt() != 0 else null,
-                        names = createStringArrayList(),
+                        names = createStringArrayList()!!,
                     )
                 }
             }

@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.melsatro.gbo.customcommon.dto.GBOImageDetails
 
@@ -265,7 +266,7 @@ public data class GboRentalLocation(
           enableDriveAlliance = if (readInt() != 0) readInt() != 0 else null,
           exoticsLobUrl = readString(),
           exoticsLocation = if (readInt() != 0) readInt() != 0 else null,
-          filterTags = createStringArrayList(),
+          filterTags = createStringArrayList()!!,
           gps = if (readInt() != 0) GboRentalGPS.CREATOR.createFromParcel(this) else null,
           headingOverride = readString(),
           hours = (0.until(this.readInt())).map { GboRentalHour.CREATOR.createFromParcel(parcel) }.toList(),
@@ -275,16 +276,16 @@ public data class GboRentalLocation(
           locationType = readString(),
           metaDescription = readString(),
           metaTitle = readString(),
-          methodsOfDeliveries = createStringArrayList(),
+          methodsOfDeliveries = createStringArrayList()!!,
           multiTerminal = if (readInt() != 0) readInt() != 0 else null,
           multiTerminalMessage = readString(),
           name = readString(),
           offeredCarClasses = (0.until(this.readInt())).map { GboRentalCarClass.CREATOR.createFromParcel(parcel) }.toList(),
           pageHeading = readString(),
           paragraphs = (0.until(this.readInt())).map { GboRentalParagraph.CREATOR.createFromParcel(parcel) }.toList(),
-          phones = (0.until(this.readInt())).map { GboRentalExtendedPhone.CREATOR.createFromParcel(parcel) }.toList(),
+          phones = (0.until(this.readInt())).map { parcelableCreator<GboRentalExtendedPhone>().createFromParcel(parcel) }.toList(),
           policies = (0.until(this.readInt())).map { GboRentalPolicy.CREATOR.createFromParcel(parcel) }.toList(),
-          rentalChecklists = createStringArrayList(),
+          rentalChecklists = createStringArrayList()!!,
           reservationBookingSystem = readString(),
           shortMarketingText = readString(),
           showTruckLobUrl = if (readInt() != 0) readInt() != 0 else null,

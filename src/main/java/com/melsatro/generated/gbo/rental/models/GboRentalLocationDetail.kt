@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
@@ -390,7 +391,7 @@ data class GboRentalLocationDetail(
             phones = parcel.readInt().let { size ->
                 buildList(size) {
                     repeat(size) {
-                        add(GboRentalExtendedPhone.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<GboRentalExtendedPhone>().createFromParcel(parcel))
                     }
                 }
             }

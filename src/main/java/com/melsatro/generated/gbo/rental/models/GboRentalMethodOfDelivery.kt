@@ -31,7 +31,7 @@ data class GboRentalMethodOfDelivery(
                 with(parcel) {
                     return GboRentalMethodOfDelivery(
                         code = readString(),
-                        names = createStringArrayList(),
+                        names = createStringArrayList()!!,
                     )
                 }
             }

@@ -26,7 +26,7 @@ data class GboRentalPartnerRewardProgramsSurchargeResponse (
 	 * then each message, then the surcharge string.
 	 */
 	constructor(parcel: Parcel) : this(
-		if (parcel.readInt() != 0) GboRentalAdditionalDataInResponse.createFromParcel(parcel) else null,
+		if (parcel.readInt() != 0) GboRentalAdditionalDataInResponse.CREATOR.createFromParcel(parcel) else null,
 		parcel.readInt().let { count ->
 			val list = ArrayList<GBOEnrichedMessage>(count)
 			repeat(count) {

@@ -27,8 +27,8 @@ data class GboRentalPayment (
 	 * transactionType must match writeToParcel.
 	 */
 	constructor(parcel: Parcel) : this(
-		if (parcel.readInt() != 0) GboRentalCurrencyAmount.createFromParcel(parcel) else null,
-		if (parcel.readInt() != 0) GboRentalCardDetails.createFromParcel(parcel) else null,
+		if (parcel.readInt() != 0) GboRentalCurrencyAmount.CREATOR.createFromParcel(parcel) else null,
+		if (parcel.readInt() != 0) GboRentalCardDetails.CREATOR.createFromParcel(parcel) else null,
 		if (parcel.readInt() != 0) PaymentType.valueOf(parcel.readString()!!) else null,
 		parcel.readString()
 		) {

@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
@@ -18,7 +19,7 @@ data class GboRentalPaymentProfile(
             // makes ArrayList throw IllegalArgumentException.
             val list = ArrayList<GboRentalPaymentMethod>(size)
             repeat(size) {
-                list.add(GboRentalPaymentMethod.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<GboRentalPaymentMethod>().createFromParcel(parcel))
             }
             return GboRentalPaymentProfile(list)
         }

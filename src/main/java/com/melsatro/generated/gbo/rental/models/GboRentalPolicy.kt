@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
@@ -95,7 +96,7 @@ data class GboRentalPolicy (
                 parcel.readInt().let { count ->
                     ArrayList<GboRentalExclusionPolicy>(count).also { list ->
                         repeat(count) {
-                            list.add(GboRentalExclusionPolicy.CREATOR.createFromParcel(parcel) as GboRentalExclusionPolicy)
+                            list.add(parcelableCreator<GboRentalExclusionPolicy>().createFromParcel(parcel) as GboRentalExclusionPolicy)
                         }
                     }
                 },

@@ -48,7 +48,7 @@ public data class GboRentalPrivacyPolicyResponse(
         val n = parcel.readInt()
         val result = ArrayList<GBOEnrichedMessage>(n)
         repeat(n) {
-          result.add(parcel.readParcelable(GboRentalPrivacyPolicyResponse::class.java.classLoader))}
+          result.add(parcel.readParcelable(GboRentalPrivacyPolicyResponse::class.java.classLoader)!!)}
         result
         },
         privacyPolicy = parcel.readString())

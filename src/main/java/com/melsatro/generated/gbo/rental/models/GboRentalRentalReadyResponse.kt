@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage
 
@@ -94,9 +95,9 @@ data class GboRentalRentalReadyResponse(
                 if (readInt() != 0) GboRentalAdditionalDataInResponse.CREATOR.createFromParcel(this) else null,
                 if (readInt() != 0) GboRentalAirlineInformation.CREATOR.createFromParcel(this) else null,
                 readString(),
-                if (readInt() != 0) GboRentalExtendedDriverInfo.CREATOR.createFromParcel(this) else null,
+                if (readInt() != 0) parcelableCreator<GboRentalExtendedDriverInfo>().createFromParcel(this) else null,
                 MutableList(readInt()) { readParcelable<GBOEnrichedMessage>(GboRentalRentalReadyResponse::class.java.classLoader) as GBOEnrichedMessage },
-                MutableList(readInt()) { GboRentalPaymentMethod.CREATOR.createFromParcel(this) },
+                MutableList(readInt()) { parcelableCreator<GboRentalPaymentMethod>().createFromParcel(this) },
                 if (readInt() != 0) GboRentalLocationDetail.CREATOR.createFromParcel(this) else null,
                 readString(),
                 createStringArrayList()!!,

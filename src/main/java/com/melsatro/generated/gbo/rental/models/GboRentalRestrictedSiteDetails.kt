@@ -59,7 +59,7 @@ data class GboRentalRestrictedSiteDetails (
       override fun createFromParcel(parcel: Parcel): GboRentalRestrictedSiteDetails {
         // The list is read first to mirror writeToParcel. A null string written by writeString
         // reads back as null.
-        return GboRentalRestrictedSiteDetails(parcel.createStringArrayList(),
+        return GboRentalRestrictedSiteDetails(parcel.createStringArrayList()!!,
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),

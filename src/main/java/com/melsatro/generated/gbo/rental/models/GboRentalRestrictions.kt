@@ -108,12 +108,12 @@ data class GboRentalRestrictions (
     val CREATOR: Parcelable.Creator<GboRentalRestrictions> = object :
       Parcelable.Creator<GboRentalRestrictions> {
       override fun createFromParcel(parcel: Parcel): GboRentalRestrictions {
-        return GboRentalRestrictions(parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
-            parcel.createStringArrayList(),
+        return GboRentalRestrictions(parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
+            parcel.createStringArrayList()!!,
             if (parcel.readInt() != 0) {
-              com.melsatro.generated.gbo.rental.models.GboRentalRestrictions.PromotionType.valueOf(parcel.readString())
+              com.melsatro.generated.gbo.rental.models.GboRentalRestrictions.PromotionType.valueOf(parcel.readString()!!)
             } else {
               null
             },

@@ -59,7 +59,7 @@ data class GboRentalRetrieveTicketResponse(val additionalData: GboRentalAddition
                 while (remaining != 0) {
                     // Uses this class's loader to resolve the message class name recorded by
                     // writeParcelable.
-                    messages.add(`in`.readParcelable(GboRentalRetrieveTicketResponse::class.java.classLoader))
+                    messages.add(`in`.readParcelable(GboRentalRetrieveTicketResponse::class.java.classLoader)!!)
                     --remaining
                 }
 

@@ -39,7 +39,7 @@ data class GboRentalTripsSummaryResponse(
                 repeat(messagesSize) {
                   // Messages carry their class name in the parcel, so they are read back through
                   // readParcelable with a class loader.
-                  add(parcel.readParcelable<GBOEnrichedMessage>(GboRentalTripsSummaryResponse::class.java.getClassLoader()))
+                  add(parcel.readParcelable<GBOEnrichedMessage>(GboRentalTripsSummaryResponse::class.java.getClassLoader())!!)
                 }
               }
             },

@@ -38,7 +38,7 @@ data class GboRentalUpcomingTripsSummaryResponse(
               val messagesSize = parcel.readInt()
               ArrayList<GBOEnrichedMessage>(messagesSize).apply {
                 repeat(messagesSize) {
-                  add(parcel.readParcelable<GBOEnrichedMessage>(GboRentalUpcomingTripsSummaryResponse::class.java.getClassLoader()))
+                  add(parcel.readParcelable<GBOEnrichedMessage>(GboRentalUpcomingTripsSummaryResponse::class.java.getClassLoader())!!)
                 }
               }
             },

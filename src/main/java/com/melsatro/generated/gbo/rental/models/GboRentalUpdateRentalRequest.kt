@@ -2,6 +2,7 @@ package com.melsatro.generated.gbo.rental.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 
 @Keep
@@ -45,7 +46,7 @@ data class GboRentalUpdateRentalRequest(
       override fun createFromParcel(parcel: Parcel): GboRentalUpdateRentalRequest {
         return GboRentalUpdateRentalRequest(
           if (parcel.readInt() != 0) GboRentalAirlineInformation.CREATOR.createFromParcel(parcel) else null,
-          if (parcel.readInt() != 0) GboRentalExtendedDriverInfo.CREATOR.createFromParcel(parcel) else null,
+          if (parcel.readInt() != 0) parcelableCreator<GboRentalExtendedDriverInfo>().createFromParcel(parcel) else null,
           if (parcel.readInt() != 0)
             GboRentalRentalReadyPaymentMethod.CREATOR.createFromParcel(parcel) else null,
         )

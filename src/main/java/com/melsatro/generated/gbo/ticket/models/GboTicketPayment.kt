@@ -13,7 +13,7 @@ data class GboTicketPayment(
    * flag, so a count of 0 gives an empty list.
    */
   constructor(parcel: Parcel) : this(
-    parcel.readInt().let { size -> List(size){GboTicketPaymentMethod.createFromParcel(parcel) } }
+    parcel.readInt().let { size -> List(size){GboTicketPaymentMethod.CREATOR.createFromParcel(parcel) } }
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -36,7 +36,7 @@ data class GboTicketVirtualAisleResponse(
             val localMessages = ArrayList<GBOEnrichedMessage>(size)
             for (i in 0 until size) {
                 localMessages.add(
-                    parcel.readParcelable(GboTicketVirtualAisleResponse::class.java.classLoader))
+                    parcel.readParcelable(GboTicketVirtualAisleResponse::class.java.classLoader)!!)
             }
 
             var localTicket: GboTicketTicket? = null

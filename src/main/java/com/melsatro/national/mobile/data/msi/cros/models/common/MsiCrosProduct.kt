@@ -86,7 +86,7 @@ data class MsiCrosProduct(
                 `in`.readString(),
                 `in`.readInt(),
                 `in`.readInt() != 0,
-                if (`in`.readInt() != 0) MsiCrosRate.CREATOR.createFromParcel(`in`) else null,
+                if (`in`.readInt() != 0) MsiCrosRate.CREATOR.createFromParcel(`in`) as MsiCrosRate else null,
                 `in`.readInt(),
                 `in`.readString(),
                 `in`.readString(),
