@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-
 @Keep
 data class GboRentalAncillaryRate(
     val code: String? = null,

@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
-
 @Keep
 data class GboRentalEquipmentRate(
     val allocation: Allocation? = null,

@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import java.math.BigDecimal
 
-
 @Keep
 public data class GboRentalPriceLineItem(
     val category: String? = null,
