@@ -174,10 +174,10 @@ public class ParcelRoundTripTest {
 
     /** Where a and b differ ("" for the values themselves), or null where they are the same: equals for library values, field by field for the app's models. */
     private static String difference(Object a, Object b) throws IllegalAccessException {
-        if (a == null || b == null || a.getClass() != b.getClass()) return Objects.equals(a, b) ? null : "";
-        if (a instanceof Collection) {
+        if (a instanceof Collection && b instanceof Collection) {
             return difference(((Collection<?>) a).toArray(), ((Collection<?>) b).toArray());
         }
+        if (a == null || b == null || a.getClass() != b.getClass()) return Objects.equals(a, b) ? null : "";
         if (a.getClass().isArray()) {
             if (Array.getLength(a) != Array.getLength(b)) return "";
             for (int i = 0; i < Array.getLength(a); i++) {
