@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.view.TextureView;
 
-import unnamed.t52;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply the camera actions. Focus and flashlight default to doing nothing, so a
@@ -60,7 +60,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
      * a subclass overrides this.
      */
     public void setFlashlightSupportCallback(FlashlightSupportCallback callback) {
-        t52.b(callback, "callback");
+        Intrinsics.checkParameterIsNotNull(callback, "callback");
     }
 
     public final CaptureListener getListener() {
@@ -97,7 +97,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        t52.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
     }
 

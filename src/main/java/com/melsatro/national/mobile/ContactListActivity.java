@@ -7,8 +7,8 @@ import com.melsatro.national.mobile.app_force_upgrade.ContactListFragment;
 
 import unnamed.NavigationIcon;
 import unnamed.go;
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the customer service contact list.
@@ -30,7 +30,7 @@ public final class ContactListActivity extends BaseNavActivity {
         // the existing one, and adding it again would stack a duplicate.
         if (bundle == null) {
             go transaction = getSupportFragmentManager().b();
-            t52.a(transaction, "supportFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
             // Tagged with the class simple name, so it can be looked up by that tag later.
             transaction.a(R.id.fragment_container, ContactListFragment.Companion.newInstance(), ContactListFragment.class.getSimpleName());
             transaction.a();
@@ -52,14 +52,14 @@ public final class ContactListActivity extends BaseNavActivity {
          * @return [Intent]
          */
         public final Intent createIntent(BaseActivity activityContext) {
-            t52.b(activityContext, "activityContext");
+            Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
             return new Intent(activityContext, ContactListActivity.class);
         }
 
         /**
          * The argument is ignored; Companion calls this overload with null.
          */
-        public ContactListLauncher(q52 defaultConstructorMarker) {
+        public ContactListLauncher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

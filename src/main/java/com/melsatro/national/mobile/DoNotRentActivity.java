@@ -18,8 +18,8 @@ import unnamed.Logger;
 import unnamed.MainComponent;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The Activity that displays the do-not-rent customer service phone number.
@@ -61,7 +61,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
         if (CharSequenceChecker.INSTANCE.isNotEmpty(dnrContactPhone)) {
             CustomerServiceView customerServiceView2 = this.customerServiceView;
             if (customerServiceView2 == null) {
-                t52.a();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 customerServiceView2.setServiceNumber(dnrContactPhone);
@@ -82,7 +82,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
                 }
             });
         } else {
-            t52.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -92,7 +92,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
         if (nmaAnalyticsInteractor2 != null) {
             return nmaAnalyticsInteractor2;
         }
-        t52.d("nmaAnalyticsInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("nmaAnalyticsInteractor");
         throw null;
     }
 
@@ -100,7 +100,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
     public boolean onContextItemSelected(MenuItem menuItem) {
         Uri parse;
         String contactString;
-        t52.b(menuItem, "item");
+        Intrinsics.checkParameterIsNotNull(menuItem, "item");
         // The two handled items return true to consume the selection. Other ids return false so
         // other handlers can see them.
         switch (menuItem.getItemId()) {
@@ -115,11 +115,11 @@ public final class DoNotRentActivity extends BaseNavActivity {
                         sb.append(contactString2);
                         parse = Uri.parse(sb.toString());
                     } else {
-                        t52.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    t52.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // ACTION_DIAL only opens the dialer with the number filled in; it places no call
@@ -143,10 +143,10 @@ public final class DoNotRentActivity extends BaseNavActivity {
 
     @Override
     public void onCreateContextMenu(ContextMenu contextMenu, View view, ContextMenu.ContextMenuInfo contextMenuInfo) {
-        t52.b(contextMenu, "menu");
+        Intrinsics.checkParameterIsNotNull(contextMenu, "menu");
         super.onCreateContextMenu(contextMenu, view, contextMenuInfo);
         MenuInflater menuInflater = getMenuInflater();
-        t52.a(menuInflater, "menuInflater");
+        Intrinsics.checkExpressionValueIsNotNull(menuInflater, "menuInflater");
         // The menu resource depends on device type. If the inflated menu has no itemCall, findItem
         // returns null and no title is changed.
         if (DeviceInfoUtil.INSTANCE.isPhone(this)) {
@@ -166,7 +166,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
                 sb.append(customerServiceView2.getContactString());
                 findItem.setTitle(sb.toString());
             } else {
-                t52.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -180,13 +180,13 @@ public final class DoNotRentActivity extends BaseNavActivity {
         if (nmaAnalyticsInteractor2 != null) {
             nmaAnalyticsInteractor2.trackDoNotRentScreen();
         } else {
-            t52.d("nmaAnalyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("nmaAnalyticsInteractor");
             throw null;
         }
     }
 
     public final void setNmaAnalyticsInteractor(NmaAnalyticsInteractor nmaAnalyticsInteractor2) {
-        t52.b(nmaAnalyticsInteractor2, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nmaAnalyticsInteractor2, "<set-?>");
         this.nmaAnalyticsInteractor = nmaAnalyticsInteractor2;
     }
 
@@ -205,14 +205,14 @@ public final class DoNotRentActivity extends BaseNavActivity {
          * @return [Intent]
          */
         public final Intent createIntent(BaseActivity activityContext, String doNotRentPhone) {
-            t52.b(activityContext, "activityContext");
+            Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
             Intent intent = new Intent(activityContext, DoNotRentActivity.class);
             // A null phone is accepted here; onCreate then skips setServiceNumber.
             intent.putExtra(INTENT_DNR_PHONE, doNotRentPhone);
             return intent;
         }
 
-        public DoNotRentLauncher(q52 defaultConstructorMarker) {
+        public DoNotRentLauncher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -20,8 +20,8 @@ import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
 import unnamed.ViewIds;
-import unnamed.q52;
-import unnamed.t52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity loads the specified web resource on screen
@@ -41,15 +41,15 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         EhiApplication.Companion.getInstance().getMainComponent().inject(this);
         setContentView(R.layout.activity_ec_overview);
         WebView webView = (WebView) findViewById(ViewIds.webView);
-        t52.a(webView, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
-        t52.a(settings, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDefaultTextEncodingName("UTF-8");
 
         WebView webView2 = (WebView) findViewById(ViewIds.webView);
-        t52.a(webView2, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
         WebSettings settings2 = webView2.getSettings();
-        t52.a(settings2, "webView.settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings2, "webView.settings");
         // JavaScript and DOM storage are enabled for the loaded page; the lint warning for
         // JavaScript is suppressed on onCreate.
         settings2.setJavaScriptEnabled(true);
@@ -70,14 +70,14 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         }
 
         WebView webView5 = (WebView) findViewById(ViewIds.webView);
-        t52.a(webView5, "webView");
+        Intrinsics.checkExpressionValueIsNotNull(webView5, "webView");
         // Returning false lets this WebView handle the navigation itself, so followed links stay
         // inside the app.
         webView5.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                t52.b(webView, "view");
-                t52.b(webResourceRequest, "request");
+                Intrinsics.checkParameterIsNotNull(webView, "view");
+                Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
                 webView.loadUrl(webResourceRequest.getUrl().toString());
                 return false;
             }
@@ -87,9 +87,9 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        t52.b(menu, "menu");
+        Intrinsics.checkParameterIsNotNull(menu, "menu");
         MenuItem add = menu.add(0, R.id.itemCancel, 0, R.string.cancel);
-        t52.a(add, "item");
+        Intrinsics.checkExpressionValueIsNotNull(add, "item");
         add.setIcon(IconSet.INSTANCE.getCancel().getIcon());
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM: the Cancel icon shows in the app bar when there is
         // space.
@@ -148,12 +148,12 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         if (nmaAnalyticsInteractor != null) {
             return nmaAnalyticsInteractor;
         }
-        t52.d("analyticsInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsInteractor");
         throw null;
     }
 
     public final void setAnalyticsInteractor(NmaAnalyticsInteractor nmaAnalyticsInteractor) {
-        t52.b(nmaAnalyticsInteractor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nmaAnalyticsInteractor, "<set-?>");
         this.analyticsInteractor = nmaAnalyticsInteractor;
     }
 
@@ -173,8 +173,8 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
          * @return [Intent]
          */
         public final Intent createIntent(BaseActivity activityContext, String url) {
-            t52.b(activityContext, "activityContext");
-            t52.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             Intent intent;
             // When offline, this returns an OfflineActivity intent titled with the rewards name,
             // so this launcher never starts the web screen without a connection.
@@ -184,7 +184,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
             } else {
                 OfflineActivity.Factory factory = OfflineActivity.Companion;
                 String string = activityContext.getString(R.string.emerald_club_rewards);
-                t52.a((Object) string, "activityContext.getStrin\u2026ing.emerald_club_rewards)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "activityContext.getStrin\u2026ing.emerald_club_rewards)");
                 intent = factory.createIntent(activityContext, string);
             }
             return intent;
@@ -193,7 +193,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         /**
          * The argument is ignored; Companion calls this overload with null.
          */
-        public EmeraldClubRewardsLauncher(q52 marker) {
+        public EmeraldClubRewardsLauncher(DefaultConstructorMarker marker) {
             this();
         }
 

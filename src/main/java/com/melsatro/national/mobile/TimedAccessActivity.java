@@ -10,7 +10,7 @@ import com.melsatro.national.mobile.home.HomeActivity;
 import unnamed.LogoutReason;
 import unnamed.PreferenceKeys;
 import unnamed.Session;
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * TimedAccessActivity
@@ -88,7 +88,7 @@ public class TimedAccessActivity extends BaseActivity {
         public Companion() {
         }
 
-        public Companion(q52 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,12 +7,12 @@ import android.os.IBinder;
 
 import com.melsatro.national.mobile.virtualaisle.confirm_choice.ConfirmChoiceActivity;
 
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.rp;
 
 public final class VAVehicleUnlockService extends Service {
 
-  public static final Companion Companion = new Companion((q52) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   /**
    * 300000 ms is five minutes. It is static and not final, so a change affects every later
    * schedule.
@@ -92,7 +92,7 @@ public final class VAVehicleUnlockService extends Service {
     public Companion() {
     }
 
-    public Companion(q52 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

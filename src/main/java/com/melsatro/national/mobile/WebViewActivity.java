@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import unnamed.AuthStateChecker;
 import unnamed.NavigationIcon;
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebViewActivity extends HybridActivity {
 
@@ -44,7 +44,7 @@ public final class WebViewActivity extends HybridActivity {
    */
   public static String INTENT_URL_KEY = "URL";
   public static String INTENT_APP_BAR_TITLE_KEY = "APP_BAR_TITLE";
-  public static final Companion Companion = new Companion((q52) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   public static final class Companion {
     /**
@@ -81,7 +81,7 @@ public final class WebViewActivity extends HybridActivity {
     public Companion() {
     }
 
-    public Companion(q52 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

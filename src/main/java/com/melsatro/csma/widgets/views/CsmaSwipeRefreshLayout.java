@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import unnamed.Logger;
-import unnamed.t52;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CsmaSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -51,7 +51,7 @@ public final class CsmaSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        t52.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         if (disableSwipeToRefresh) {
             return false;
         } else if (event.getAction() != 0) {
@@ -66,7 +66,7 @@ public final class CsmaSwipeRefreshLayout extends SwipeRefreshLayout {
             // mPrevX is set only on down, so each move is measured from where the touch started,
             // not from the previous move.
             MotionEvent downEvent = MotionEvent.obtain(event);
-            t52.a(downEvent, "MotionEvent.obtain(event)");
+            Intrinsics.checkExpressionValueIsNotNull(downEvent, "MotionEvent.obtain(event)");
             mPrevX = downEvent.getX();
         }
 
@@ -75,7 +75,7 @@ public final class CsmaSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        t52.b(ev, "ev");
+        Intrinsics.checkParameterIsNotNull(ev, "ev");
         boolean handled = false;
 
         // An IllegalArgumentException from the parent is logged, and the event is reported as

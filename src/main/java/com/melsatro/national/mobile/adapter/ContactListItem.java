@@ -2,7 +2,7 @@ package com.melsatro.national.mobile.adapter;
 
 import androidx.annotation.Keep;
 
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps the class and its members through code shrinking.
@@ -29,7 +29,7 @@ public final class ContactListItem {
 
  public final int rowType;
 
-  public static final Companion Companion = new Companion((q52) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
   public ContactListItem(int rowType, String name, String serviceInfo, String phoneNumber) {
 
@@ -40,7 +40,7 @@ public final class ContactListItem {
   }
 
   // Default-argument constructor: bit 1 of mask selects ROW_TYPE_HEADER as the row type.
-  public ContactListItem(int rowType, String name, String serviceInfo, String phoneNumber, int mask, q52 marker) {
+  public ContactListItem(int rowType, String name, String serviceInfo, String phoneNumber, int mask, DefaultConstructorMarker marker) {
     // The marker argument is ignored. For example, mask 1 with rowType 2 builds a header row.
     this((mask & 1) != 0 ? 0 : rowType, name, serviceInfo, phoneNumber);
   }
@@ -79,7 +79,7 @@ public final class ContactListItem {
     public Companion() {
     }
 
-    public Companion(q52 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -22,7 +22,7 @@ import unnamed.GboRentalAncillaryRateType;
 import unnamed.ProductPresenter;
 import unnamed.ProductSelectionListener;
 import unnamed.RateDescriptionFormatter;
-import unnamed.q52;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row per equipment rate. Rows whose maximum is above one use a quantity spinner, the others a
@@ -184,7 +184,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
       }
 
       // Default-argument constructor: bit 2 of mask selects a quantity of 0.
-      public GBOProductOnClickListener(GboRentalEquipmentRate item, int quantity, ProductPresenter presenter, ProductSelectionListener listener, int mask, q52 marker) {
+      public GBOProductOnClickListener(GboRentalEquipmentRate item, int quantity, ProductPresenter presenter, ProductSelectionListener listener, int mask, DefaultConstructorMarker marker) {
         this(item, (mask & 2) != 0 ? 0 : quantity, presenter, listener);
       }
     }

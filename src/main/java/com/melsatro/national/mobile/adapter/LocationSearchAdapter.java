@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.cfx;
-import unnamed.cfz;
-import unnamed.cgi;
-import unnamed.chr;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 import unnamed.StringUtils;
 import unnamed.CrashReporter;
 import unnamed.Logger;
@@ -57,7 +57,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        cfz.b(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
         LocationListItem locationItem = (LocationListItem) this.locations.get(position);
         if (viewHolder instanceof LocationSearchAdapter.LocationItemViewHolder) {
             ((LocationSearchAdapter.LocationItemViewHolder) viewHolder).bind(locationItem);
@@ -66,40 +66,40 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        cfz.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
         if (viewType == LocationListItem.Companion.header()) {
             view = inflater.inflate(R.layout.row_contact_list_header, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026st_header, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026st_header, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.HeaderViewHolder(view));
         } else if (viewType == LocationListItem.Companion.divider()) {
             view = inflater.inflate(R.layout.row_location_list_divider, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026t_divider, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026t_divider, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.DividerViewHolder(view));
         } else if (viewType == LocationListItem.Companion.shortDivider()) {
             view = inflater.inflate(R.layout.row_location_list_divider_short, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026der_short, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026der_short, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.DividerViewHolder(view));
         } else if (viewType == LocationListItem.Companion.notFound()) {
             view = inflater.inflate(R.layout.row_location_not_found, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026not_found, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026not_found, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.NotFoundViewHolder(view));
         } else if (viewType == LocationListItem.Companion.city()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createCityViewHolder(view);
         } else if (viewType == LocationListItem.Companion.nearby()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createNearbyLocationViewHolder(view);
         } else if (viewType == LocationListItem.Companion.recent()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createRecentLocationViewHolder(view);
         } else if (viewType == LocationListItem.Companion.location()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
-            cfz.a(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createLocationViewHolder(view);
         } else {
             CrashReporter.logException((Throwable) (new IllegalStateException("Using an unknown type of location.")));
@@ -121,7 +121,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
                     LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
-                        cfz.a();
+                        Intrinsics.throwNpe();
                     }
 
                     if (selectedItem.getSolrLocation() != null) {
@@ -155,7 +155,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
                     LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
-                        cfz.a();
+                        Intrinsics.throwNpe();
                     }
 
                     if (selectedItem.getSolrLocation() != null) {
@@ -188,7 +188,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
                     LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
-                        cfz.a();
+                        Intrinsics.throwNpe();
                     }
 
                     if (selectedItem.getSolrLocation() != null) {
@@ -218,7 +218,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (clickListener != null) {
                     LocationListItem selectedItem = cityViewHolder.getSelectedItem();
                     if (selectedItem == null) {
-                        cfz.a();
+                        Intrinsics.throwNpe();
                     }
 
                     if (selectedItem.getCity() != null) {
@@ -234,7 +234,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public LocationSearchAdapter(LocationClickListener clickListener, List<LocationListItem> locations) {
-        cfz.b(locations, "locations");
+        Intrinsics.checkParameterIsNotNull(locations, "locations");
         super();
         this.clickListener = clickListener;
         this.locations = locations;
@@ -254,7 +254,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
 
             for (String[] entry : countryCodes) {
-                if (chr.a(entry[1], countryCode, true)) {
+                if (StringsKt.equals(entry[1], countryCode, true)) {
                     return true;
                 }
             }
@@ -320,7 +320,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         private Companion() {
         }
 
-        public Companion(cfx constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -329,14 +329,14 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         public abstract void bind(LocationListItem locationListItem);
 
         public LocationItemViewHolder(View itemView) {
-            cfz.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
         }
     }
 
     static final class UnknownLocationViewHolder extends RecyclerView.ViewHolder {
         public UnknownLocationViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
         }
     }
@@ -371,24 +371,24 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void bind(LocationListItem fullNameLocation) {
-            cfz.b(fullNameLocation, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(fullNameLocation, "locationListItem");
             this.selectedItem = fullNameLocation;
         }
 
         public LocationRowViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
             RelativeLayout locationInfo = view.findViewById(R.id.location_info);
-            cfz.a(locationInfo, "view.findViewById(R.id.location_info)");
+            Intrinsics.checkExpressionValueIsNotNull(locationInfo, "view.findViewById(R.id.location_info)");
             this.infoLayout = locationInfo;
             TextView locationTitle = view.findViewById(R.id.location_title);
-            cfz.a(locationTitle, "view.findViewById(R.id.location_title)");
+            Intrinsics.checkExpressionValueIsNotNull(locationTitle, "view.findViewById(R.id.location_title)");
             this.titleView = locationTitle;
             TextView locationDetail = view.findViewById(R.id.location_detail);
-            cfz.a(locationDetail, "view.findViewById(R.id.location_detail)");
+            Intrinsics.checkExpressionValueIsNotNull(locationDetail, "view.findViewById(R.id.location_detail)");
             this.detailView = locationDetail;
             ImageView locationIcon = view.findViewById(R.id.location_icon);
-            cfz.a(locationIcon, "view.findViewById(R.id.location_icon)");
+            Intrinsics.checkExpressionValueIsNotNull(locationIcon, "view.findViewById(R.id.location_icon)");
             this.iconView = locationIcon;
         }
     }
@@ -396,14 +396,14 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     static final class CityViewHolder extends LocationRowViewHolder {
         @Override
         public void bind(LocationListItem fullNameLocation) {
-            cfz.b(fullNameLocation, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(fullNameLocation, "locationListItem");
             super.bind(fullNameLocation);
             this.setSelectedItem(fullNameLocation);
             if (fullNameLocation.getCity() != null) {
                 TextView titleView = this.getTitleView();
                 City city = fullNameLocation.getCity();
                 if (city == null) {
-                    cfz.a();
+                    Intrinsics.throwNpe();
                 }
 
                 titleView.setText(city.getLongName());
@@ -413,7 +413,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public CityViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
             this.getDetailView().setVisibility(View.GONE);
             this.getIconView().setVisibility(View.GONE);
@@ -422,14 +422,14 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     final class DividerViewHolder extends RecyclerView.ViewHolder {
         public DividerViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
         }
     }
 
     final class NotFoundViewHolder extends RecyclerView.ViewHolder {
         public NotFoundViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
         }
     }
@@ -437,20 +437,20 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     static final class LocationViewHolder extends LocationRowViewHolder {
         @Override
         public void bind(LocationListItem locationListItem) {
-            cfz.b(locationListItem, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
             SolrLocation location = locationListItem.getSolrLocation();
             if (location != null) {
                 this.getTitleView().setText(Companion.getFormattedName(LocationSearchAdapter.Companion, location));
                 TextView detailView = this.getDetailView();
-                cgi stringCompanion = cgi.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 String format = "%s, %s";
                 Object[] args = new Object[]{location.getFormattedCityStateZip(), location.getCountryCode()};
                 Object[] formatInput = args;
                 String checkMessage = "java.lang.String.format(format, *args)";
                 Object[] formatArgs = Arrays.copyOf(formatInput, formatInput.length);
                 String detail = String.format(format, formatArgs);
-                cfz.a((Object) detail, checkMessage);
+                Intrinsics.checkExpressionValueIsNotNull((Object) detail, checkMessage);
                 detailView.setText(detail);
             } else {
                 Logger.INSTANCE.log("Location is null");
@@ -458,7 +458,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public LocationViewHolder(View view) {
-            cfz.b(view, "view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
             this.getIconView().setVisibility(8);
         }
@@ -467,7 +467,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     static final class RecentLocationViewHolder extends LocationRowViewHolder {
         @Override
         public void bind(LocationListItem locationListItem) {
-            cfz.b(locationListItem, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
             this.setSelectedItem(locationListItem);
             if (locationListItem.getSolrLocation() != null) {
@@ -475,7 +475,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 Companion companion = LocationSearchAdapter.Companion;
                 SolrLocation location = locationListItem.getSolrLocation();
                 if (location == null) {
-                    cfz.a();
+                    Intrinsics.throwNpe();
                 }
 
                 titleView.setText(Companion.getLocationLabel(companion, location));
@@ -483,7 +483,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 Companion iconCompanion = LocationSearchAdapter.Companion;
                 SolrLocation iconLocation = locationListItem.getSolrLocation();
                 if (iconLocation == null) {
-                    cfz.a();
+                    Intrinsics.throwNpe();
                 }
 
                 iconView.setImageDrawable(Companion.getLocationIcon(iconCompanion, iconLocation));
@@ -493,8 +493,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public RecentLocationViewHolder(View view, Drawable defaultIcon) {
-            cfz.b(view, "view");
-            cfz.b(defaultIcon, "defaultIcon");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(defaultIcon, "defaultIcon");
             super(view);
             this.getIconView().setImageDrawable(defaultIcon);
             this.getDetailView().setVisibility(View.GONE);
@@ -506,15 +506,15 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
         @Override
         public void bind(LocationListItem locationListItem) {
-            cfz.b(locationListItem, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             this.headerView.setText(locationListItem.getTitle());
         }
 
         public HeaderViewHolder(View itemView) {
-            cfz.b(itemView, "itemView");
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
             TextView header = itemView.findViewById(R.id.header);
-            cfz.a(header, "itemView.findViewById(R.id.header)");
+            Intrinsics.checkExpressionValueIsNotNull(header, "itemView.findViewById(R.id.header)");
             this.headerView = header;
         }
     }
@@ -522,7 +522,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     static final class NearbyLocationViewHolder extends LocationRowViewHolder {
         @Override
         public void bind(LocationListItem locationListItem) {
-            cfz.b(locationListItem, "locationListItem");
+            Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
             SolrLocation location = locationListItem.getSolrLocation();
             if (location != null) {
@@ -535,8 +535,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public NearbyLocationViewHolder(View view, Drawable defaultIcon) {
-            cfz.b(view, "view");
-            cfz.b(defaultIcon, "defaultIcon");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(defaultIcon, "defaultIcon");
             super(view);
             this.getIconView().setImageDrawable(defaultIcon);
         }

@@ -6,7 +6,7 @@ import com.melsatro.national.mobile.data.msi.resources.NameCode;
 
 import java.util.List;
 
-import unnamed.cfz;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
     @Override
@@ -19,7 +19,7 @@ public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
         }
 
         if (name == null) {
-            cfz.a();
+            Intrinsics.throwNpe();
 
         }
 
@@ -27,14 +27,14 @@ public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
     }
 
     public NameCodeAdapter(Context context, int resource, int textViewResourceId, List<NameCode> objects) {
-        cfz.b(context, "context");
-        cfz.b(objects, "objects");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(objects, "objects");
         super(context, resource, textViewResourceId, objects);
     }
 
     public NameCodeAdapter(Context context, int resource, List<NameCode> objects) {
-        cfz.b(context, "context");
-        cfz.b(objects, "objects");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(objects, "objects");
         super(context, resource, objects);
     }
 }

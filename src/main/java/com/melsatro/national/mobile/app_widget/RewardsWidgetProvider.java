@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.CodeEc10WidgetPresenter;
 import unnamed.CodeEc10WidgetView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FormatUtils;
 import unnamed.RewardsWidgetPreferencesInteractor;
 import unnamed.RewardsWidgetPresenter;

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prompt with accept and decline buttons. Clicks go to the listeners inherited from

@@ -18,10 +18,10 @@ import java.net.URISyntaxException;
 
 import unnamed.AdobeUrlDecorator;
 import unnamed.CharSequenceChecker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 import unnamed.Navigator;
-import unnamed.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.Session;
 import unnamed.UrlStore;
 

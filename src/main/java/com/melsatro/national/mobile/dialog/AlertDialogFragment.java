@@ -7,8 +7,8 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-button alert. Its title and message are read from the arguments under the TITLE and

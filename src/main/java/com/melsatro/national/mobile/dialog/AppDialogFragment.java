@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The custom dialog implementation. The DialogFragment provides a fragment to safely wrap a

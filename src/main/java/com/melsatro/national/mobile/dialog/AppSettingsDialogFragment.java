@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A dialog fragment that shows an alert with an OK button and a button for the app settings.

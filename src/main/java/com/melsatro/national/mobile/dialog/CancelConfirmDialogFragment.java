@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This dialog fragment is used for when the end state can be either cancel or confirm instead of

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prompt dialog used when it is necessary for the user to confirm that she wants to continue.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-button prompt with only continue, handled by the inherited positive listener. There is

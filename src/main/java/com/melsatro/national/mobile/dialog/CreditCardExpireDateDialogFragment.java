@@ -16,8 +16,8 @@ import java.util.Calendar;
 import javax.inject.Inject;
 
 import unnamed.CalendarUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 
 /**
@@ -61,7 +61,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
         if (calendarUtil != null) {
             return calendarUtil;
         }
-        Intrinsics.d("calendarUtil");
+        Intrinsics.throwUninitializedPropertyAccessException("calendarUtil");
         throw null;
     }
 
@@ -88,13 +88,13 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                 // The picker lookups depend on the dialog reference stored in onCreateDialog.
                 AppCompatDialog moddedDialog = CreditCardExpireDateDialogFragment.this.dialog;
                 if (moddedDialog == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 NumberPicker yearPicker = (NumberPicker) moddedDialog.findViewById(R.id.yearPicker);
                 moddedDialog = CreditCardExpireDateDialogFragment.this.dialog;
                 if (moddedDialog == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 NumberPicker monthPicker = (NumberPicker) moddedDialog.findViewById(R.id.monthPicker);
@@ -109,7 +109,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                     monthPicker.clearFocus();
                     OnDateSetListener onDateSetListener = CreditCardExpireDateDialogFragment.this.onDateSetListener;
                     if (onDateSetListener == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The month passed here is 1-based (1 to 12), not the 0-based MONTH argument.
@@ -121,7 +121,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
         });
         builder.a(R.string.cancel, DismissClickListener.instance);
         AlertDialog alertDialog = builder.a();
-        Intrinsics.a(alertDialog, "AlertDialog.Builder(requ\u2026alog.dismiss() }.create()");
+        Intrinsics.checkExpressionValueIsNotNull(alertDialog, "AlertDialog.Builder(requ\u2026alog.dismiss() }.create()");
         // Kept so that the OK handler and onPrepareDialog can find the pickers.
         this.dialog = alertDialog;
         return alertDialog;
@@ -135,7 +135,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
         if (this.dialog != null && arguments != null) {
             CalendarUtil calendarUtil = this.calendarUtil;
             if (calendarUtil == null) {
-                Intrinsics.d("calendarUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarUtil");
                 throw null;
             }
 
@@ -144,7 +144,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
             // "now" + offset
             CalendarUtil calendarUtil2 = this.calendarUtil;
             if (calendarUtil2 == null) {
-                Intrinsics.d("calendarUtil");
+                Intrinsics.throwUninitializedPropertyAccessException("calendarUtil");
                 throw null;
             }
             Calendar maxCal = calendarUtil2.getCalendar();
@@ -154,13 +154,13 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
 
             AppCompatDialog moddedDialog = this.dialog;
             if (moddedDialog == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             final NumberPicker yearPicker = (NumberPicker) moddedDialog.findViewById(R.id.yearPicker);
             moddedDialog = this.dialog;
             if (moddedDialog == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             final NumberPicker monthPicker = (NumberPicker) moddedDialog.findViewById(R.id.monthPicker);
@@ -195,7 +195,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                         if (yearPicker != null) {
                             OnDateChangedListener onDateChangedListener = CreditCardExpireDateDialogFragment.this.onDateChangedListener;
                             if (onDateChangedListener == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CreditCardExpireDateDialogFragment creditCardExpireDateDialogFragment = CreditCardExpireDateDialogFragment.this;
@@ -213,7 +213,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                         if (monthPicker != null) {
                             OnDateChangedListener onDateChangedListener = CreditCardExpireDateDialogFragment.this.onDateChangedListener;
                             if (onDateChangedListener == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             CreditCardExpireDateDialogFragment creditCardExpireDateDialogFragment = CreditCardExpireDateDialogFragment.this;
@@ -228,7 +228,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                 // The title comes only from the TITLE argument.
                 alertDialog.setTitle(arguments.getString(TITLE));
             } else {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -236,12 +236,12 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
     }
 
     public final void setOnDateSetListener(OnDateSetListener onDateSetListener) {
-        Intrinsics.b(onDateSetListener, "onDateSetListener");
+        Intrinsics.checkParameterIsNotNull(onDateSetListener, "onDateSetListener");
         this.onDateSetListener = onDateSetListener;
     }
 
     public final void setOnDateChangedListener(OnDateChangedListener onDateChangedListener) {
-        Intrinsics.b(onDateChangedListener, "onDateChangedListener");
+        Intrinsics.checkParameterIsNotNull(onDateChangedListener, "onDateChangedListener");
         this.onDateChangedListener = onDateChangedListener;
     }
 

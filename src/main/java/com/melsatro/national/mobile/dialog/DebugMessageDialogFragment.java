@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.melsatro.national.mobile.R;
 
 import unnamed.AppInfo;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 
 public final class DebugMessageDialogFragment extends PromptDialogFragment {
@@ -32,13 +32,13 @@ public final class DebugMessageDialogFragment extends PromptDialogFragment {
         AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ").setNegativeButton(R.string.ok, new OnNegativeButtonClickedListener()).setPositiveButton(R.string.locations_copyClipboard, new OnPositiveButtonClickedListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intrinsics.b(dialog, "dialog");
+                Intrinsics.checkParameterIsNotNull(dialog, "dialog");
                 super.onClick(dialog, which);
                 if (getActivity() != null) {
                     AppInfo appInfo = AppInfo.INSTANCE;
                     FragmentActivity activity = getActivity();
                     if (activity == null) {
-                        Intrinsics.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     String text = errorText;
@@ -51,7 +51,7 @@ public final class DebugMessageDialogFragment extends PromptDialogFragment {
                 Logger.INSTANCE.logError("activity is null");
             }
         }).create();
-        Intrinsics.a(create, "AlertDialog.Builder(acti\u2026              }).create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog.Builder(acti\u2026              }).create()");
         return create;
     }
 
@@ -63,7 +63,7 @@ public final class DebugMessageDialogFragment extends PromptDialogFragment {
         // A null dialog or null arguments both end in a throw, so this method requires both.
         if(dialog != null) {
             messageTextView = dialog.findViewById(android.R.id.message);
-            Intrinsics.a(messageTextView, "dialog!!.findViewById(android.R.id.message)");
+            Intrinsics.checkExpressionValueIsNotNull(messageTextView, "dialog!!.findViewById(android.R.id.message)");
 
             ((TextView)messageTextView).setTextSize(14.0f);
             if (arguments != null) {
@@ -73,10 +73,10 @@ public final class DebugMessageDialogFragment extends PromptDialogFragment {
                 return;
             }
 
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalPrefsNotSetDialog extends PromptDialogFragment {
 
@@ -15,7 +15,7 @@ public final class GlobalPrefsNotSetDialog extends PromptDialogFragment {
         // Fixed title and message resources. Both buttons use the base class listeners, and only
         // the labels differ.
         AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(R.string.res_step1_mra_dialog_title).setMessage(R.string.res_step1_mra_dialog_text).setPositiveButton(R.string.res_step1_mra_button_rental_prefs, new OnPositiveButtonClickedListener()).setNegativeButton(R.string.dismiss, new OnNegativeButtonClickedListener()).create();
-        Intrinsics.a(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
         return create;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiTerminalDialogFragment extends PromptDialogFragment {
 
@@ -15,7 +15,7 @@ public final class MultiTerminalDialogFragment extends PromptDialogFragment {
         // The title and message start as a single space. No fixed text is set here, and both
         // buttons use the base listeners.
         AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ").setPositiveButton(R.string.ok, new OnPositiveButtonClickedListener()).setNegativeButton(R.string.flight_dont_have, new OnNegativeButtonClickedListener()).create();
-        Intrinsics.a(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
         return create;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoTitleAlertDialogFragment extends AlertDialogFragment {
 
@@ -15,7 +15,7 @@ public final class NoTitleAlertDialogFragment extends AlertDialogFragment {
         // No title is set, only a one-space message and a single OK button handled by the base
         // listener.
         AlertDialog create = new AlertDialog.Builder(getActivity()).setMessage(" ").setPositiveButton(R.string.ok, new OnButtonClickedListener()).create();
-        Intrinsics.a(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
         return create;
     }
 }

@@ -23,7 +23,7 @@ import unnamed.AppInfo;
 import unnamed.CharSequenceChecker;
 import unnamed.MainComponent;
 import unnamed.Navigator;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Session;
 import unnamed.UrlStore;
 
@@ -102,16 +102,16 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
             AlertDialog create = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ").setPositiveButton(getString(R.string.password_update_confirm), new OnPositiveButtonClickedListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intrinsics.b(dialog, "dialog");
+                    Intrinsics.checkParameterIsNotNull(dialog, "dialog");
                     // The base listener runs before the URL is opened.
                     super.onClick(dialog, which);
                     updatePasswordClicked();
                 }
             }).setNegativeButton(getString(R.string.cancel), new OnNegativeButtonClickedListener()).create();
-            Intrinsics.a(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
+            Intrinsics.checkExpressionValueIsNotNull(create, "AlertDialog.Builder(acti\u2026ickedListener()).create()");
             return create;
         }
-        Intrinsics.a();
+        Intrinsics.throwNpe();
         throw null;
     } 
 
@@ -120,12 +120,12 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
         if (urlStore != null) {
             return urlStore;
         }
-        Intrinsics.d("urlStore");
+        Intrinsics.throwUninitializedPropertyAccessException("urlStore");
         throw null;
     }
 
     public final void setUrlStore(UrlStore urlStore) {
-        Intrinsics.b(urlStore, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(urlStore, "<set-?>");
         this.urlStore = urlStore;
     }
 
@@ -134,12 +134,12 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
         if (session != null) {
             return session;
         }
-        Intrinsics.d("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
     public final void setSession(Session session) {
-        Intrinsics.b(session, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(session, "<set-?>");
         this.session = session;
     }
 

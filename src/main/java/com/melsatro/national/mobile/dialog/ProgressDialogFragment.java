@@ -6,8 +6,8 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress Dialog
@@ -28,8 +28,8 @@ public final class ProgressDialogFragment extends AlertDialogFragment {
          * Title and message use the AlertDialogFragment keys so the base class finds them.
          */
         public final Bundle createArguments(String title, String message, boolean dismissParentOnDismiss) {
-            Intrinsics.b(title, "title");
-            Intrinsics.b(message, "message");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             Bundle bundle = new Bundle();
             bundle.putString(AlertDialogFragment.Companion.getArgTitle(), title);
             bundle.putString(AlertDialogFragment.Companion.getArgMessage(), message);
@@ -40,7 +40,7 @@ public final class ProgressDialogFragment extends AlertDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Intrinsics.b(dialog, "dialog");
+        Intrinsics.checkParameterIsNotNull(dialog, "dialog");
         super.onCancel(dialog);
 
         Bundle args = getArguments();

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link PromptDialogFragment} is an {@link AlertDialogFragment} extension that becomes a prompt dialog
@@ -32,14 +32,14 @@ public class PromptDialogFragment extends AlertDialogFragment {
 
 		@Override
 		public void onClick(final DialogInterface dialog, final int which) {
-			Intrinsics.b(dialog, "dialog");
+			Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 			if (onCancelClickedListener != null) {
 				final DialogInterface.OnClickListener onCancel = onCancelClickedListener;
 				if (onCancel != null) {
 					onCancel.onClick(dialog, which);
 					return;
 				} else {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 			}
@@ -67,7 +67,7 @@ public class PromptDialogFragment extends AlertDialogFragment {
 			// Base handling always runs first. Then the ok listener runs if one is set. Failing
 			// that, a set cancel listener makes this button call cancel(), without calling that
 			// listener. With neither set, only the base handling happens.
-			Intrinsics.b(dialog, "dialog");
+			Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 			super.onClick(dialog, which);
 
 			if (onOkClickedListener != null) {
@@ -75,7 +75,7 @@ public class PromptDialogFragment extends AlertDialogFragment {
 				if (onOk != null) {
 					onOk.onClick(dialog, which);
 				} else {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 			} else if (onCancelClickedListener != null) {
@@ -109,7 +109,7 @@ public class PromptDialogFragment extends AlertDialogFragment {
 		final AlertDialog prompt = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ")
 			.setPositiveButton(R.string.ok, new OnPositiveButtonClickedListener())
 			.setNegativeButton(R.string.dialog_cancel, new OnNegativeButtonClickedListener()).create();
-		Intrinsics.a(prompt, "AlertDialog.Builder(acti…ickedListener()).create()");
+		Intrinsics.checkExpressionValueIsNotNull(prompt, "AlertDialog.Builder(acti…ickedListener()).create()");
 		return prompt;
 	}
 
@@ -121,7 +121,7 @@ public class PromptDialogFragment extends AlertDialogFragment {
 	 * @param onOkClickedListener the listener to be called
 	 */
 	public final void setOnOkClickedListener(DialogInterface.OnClickListener onOkClickedListener) {
-		Intrinsics.b(onOkClickedListener, "onOkClickedListener");
+		Intrinsics.checkParameterIsNotNull(onOkClickedListener, "onOkClickedListener");
 		// Replaces any earlier listener; the next ok click uses this one.
 		this.onOkClickedListener = onOkClickedListener;
 	}
@@ -132,7 +132,7 @@ public class PromptDialogFragment extends AlertDialogFragment {
 	 * @param onCancelClickedListener the listener to be called
 	 */
 	public final void setOnCancelClickedListener(DialogInterface.OnClickListener onCancelClickedListener) {
-		Intrinsics.b(onCancelClickedListener, "onCancelClickedListener");
+		Intrinsics.checkParameterIsNotNull(onCancelClickedListener, "onCancelClickedListener");
 		this.onCancelClickedListener = onCancelClickedListener;
 	}
 }

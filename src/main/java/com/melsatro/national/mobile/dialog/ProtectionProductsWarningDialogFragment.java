@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Warning with continue and add-now buttons. Continue goes through the base button handling. Add
@@ -37,7 +37,7 @@ public final class ProtectionProductsWarningDialogFragment extends AlertDialogFr
 				dismiss();
 			}
 		}).create();
-		Intrinsics.a(result, "AlertDialog.Builder(acti…                .create()");
+		Intrinsics.checkExpressionValueIsNotNull(result, "AlertDialog.Builder(acti…                .create()");
 		return result;
 	}
 }

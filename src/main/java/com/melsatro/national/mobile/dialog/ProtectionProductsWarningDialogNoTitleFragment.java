@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same buttons and handling as ProtectionProductsWarningDialogFragment, but no title is set on the
@@ -36,7 +36,7 @@ public final class ProtectionProductsWarningDialogNoTitleFragment extends AlertD
 				dismiss();
 			}
 		}).create();
-		Intrinsics.a(result, "AlertDialog.Builder(acti…                .create()");
+		Intrinsics.checkExpressionValueIsNotNull(result, "AlertDialog.Builder(acti…                .create()");
 		return result;
 	}
 }

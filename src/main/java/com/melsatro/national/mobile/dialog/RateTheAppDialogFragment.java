@@ -13,8 +13,8 @@ import android.os.Looper;
 import com.melsatro.national.mobile.R;
 import com.melsatro.national.mobile.session.EhiApplication;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
@@ -36,14 +36,14 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
     public final Session getSession() {
         Session session = this.session;
         if (session == null) {
-            Intrinsics.d("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         return session;
     }
 
     public final void setSession(Session session) {
-        Intrinsics.b(session, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(session, "<set-?>");
         this.session = session;
     }
 
@@ -54,14 +54,14 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
     public final NmaAnalyticsInteractor getNmaAnalyticsInteractor() {
         NmaAnalyticsInteractor nmaAnalyticsInteractor = this.nmaAnalyticsInteractor;
         if (nmaAnalyticsInteractor == null) {
-            Intrinsics.d("nmaAnalyticsInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("nmaAnalyticsInteractor");
             throw null;
         }
         return nmaAnalyticsInteractor;
     }
 
     public final void setNmaAnalyticsInteractor(NmaAnalyticsInteractor nmaAnalyticsInteractor) {
-        Intrinsics.b(nmaAnalyticsInteractor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nmaAnalyticsInteractor, "<set-?>");
         this.nmaAnalyticsInteractor = nmaAnalyticsInteractor;
     }
 
@@ -79,7 +79,7 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
         // Without a running application or main component, creation fails here, before any dialog
         // is built.
         if (mainComponent == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Must run before any button is pressed, because both handlers read the analytics
@@ -96,7 +96,7 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
                             public final void onClick(DialogInterface dialog, int which) {
                                 Handler mainHandler = RateTheAppDialogFragment.this.handler;
                                 if (mainHandler == null) {
-                                    Intrinsics.a();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 mainHandler.post(new Runnable() {
@@ -133,7 +133,7 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
                             }
                         }))
                 .create());
-        Intrinsics.a(result, "AlertDialog.Builder(acti…                .create()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "AlertDialog.Builder(acti…                .create()");
         return (Dialog)result;
     }
 
@@ -146,9 +146,9 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
          * AlertDialogFragment exposes; the referring screen uses ARGUMENT_REFERRING_SCREEN.
          */
         public final Bundle createArguments(String title, String message, String referringScreen) {
-            Intrinsics.b(title, "title");
-            Intrinsics.b(message, "message");
-            Intrinsics.b(referringScreen, "referringScreen");
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(message, "message");
+            Intrinsics.checkParameterIsNotNull(referringScreen, "referringScreen");
             Bundle result = new Bundle();
             result.putString(AlertDialogFragment.Companion.getArgumentTitle(), title);
             result.putString(AlertDialogFragment.Companion.getArgumentMessage(), message);

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.melsatro.national.mobile.R;
 import com.melsatro.national.mobile.home.HomeActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shown when the session has expired. It has only an OK button, which always leads to the home
@@ -31,7 +31,7 @@ public final class SessionExpireDialogFragment extends PromptDialogFragment {
 		// Use the Builder class for convenient dialog construction
 		final AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage(" ")
 			.setPositiveButton(R.string.ok, new GoHomeClickListener()).create();
-		Intrinsics.a(dialog, "AlertDialog.Builder(acti…ickedListener()).create()");
+		Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(acti…ickedListener()).create()");
 		return dialog;
 	}
 
@@ -55,7 +55,7 @@ public final class SessionExpireDialogFragment extends PromptDialogFragment {
 
 		@Override
 		public void onClick(final DialogInterface dialog, final int which) {
-			Intrinsics.b(dialog, "dialog");
+			Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 			dialog.dismiss();
 			final Intent internalIntent = new Intent(getActivity(), HomeActivity.class);
 			// If HomeActivity is already in the task, the activities above it are finished and

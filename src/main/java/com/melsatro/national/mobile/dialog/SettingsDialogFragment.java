@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link com.melsatro.national.mobile.dialog.SettingsDialogFragment} is an {@link com.melsatro.national.mobile.dialog.AlertDialogFragment}
@@ -40,7 +40,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 		final AlertDialog prompt = new AlertDialog.Builder(getActivity()).setMessage(" ")
 			.setPositiveButton(R.string.ok, new OnPositiveButtonClickedListener())
 			.setNeutralButton(R.string.dialog_settings, new OnNeutralButtonClickedListener()).create();
-		Intrinsics.a(prompt, "AlertDialog.Builder(acti…ickedListener()).create()");
+		Intrinsics.checkExpressionValueIsNotNull(prompt, "AlertDialog.Builder(acti…ickedListener()).create()");
 		return prompt;
 	}
 
@@ -52,7 +52,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 	 * @param onPositiveButtonClickedListener the listener to be called
 	 */
 	public final void setOnPositiveButtonClickedListener(DialogInterface.OnClickListener onPositiveButtonClickedListener) {
-		Intrinsics.b(onPositiveButtonClickedListener, "onPositiveButtonClickedListener");
+		Intrinsics.checkParameterIsNotNull(onPositiveButtonClickedListener, "onPositiveButtonClickedListener");
 		// Stored in onPositiveClickedListener, the field the positive button reads; the parameter
 		// name differs from the field name.
 		onPositiveClickedListener = onPositiveButtonClickedListener;
@@ -64,7 +64,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 	 * @param onSettingsClickedListener the listener to be called
 	 */
 	public final void setOnSettingsClickedListener(DialogInterface.OnClickListener onSettingsClickedListener) {
-		Intrinsics.b(onSettingsClickedListener, "onSettingsClickedListener");
+		Intrinsics.checkParameterIsNotNull(onSettingsClickedListener, "onSettingsClickedListener");
 		this.onSettingsClickedListener = onSettingsClickedListener;
 	}
 
@@ -88,7 +88,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 
 		@Override
 		public void onClick(final DialogInterface dialog, final int which) {
-			Intrinsics.b(dialog, "dialog");
+			Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 			// Base handling always runs first, then the positive listener if one is set. With no
 			// listener, only the base handling happens. Unlike PromptDialogFragment, nothing falls
 			// back to cancel().
@@ -98,7 +98,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 				final DialogInterface.OnClickListener onPositive = onPositiveClickedListener;
 				if (onPositive != null) onPositive.onClick(dialog, which);
 				else {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 			}
@@ -124,7 +124,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 
 		@Override
 		public void onClick(final DialogInterface dialog, final int which) {
-			Intrinsics.b(dialog, "dialog");
+			Intrinsics.checkParameterIsNotNull(dialog, "dialog");
 			// Same order as the positive button: base handling first, then the settings listener
 			// if set. The settings button sits in the neutral slot.
 			super.onClick(dialog, which);
@@ -133,7 +133,7 @@ public final class SettingsDialogFragment extends AlertDialogFragment {
 				if (onSettings != null) {
 					onSettings.onClick(dialog, which);
 				} else {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 			}

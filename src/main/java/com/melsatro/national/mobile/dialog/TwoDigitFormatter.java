@@ -4,8 +4,8 @@ import android.widget.NumberPicker;
 
 import java.util.Arrays;
 
-import unnamed.Intrinsics;
-import unnamed.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class TwoDigitFormatter implements NumberPicker.Formatter {
     public static final TwoDigitFormatter instance = new TwoDigitFormatter();
@@ -17,7 +17,7 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
         Object[] args = new Object[]{value};
         // Pads with a leading zero to at least two digits. 3 becomes "03", and 12 stays "12".
         String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        Intrinsics.a((Object) formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "java.lang.String.format(format, *args)");
         return formatted;
     }
 }

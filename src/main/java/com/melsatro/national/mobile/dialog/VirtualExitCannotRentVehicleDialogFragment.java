@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VirtualExitCannotRentVehicleDialogFragment extends PromptDialogFragment
 {
@@ -30,7 +30,7 @@ public final class VirtualExitCannotRentVehicleDialogFragment extends PromptDial
 		.setMessage(R.string.virtual_exit_no_rent_text)
 		.setPositiveButton(R.string.virtual_exit_barcode_rescan, new PromptDialogFragment.OnPositiveButtonClickedListener())
 		.setNegativeButton(R.string.dialog_cancel, new PromptDialogFragment.OnNegativeButtonClickedListener()).create();
-		Intrinsics.a(result, "AlertDialog.Builder(acti…ickedListener()).create()");
+		Intrinsics.checkExpressionValueIsNotNull(result, "AlertDialog.Builder(acti…ickedListener()).create()");
 		return result;
 	}
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YesNoDialogFragment extends PromptDialogFragment
 {
@@ -28,7 +28,7 @@ public final class YesNoDialogFragment extends PromptDialogFragment
 		final AlertDialog result = new AlertDialog.Builder(getActivity()).setTitle(" ").setMessage(" ")
 		.setPositiveButton(R.string.dialog_yes, new PromptDialogFragment.OnPositiveButtonClickedListener())
 		.setNegativeButton(R.string.dialog_no, new PromptDialogFragment.OnNegativeButtonClickedListener()).create();
-		Intrinsics.a(result, "AlertDialog.Builder(acti…ickedListener()).create()");
+		Intrinsics.checkExpressionValueIsNotNull(result, "AlertDialog.Builder(acti…ickedListener()).create()");
 		return result;
 	}
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.melsatro.national.mobile.BaseFragment;
 import com.melsatro.national.mobile.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainOfflineFragment extends BaseFragment {
 

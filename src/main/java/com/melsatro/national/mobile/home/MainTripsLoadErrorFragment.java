@@ -11,7 +11,7 @@ import com.melsatro.national.mobile.R;
 import com.melsatro.national.mobile.session.EhiApplication;
 import com.melsatro.national.mobile.tour.TourTheAppActivity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 
 public final class MainTripsLoadErrorFragment extends BaseFragment {

@@ -31,7 +31,7 @@ import unnamed.CharSequenceChecker;
 import unnamed.GlideRequestBuilder;
 import unnamed.IconSet;
 import unnamed.ImageScaleOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MainComponent;
 import unnamed.MileageTextFormatter;

@@ -17,11 +17,11 @@ import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetai
 import java.util.Calendar;
 
 import unnamed.ClipboardCopier;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceInfoUtil;
 import unnamed.FormatUtils;
 import unnamed.GboReservationInteractor;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MainComponent;
 import unnamed.NavigationIcon;

@@ -7,8 +7,8 @@ import com.melsatro.national.mobile.BaseActivity;
 import com.melsatro.national.mobile.BaseNavActivity;
 import com.melsatro.national.mobile.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 import unnamed.NavigationIcon;
 

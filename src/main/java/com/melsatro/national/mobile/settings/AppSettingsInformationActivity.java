@@ -11,9 +11,9 @@ import com.melsatro.national.mobile.R;
 
 import unnamed.AppSettingsInformationPresenter;
 import unnamed.AppSettingsInformationView;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FingerprintHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 import unnamed.NavigationIcon;
 

@@ -18,9 +18,9 @@ import com.melsatro.national.mobile.data.msi.bff.models.content.MsiBffDeal;
 import com.melsatro.national.mobile.dialog.ProgressDialogFragment;
 
 import unnamed.AuthStateChecker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IconSet;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MainComponent;
 import unnamed.NavigationIcon;
 import unnamed.SpecialsListPresenter;

@@ -24,8 +24,8 @@ import com.melsatro.national.mobile.reservation.ReservationActivity;
 import java.util.Date;
 
 import unnamed.AuthStateChecker;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogoutReason;
 import unnamed.Logger;
 import unnamed.MainComponent;

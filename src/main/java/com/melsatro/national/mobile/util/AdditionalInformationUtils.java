@@ -26,9 +26,9 @@ import unnamed.Logger;
 import unnamed.SpinnerUtils;
 import unnamed.ViewIdGenerator;
 import unnamed.cj;
-import unnamed.f52;
-import unnamed.n42;
-import unnamed.x32;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Helpers that build, bind and check additional-information fields. User edits live in a list the
@@ -98,7 +98,7 @@ public final class AdditionalInformationUtils {
             // A field with supported values takes its value from them, not from the data, and that
             // value may be null. A free-text field past the end of the data list keeps "".
             if (additionalInfo.getSupportedValues().size() > 0) {
-                GboRentalAdditionalInformationSupportedValue distinSupportedVal = n42.e(additionalInfo.getSupportedValues());
+                GboRentalAdditionalInformationSupportedValue distinSupportedVal = CollectionsKt.firstOrNull(additionalInfo.getSupportedValues());
                value = distinSupportedVal != null ? distinSupportedVal.getValue() : null;
             } else if(additionalInformationData.size() > counter){
                 value = additionalInformationData.get(counter).getValue();
@@ -167,7 +167,7 @@ public final class AdditionalInformationUtils {
             BaseActivity context,
             List<GboRentalAdditionalInformationData> rentalAdditionalInformationUserEditDataList,
             boolean additionalInformationShowError,
-            f52<x32> onActionDoneListener, boolean isPreRatedAdditionalInfo) {
+            Function0<Unit> onActionDoneListener, boolean isPreRatedAdditionalInfo) {
 
         // If the user edit data is empty, populate with relevant data from the additionalInformation
         if (rentalAdditionalInformationUserEditDataList.isEmpty()) {
@@ -219,7 +219,7 @@ public final class AdditionalInformationUtils {
                     title.setText(hasRequired ? info.getName() + "*" : info.getName());
 
                     List<GboRentalAdditionalInformationSupportedValue> infoSupportedValue = info.getSupportedValues();
-                    GboRentalAdditionalInformationData additionalInformationData1 = n42.a(additionalInformationData, count);
+                    GboRentalAdditionalInformationData additionalInformationData1 = CollectionsKt.getOrNull(additionalInformationData, count);
                     boolean useSpinner = !infoSupportedValue.isEmpty();
 
                     // The last row gets Done and every other row gets Next. With 3 fields, rows 0
@@ -272,7 +272,7 @@ public final class AdditionalInformationUtils {
             List<GboRentalAdditionalInformationData> rentalAdditionalInformationUserEditDataList,
             boolean additionalInformationShowError,
             int imeOptions,
-            f52<x32> onActionDoneListener) {
+            Function0<Unit> onActionDoneListener) {
 
         if (context != null) {
 

@@ -4,17 +4,17 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import unnamed.f52;
+import kotlin.jvm.functions.Function0;
 
 /**
  * actionId 6 is EditorInfo.IME_ACTION_DONE. Every action hides the keyboard and is consumed,
  * including Next, so the default focus move does not happen.
  */
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
-    public final f52 onActionDoneListener;
+    public final Function0 onActionDoneListener;
     public final EditText editText;
 
-    public EditorDoneListener(f52 onActionDoneListener, EditText editText) {
+    public EditorDoneListener(Function0 onActionDoneListener, EditText editText) {
         this.onActionDoneListener = onActionDoneListener;
         this.editText = editText;
     }

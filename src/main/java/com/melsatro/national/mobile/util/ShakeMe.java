@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorLoggingInteractor;
 import unnamed.Vector3;
 

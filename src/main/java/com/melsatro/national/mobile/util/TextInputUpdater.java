@@ -4,15 +4,15 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import unnamed.g52;
-import unnamed.u52;
-import unnamed.x32;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Passes each entered text to updateValue, using the edit text's tag as the field id. The tag must
  * already be set, or toString on it fails.
  */
-public final class TextInputUpdater extends u52 implements g52 {
+public final class TextInputUpdater extends Lambda implements Function1 {
     public final EditText editText;
     public final List userEditDataList;
 
@@ -23,9 +23,9 @@ public final class TextInputUpdater extends u52 implements g52 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         this.onTextEntered((String)obj);
-        return x32.a;
+        return Unit.INSTANCE;
     }
 
     public final void onTextEntered(String text) {

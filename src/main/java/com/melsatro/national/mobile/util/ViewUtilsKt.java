@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Helpers for EditText. $receiver is the field the call acts on, and the Intrinsics checks reject
@@ -17,8 +17,8 @@ import unnamed.Unit;
 public final class ViewUtilsKt {
   public static final void watchAfterTextChanged(EditText $receiver,
       final Function1<? super String, Unit> watcher) {
-    Intrinsics.b($receiver, "$this$afterTextChanged");
-    Intrinsics.b(watcher, "watcher");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$afterTextChanged");
+    Intrinsics.checkParameterIsNotNull(watcher, "watcher");
     // Only afterTextChanged forwards anything. The watcher gets the field's whole current text
     // after each edit.
     $receiver.addTextChangedListener((TextWatcher)(new TextWatcher() {
@@ -35,7 +35,7 @@ public final class ViewUtilsKt {
   }
 
   public static final void showKeyboard(EditText $receiver) {
-    Intrinsics.b($receiver, "$this$showKeyboard");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$showKeyboard");
     Context context = $receiver.getContext();
     if(context != null) {
       // The service is used only if it really is an InputMethodManager. Otherwise the call does
@@ -56,7 +56,7 @@ public final class ViewUtilsKt {
   }
 
   public static final void hideKeyboard(EditText $receiver) {
-    Intrinsics.b($receiver, "$this$hideKeyboard");
+    Intrinsics.checkParameterIsNotNull($receiver, "$this$hideKeyboard");
     // Focus is dropped first. The keyboard is then hidden through the field's window token, which
     // exists only while the view is attached.
     $receiver.clearFocus();

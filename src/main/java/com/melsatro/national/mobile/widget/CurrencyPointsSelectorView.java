@@ -11,8 +11,8 @@ import com.melsatro.national.mobile.R;
 import unnamed.CarClassesState;
 import unnamed.FragmentUiHelper;
 import unnamed.ViewIds;
-import unnamed.g52;
-import unnamed.x32;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 @SuppressWarnings({"unused", "MemberVisibilityCanBePrivate"})
 public final class CurrencyPointsSelectorView extends LinearLayout {
@@ -29,7 +29,7 @@ public final class CurrencyPointsSelectorView extends LinearLayout {
     // Each call replaces the click listeners, so only the latest onStateChanged is called. The
     // container and both labels get the same handler, so a tap anywhere on the switch toggles it.
     public final void setCurrencyAndState(String currency, CarClassesState state, 
-                                          g52<? super CarClassesState, x32> onStateChanged) {
+                                          Function1<? super CarClassesState, Unit> onStateChanged) {
         ((TextView) findViewById(ViewIds.switch_currency_view)).setText(currency);
         currentState = state;
         // Styles are applied here without calling onStateChanged; only a user tap reports a
@@ -40,7 +40,7 @@ public final class CurrencyPointsSelectorView extends LinearLayout {
         ((TextView) findViewById(ViewIds.switch_points_view)).setOnClickListener(v -> handleToggle(onStateChanged));
     }    
     
-    private void handleToggle(g52<? super CarClassesState, x32> onStateChanged) {
+    private void handleToggle(Function1<? super CarClassesState, Unit> onStateChanged) {
         // In DISABLE a tap changes nothing and onStateChanged is not called.
         if (currentState == CarClassesState.DISABLE){
             return;
@@ -49,7 +49,7 @@ public final class CurrencyPointsSelectorView extends LinearLayout {
         toggleState();
         reloadCurrentState();
         // The callback gets the new state after the styles already show it.
-        onStateChanged.a(currentState);
+        onStateChanged.invoke(currentState);
     }
 
     private void toggleState() {

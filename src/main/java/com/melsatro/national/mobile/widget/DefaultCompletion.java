@@ -1,13 +1,13 @@
 package com.melsatro.national.mobile.widget;
 
-import unnamed.h52;
-import unnamed.u52;
-import unnamed.x32;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Default completion of {@link PointsStepperView}, which ignores every step.
  */
-public final class DefaultCompletion extends u52 implements h52 {
+public final class DefaultCompletion extends Lambda implements Function2 {
 
     public DefaultCompletion() {
         super(2);
@@ -17,11 +17,11 @@ public final class DefaultCompletion extends u52 implements h52 {
     }
 
     @Override
-    public Object a(Object value, Object direction) {
+    public Object invoke(Object value, Object direction) {
         this.ignore(((Number) value).intValue(), (PointsStepperView.StepDirection) direction);
         // The value is read as a Number and the direction is cast, so other types throw
-        // ClassCastException. Nothing else happens, and x32.a is returned.
-        return x32.a;
+        // ClassCastException. Nothing else happens, and Unit.INSTANCE is returned.
+        return Unit.INSTANCE;
     }
 
     public static final DefaultCompletion INSTANCE = new DefaultCompletion();

@@ -14,8 +14,8 @@ import javax.inject.Inject;
 import unnamed.FormatUtils;
 import unnamed.ViewIds;
 import unnamed.cj;
-import unnamed.h52;
-import unnamed.x32;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @SuppressWarnings("unused")
 public final class PointsStepperView extends LinearLayout {
@@ -23,7 +23,7 @@ public final class PointsStepperView extends LinearLayout {
     public int maxValue;
     public int currentValue;
     public final int minValue;
-    public h52<? super Integer, ? super StepDirection, x32> completion;
+    public Function2<? super Integer, ? super StepDirection, Unit> completion;
 
     @Inject
     public FormatUtils formatUtils;
@@ -51,7 +51,7 @@ public final class PointsStepperView extends LinearLayout {
             // value is set first, then reported.
             if (currentValue - 1 >= minValue) {
                 setCurrentValue(currentValue - 1);
-                getCompletion().a(currentValue, StepDirection.Decrease);
+                getCompletion().invoke(currentValue, StepDirection.Decrease);
             }
         });
 
@@ -59,7 +59,7 @@ public final class PointsStepperView extends LinearLayout {
             // Increase stops at maxValue in the same way.
             if (currentValue + 1 <= maxValue) {
                 setCurrentValue(currentValue + 1);
-                getCompletion().a(currentValue, StepDirection.Increase);
+                getCompletion().invoke(currentValue, StepDirection.Increase);
             }
         });
     }
@@ -74,13 +74,13 @@ public final class PointsStepperView extends LinearLayout {
     }
 
     @SuppressWarnings("unchecked")
-    public final h52<Integer, StepDirection, x32> getCompletion() {
+    public final Function2<Integer, StepDirection, Unit> getCompletion() {
         // The stored completion accepts Integer and StepDirection or their supertypes, so calling
         // it with those types matches. The cast only narrows the generic type.
-        return (h52<Integer, StepDirection, x32>) completion;
+        return (Function2<Integer, StepDirection, Unit>) completion;
     }
 
-    public final void setCompletion(h52<? super Integer, ? super StepDirection, x32> completion) {
+    public final void setCompletion(Function2<? super Integer, ? super StepDirection, Unit> completion) {
         this.completion = completion;
     }
 

@@ -9,7 +9,7 @@ import com.melsatro.national.mobile.R;
 
 import unnamed.FragmentManager;
 import unnamed.FragmentTransaction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationIcon;
 
 public final class CreditListActivity extends BaseNavActivity {

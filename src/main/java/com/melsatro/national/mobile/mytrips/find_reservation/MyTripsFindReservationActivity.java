@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import unnamed.AppInfo;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultErrorMessageUtil;
 import unnamed.DeviceInfoUtil;
 import unnamed.ErrorBanner;

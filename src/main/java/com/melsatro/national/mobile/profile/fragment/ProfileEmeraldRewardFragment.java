@@ -25,10 +25,10 @@ import com.melsatro.national.mobile.session.EhiApplication;
 import java.net.URI;
 
 import unnamed.AdobeUrlDecorator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmeraldRewardPresenter;
 import unnamed.EmeraldRewardView;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogoutListener;
 import unnamed.Navigator;
 import unnamed.ProfileInteractor;
@@ -82,7 +82,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     public final EmeraldRewardPresenter getPresenter() {
         EmeraldRewardPresenter emeraldRewardPresenter = presenter;
         if (emeraldRewardPresenter == null) {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return emeraldRewardPresenter;
@@ -91,7 +91,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     public final ProfileInteractor getProfileInteractor() {
         ProfileInteractor profileInteractor = this.profileInteractor;
         if (profileInteractor == null) {
-            Intrinsics.d("profileInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("profileInteractor");
             throw null;
         }
         return profileInteractor;
@@ -100,7 +100,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     public final UrlStore getUrlStore() {
         UrlStore urlStore = this.urlStore;
         if (urlStore == null) {
-            Intrinsics.d("urlStore");
+            Intrinsics.throwUninitializedPropertyAccessException("urlStore");
             throw null;
         }
         return urlStore;
@@ -133,35 +133,35 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void hidePartnerPreferencesInfo() {
         ConstraintLayout constraintLayout = getView().findViewById(ViewIds.partner_pref_info);
-        Intrinsics.a(constraintLayout, "partner_pref_info");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "partner_pref_info");
         constraintLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hidePointsInfoContainer() {
         ConstraintLayout constraintLayout = getView().findViewById(ViewIds.points_info);
-        Intrinsics.a(constraintLayout, "points_info");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "points_info");
         constraintLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hidePreferredProgramContainer() {
         LinearLayout linearLayout = getView().findViewById(ViewIds.programLayout);
-        Intrinsics.a(linearLayout, "programLayout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "programLayout");
         linearLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hideReservationButton() {
         Button button = getView().findViewById(ViewIds.reservationButton);
-        Intrinsics.a(button, "reservationButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setVisibility(View.GONE);
     }
 
     @Override
     public void hideStartReservationText() {
         TextView textView = getView().findViewById(ViewIds.reservation_start_text);
-        Intrinsics.a(textView, "reservation_start_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "reservation_start_text");
         textView.setVisibility(View.GONE);
     }
 
@@ -171,7 +171,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      */
     @Override
     public void loadPartnerRewardsImage(String partnerRewardsImageUrl) {
-        Intrinsics.b(partnerRewardsImageUrl, "partnerRewardsImage");
+        Intrinsics.checkParameterIsNotNull(partnerRewardsImageUrl, "partnerRewardsImage");
         ((au) ((au) Glide.with(this).load(partnerRewardsImageUrl).b(0)).a(zv.a)).a(((ImageView) getView().findViewById(ViewIds.partner_logo_id)));
     }
 
@@ -185,7 +185,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      * Injecting any later would make onCreate throw.
      */
     public void onAttach(Context context) {
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         EhiApplication.Companion.getInstance().getMainComponent().inject(this);
     }
@@ -198,14 +198,14 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
         super.onCreate(savedInstanceState);
         ProfileInteractor profileInteractor = this.profileInteractor;
         if (profileInteractor == null) {
-            Intrinsics.d("profileInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("profileInteractor");
             throw null;
         }
         updateProfile(profileInteractor.getProfile());
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_profile_emerald_rewards, container, false);
@@ -224,7 +224,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // One listener is shared by both reservation buttons, so either button goes through
         // onReservationClicked.
@@ -255,7 +255,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
         if (emeraldRewardPresenter != null) {
             emeraldRewardPresenter.attachView((EmeraldRewardView) this);
         } else {
-            Intrinsics.d("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -266,16 +266,16 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      */
     public void openBrowserWith(final String urlString) {
         try {
-            Intrinsics.b(urlString, "urlString");
+            Intrinsics.checkParameterIsNotNull(urlString, "urlString");
             UrlStore urlStore = this.urlStore;
             if (urlStore == null) {
-                Intrinsics.d("urlStore");
+                Intrinsics.throwUninitializedPropertyAccessException("urlStore");
                 throw null;
             } else if (urlStore.getTrackedHosts().contains(new URI(urlString).getHost())) {
                 Identity.b(new AdobeCallback<String>() {
                     @Override
                     public final void call(String urlWithAdobeVisitorInfo) {
-                        Intrinsics.a((Object) urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
                         startActivity(Navigator.INSTANCE.createBrowserIntent(
                                 AdobeUrlDecorator.INSTANCE.appendVisitorInfo(urlString, urlWithAdobeVisitorInfo)));
                     }
@@ -291,17 +291,17 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     }
 
     public final void setPresenter(EmeraldRewardPresenter emeraldRewardPresenter) {
-        Intrinsics.b(emeraldRewardPresenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(emeraldRewardPresenter, "<set-?>");
         this.presenter = emeraldRewardPresenter;
     }
 
     public final void setProfileInteractor(ProfileInteractor profileInteractor) {
-        Intrinsics.b(profileInteractor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(profileInteractor, "<set-?>");
         this.profileInteractor = profileInteractor;
     }
 
     public final void setUrlStore(UrlStore urlStore) {
-        Intrinsics.b(urlStore, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(urlStore, "<set-?>");
         this.urlStore = urlStore;
     }
 
@@ -317,13 +317,13 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showPartnerPreferencesInfo() {
         ConstraintLayout constraintLayout = getView().findViewById(ViewIds.partner_pref_info);
-        Intrinsics.a(constraintLayout, "partner_pref_info");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "partner_pref_info");
         constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPointNumbers(String pointsNumberText) {
-        Intrinsics.b(pointsNumberText, "pointsNumberText");
+        Intrinsics.checkParameterIsNotNull(pointsNumberText, "pointsNumberText");
         TextView pointsNumber = getView().findViewById(ViewIds.pointsNumber);
         pointsNumber.setText(pointsNumberText);
     }
@@ -331,37 +331,37 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showPointsInfoContainer() {
         ConstraintLayout constraintLayout = getView().findViewById(ViewIds.points_info);
-        Intrinsics.a(constraintLayout, "points_info");
+        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "points_info");
         constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPreferredProgramContainer() {
         LinearLayout linearLayout = getView().findViewById(ViewIds.programLayout);
-        Intrinsics.a(linearLayout, "programLayout");
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "programLayout");
         linearLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPreferredProgramMask(String mask) {
-        Intrinsics.b(mask, "mask");
+        Intrinsics.checkParameterIsNotNull(mask, "mask");
         TextView programNumber = getView().findViewById(ViewIds.programNumber);
-        Intrinsics.a(programNumber, "programNumber");
+        Intrinsics.checkExpressionValueIsNotNull(programNumber, "programNumber");
         programNumber.setText(mask);
     }
 
     @Override
     public void showPreferredProgramName(String name) {
-        Intrinsics.b(name, "name");
+        Intrinsics.checkParameterIsNotNull(name, "name");
         TextView programName = getView().findViewById(ViewIds.programName);
-        Intrinsics.a(programName, "programName");
+        Intrinsics.checkExpressionValueIsNotNull(programName, "programName");
         programName.setText(name);
     }
 
     @Override
     public void showReservationButton() {
         Button button = getView().findViewById(ViewIds.reservationButton);
-        Intrinsics.a(button, "reservationButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setVisibility(View.VISIBLE);
     }
 
@@ -372,21 +372,21 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showReserveAndRedeemButton() {
         Button button = getView().findViewById(ViewIds.reservationButton);
-        Intrinsics.a(button, "reservationButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setText(getResources().getString(R.string.reserve_and_redeem));
     }
 
     @Override
     public void showReserveToEarnPointsButton() {
         Button button = getView().findViewById(ViewIds.reservationButton);
-        Intrinsics.a(button, "reservationButton");
+        Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setText(getResources().getString(R.string.reserve_to_earn_points));
     }
 
     @Override
     public void showStartReservationText() {
         TextView textView = getView().findViewById(ViewIds.reservation_start_text);
-        Intrinsics.a(textView, "reservation_start_text");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "reservation_start_text");
         textView.setVisibility(View.VISIBLE);
     }
 

@@ -2,7 +2,7 @@ package com.melsatro.national.mobile.profile.fragment;
 
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PreferenceLoader;
 import unnamed.ProfileLoadListener;
 
@@ -19,7 +19,7 @@ public final class ProfileLoadCallback implements ProfileLoadListener {
 
     @Override
     public void onProfileLoaded(GboProfileProfileResponse profileResponse) {
-        Intrinsics.b(profileResponse, "profileResponse");
+        Intrinsics.checkParameterIsNotNull(profileResponse, "profileResponse");
         completion.complete();
     }
 

@@ -19,8 +19,8 @@ import com.melsatro.national.mobile.profile.reward_preference.RewardPreferenceAc
 import com.melsatro.national.mobile.session.EhiApplication;
 import com.melsatro.national.mobile.settings.AppSettingsActivity;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.LogoutListener;
 import unnamed.MainComponent;
@@ -61,13 +61,13 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         EhiApplication application = EhiApplication.Companion.getInstance();
         MainComponent mainComponent = application != null ? application.getMainComponent() : null;
         if (mainComponent == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         mainComponent.inject(this);
         ProfileInteractor profileInteractor = this.profileInteractor;
         if (profileInteractor == null) {
-            Intrinsics.d("profileInteractor");
+            Intrinsics.throwUninitializedPropertyAccessException("profileInteractor");
             throw null;
         }
         updateProfile(profileInteractor.getProfile());
@@ -75,7 +75,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Listeners are bound to the freshly inflated view, because getView() still returns null
         // until onCreateView returns.
         View rewardsView = inflater.inflate(R.layout.fragment_preferences_info, container, false);
@@ -115,7 +115,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                         } else {
                             ProfileInteractor profileInteractor = getProfileInteractor();
                             if (profileInteractor == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             profileInteractor.refreshProfile(new ProfileInteractor.Callback() {
@@ -180,7 +180,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                             ProfileRentalPrefEditActivity.IntentFactory intentFactory = ProfileRentalPrefEditActivity.Companion;
                             BaseActivity activity = (BaseActivity) getActivity();
                             if (activity == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Intent intent = intentFactory.createIntent(activity);
@@ -202,16 +202,16 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                             Intent intent = CommunicationPreferencesActivity.Companion.newIntent(activity);
                             ProfileUtils profileUtils = getProfileUtils();
                             if (profileUtils == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             BaseActivity activity2 = (BaseActivity) getActivity();
                             if (activity2 == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             } else {
                                 String tag = TAG;
-                                Intrinsics.a((Object) tag, "TAG");
+                                Intrinsics.checkExpressionValueIsNotNull((Object) tag, "TAG");
                                 // The launch goes through profileUtils, which receives this
                                 // fragment's TAG and the communication request code.
                                 profileUtils.launchForResult(activity2, intent, tag,
@@ -235,7 +235,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                             AppSettingsActivity.Launcher launcher = AppSettingsActivity.Companion;
                             BaseActivity activity = (BaseActivity) getActivity();
                             if (activity == null) {
-                                Intrinsics.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             Intent intent = launcher.newIntent(activity);
@@ -261,7 +261,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         if (nmaAnalyticsInteractor != null) {
             return nmaAnalyticsInteractor;
         }
-        Intrinsics.d("nmaAnalyticsInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("nmaAnalyticsInteractor");
         throw null;
     }
 
@@ -270,7 +270,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         if (preferencesHelper != null) {
             return preferencesHelper;
         }
-        Intrinsics.d("preferencesHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesHelper");
         throw null;
     }
 
@@ -279,7 +279,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         if (profileInteractor != null) {
             return profileInteractor;
         }
-        Intrinsics.d("profileInteractor");
+        Intrinsics.throwUninitializedPropertyAccessException("profileInteractor");
         throw null;
     }
 
@@ -288,7 +288,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         if (profileUtils != null) {
             return profileUtils;
         }
-        Intrinsics.d("profileUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("profileUtils");
         throw null;
     }
 
@@ -297,32 +297,32 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
         if (session != null) {
             return session;
         }
-        Intrinsics.d("sessionForProfilePreferencesFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionForProfilePreferencesFragment");
         throw null;
     }
 
     public final void setNmaAnalyticsInteractor(NmaAnalyticsInteractor nmaAnalyticsInteractor) {
-        Intrinsics.b(nmaAnalyticsInteractor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(nmaAnalyticsInteractor, "<set-?>");
         this.nmaAnalyticsInteractor = nmaAnalyticsInteractor;
     }
 
     public final void setPreferencesHelper(PreferencesHelper preferencesHelper) {
-        Intrinsics.b(preferencesHelper, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(preferencesHelper, "<set-?>");
         this.preferencesHelper = preferencesHelper;
     }
 
     public final void setProfileInteractor(ProfileInteractor profileInteractor) {
-        Intrinsics.b(profileInteractor, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(profileInteractor, "<set-?>");
         this.profileInteractor = profileInteractor;
     }
 
     public final void setProfileUtils(ProfileUtils profileUtils) {
-        Intrinsics.b(profileUtils, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(profileUtils, "<set-?>");
         this.profileUtils = profileUtils;
     }
 
     public final void setSessionForProfilePreferencesFragment(Session session) {
-        Intrinsics.b(session, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(session, "<set-?>");
         this.sessionForProfilePreferencesFragment = session;
     }
 

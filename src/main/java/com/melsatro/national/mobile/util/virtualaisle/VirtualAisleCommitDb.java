@@ -11,8 +11,8 @@ import androidx.annotation.Keep;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one commit row per rental agreement number in table vaCommit. openWritableDatabase
@@ -31,7 +31,7 @@ public final class VirtualAisleCommitDb {
    }
 
    public VirtualAisleCommitDb(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // Only creates the helper; no database is opened here.
       this.dbHelper = new VirtualAisleCommitDbHelper(context);
    }
@@ -41,7 +41,7 @@ public final class VirtualAisleCommitDb {
     * change to one needs the same change to the other.
     */
    public final VirtualAisleCommitDb.VirtualAisleCommitData findCommit(String rentalAgreementNumber) {
-      Intrinsics.b(rentalAgreementNumber, "rentalAgreementNumber");
+      Intrinsics.checkParameterIsNotNull(rentalAgreementNumber, "rentalAgreementNumber");
       VirtualAisleCommitDb.VirtualAisleCommitData data = null;
       Cursor cursor = null;
       try {
@@ -56,7 +56,7 @@ public final class VirtualAisleCommitDb {
             // wall-clock fields match the zone it was saved in. TimeZone.getTimeZone returns GMT
             // for an ID it does not recognize.
             Calendar pickupTime = Calendar.getInstance(TimeZone.getTimeZone(cursor.getString(3)));
-            Intrinsics.a(pickupTime, "pickupTime");
+            Intrinsics.checkExpressionValueIsNotNull(pickupTime, "pickupTime");
             pickupTime.setTimeInMillis(cursor.getLong(2));
             data.setPickupTime(pickupTime);
             data.setVehicleVin(cursor.getString(4));
@@ -94,7 +94,7 @@ public final class VirtualAisleCommitDb {
     * Returns true if any row for this agreement is marked canceled.
     */
    public final boolean hasCanceledCommit(String ra) {
-      Intrinsics.b(ra, "ra");
+      Intrinsics.checkParameterIsNotNull(ra, "ra");
       boolean found;
       Cursor cursor = null;
       try {
@@ -118,7 +118,7 @@ public final class VirtualAisleCommitDb {
     * Marks every row for this agreement as canceled. If no row exists, none is created.
     */
    public final void cancelCommit(String ra) {
-      Intrinsics.b(ra, "ra");
+      Intrinsics.checkParameterIsNotNull(ra, "ra");
       try {
          this.database.beginTransaction();
          ContentValues values = new ContentValues();
@@ -136,7 +136,7 @@ public final class VirtualAisleCommitDb {
     * agreement number is looked up and updated as an empty string.
     */
    public final void saveCommit(VirtualAisleCommitDb.VirtualAisleCommitData data) {
-      Intrinsics.b(data, "data");
+      Intrinsics.checkParameterIsNotNull(data, "data");
       Cursor cursor = null;
       try {
          this.database.beginTransaction();
@@ -159,7 +159,7 @@ public final class VirtualAisleCommitDb {
          // pickupTime must not be null, because it supplies both time and time_zone.
          values.put("time", Long.valueOf(data.getPickupTime().getTimeInMillis()));
          TimeZone timeZone = data.getPickupTime().getTimeZone();
-         Intrinsics.a(timeZone, "data.pickupTime!!.timeZone");
+         Intrinsics.checkExpressionValueIsNotNull(timeZone, "data.pickupTime!!.timeZone");
          values.put("time_zone", timeZone.getID());
          values.put("vehicle_vin", data.getVehicleVin());
          values.put("vehicle_unit_number", data.getVehicleUnitNumber());

@@ -3,7 +3,7 @@ package com.melsatro.national.mobile.widget.Graphics;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Solid-colour bar whose size comes from the bounds set by its host.

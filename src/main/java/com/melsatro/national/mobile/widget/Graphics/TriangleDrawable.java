@@ -13,7 +13,7 @@ import com.melsatro.national.mobile.session.EhiApplication;
 
 import unnamed.DrawableProvider;
 import unnamed.ImageSize;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled triangle whose apex points toward the given direction. The path always spans the current
@@ -29,9 +29,9 @@ public final class TriangleDrawable extends Drawable {
                                        ImageSize triangleSize,
                                        int colorResource,
                                        Direction direction) {
-            Intrinsics.b(imageSize, "width");
-            Intrinsics.b(triangleSize, "height");
-            Intrinsics.b(direction, "direction");
+            Intrinsics.checkParameterIsNotNull(imageSize, "width");
+            Intrinsics.checkParameterIsNotNull(triangleSize, "height");
+            Intrinsics.checkParameterIsNotNull(direction, "direction");
             this.width = imageSize;
             this.height = triangleSize;
             this.colorRes = colorResource;
@@ -118,12 +118,12 @@ public final class TriangleDrawable extends Drawable {
     
     @Override
     public void draw(Canvas c) {
-        Intrinsics.b(c, "canvas");
+        Intrinsics.checkParameterIsNotNull(c, "canvas");
         // The path is built in the constructor and on every setBounds call, so it is only null if
         // the field is cleared from outside. In that case a NullPointerException is thrown.
         Path path = this.path;
         if (path == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             c.drawPath(path, this.paint);
@@ -197,7 +197,7 @@ public final class TriangleDrawable extends Drawable {
     
     @Override
     public void setBounds(Rect bounds) {
-        Intrinsics.b(bounds, "bounds");
+        Intrinsics.checkParameterIsNotNull(bounds, "bounds");
         super.setBounds(bounds);
         this.path = createPath(bounds, this.direction);
     }
@@ -206,7 +206,7 @@ public final class TriangleDrawable extends Drawable {
 
     public TriangleDrawable(int width, int height, int color, Direction direction) {
         super();
-        Intrinsics.b(direction, "direction");
+        Intrinsics.checkParameterIsNotNull(direction, "direction");
         // The direction must be assigned before any path is built, because both createPath and the
         // overridden setBounds read it.
         this.direction = direction;

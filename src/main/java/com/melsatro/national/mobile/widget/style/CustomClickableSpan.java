@@ -3,7 +3,7 @@ package com.melsatro.national.mobile.widget.style;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable span with configurable underline, bold and color. By default it is not underlined, not
@@ -38,7 +38,7 @@ public abstract class CustomClickableSpan extends ClickableSpan {
     @Override
     public void updateDrawState(
             TextPaint ds) {
-        Intrinsics.b(ds, "ds");
+        Intrinsics.checkParameterIsNotNull(ds, "ds");
         // Calling super first lets these settings override the link color and underline that
         // ClickableSpan applies.
         super.updateDrawState(ds);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.BaseActivity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExtraToolsActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsatro.national.mobile.BaseNavActivity;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PickVehicleCheatActivity extends BaseNavActivity {
     public static final Companion Companion = new Companion(null);
