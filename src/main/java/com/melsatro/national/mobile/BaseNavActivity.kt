@@ -37,7 +37,7 @@ import unnamed.IconSet
 import unnamed.Logger
 import unnamed.LogoutReason
 import unnamed.NavigationIcon
-import unnamed.cj
+import androidx.core.content.ContextCompat
 
 open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationItemSelectedListener, AppBarHost {
     var drawerLayout: DrawerLayout? = null
@@ -361,7 +361,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
             } else {
                 actionBar.f(false)
 
-                actionBar.c(cj.c(this, R.drawable.uhs_national_logo))
+                actionBar.c(ContextCompat.getDrawable(this, R.drawable.uhs_national_logo))
             }
         } else {
             Logger.logMessage("action bar was null")

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsatro.national.mobile.app_force_upgrade.RoadsideAssistanceFragment;
 
 import unnamed.NavigationIcon;
-import unnamed.go;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,11 +29,11 @@ public final class RoadsideAssistanceActivity extends BaseNavActivity {
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, and adding it again would stack a duplicate.
         if (bundle == null) {
-            go transaction = getSupportFragmentManager().b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
             // Tagged with the class simple name, so it can be looked up by that tag later.
-            transaction.a(R.id.fragment_container, RoadsideAssistanceFragment.Companion.newInstance(), RoadsideAssistanceFragment.class.getSimpleName());
-            transaction.a();
+            transaction.add(R.id.fragment_container, RoadsideAssistanceFragment.Companion.newInstance(), RoadsideAssistanceFragment.class.getSimpleName());
+            transaction.commit();
         }
 
     }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import com.melsatro.national.mobile.virtualaisle.confirm_choice.ConfirmChoiceActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.rp;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class VAVehicleUnlockService extends Service {
 
@@ -18,13 +18,13 @@ public final class VAVehicleUnlockService extends Service {
    * schedule.
    */
   public static long DELAY_MILLIS = 300000;
-  public rp localBroadcastManager;
+  public LocalBroadcastManager localBroadcastManager;
   public Handler mServiceHandler;
 
   @Override
   public void onCreate() {
     super.onCreate();
-    this.localBroadcastManager = rp.a(this.getApplicationContext());
+    this.localBroadcastManager = LocalBroadcastManager.getInstance(this.getApplicationContext());
     this.mServiceHandler = new Handler();
   }
 
@@ -64,11 +64,11 @@ public final class VAVehicleUnlockService extends Service {
     if (handler2 != null) {
       handler2.postDelayed(new Runnable() {
         public final void run() {
-          rp localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
+          LocalBroadcastManager localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
           if (localBroadcastManager != null) {
-            rp localBroadcastManager2 = localBroadcastManager;
+            LocalBroadcastManager localBroadcastManager2 = localBroadcastManager;
             Intent intent = new Intent(ConfirmChoiceActivity.Companion.getComponentName());
-            localBroadcastManager2.a(intent);
+            localBroadcastManager2.sendBroadcast(intent);
           } else {
             throw new NullPointerException();
           }

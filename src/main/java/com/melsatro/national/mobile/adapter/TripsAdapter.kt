@@ -1,8 +1,8 @@
 package com.melsatro.national.mobile.adapter
 
 import android.content.Context
-import android.support.design.widget.FloatingActionButton
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -33,7 +33,7 @@ import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
 import unnamed.Reloadable
 import unnamed.Session
-import unnamed.eo
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * Trips screen with three tabs (current, upcoming, past) in a pager, plus search, refresh and help
@@ -192,7 +192,7 @@ class MyTripsActivity : BaseNavActivity() {
      * Caches each instantiated page's fragment by position so refresh can reach it. Slots are
      * cleared when a page is destroyed.
      */
-    private inner class TripsPagerAdapter(fm: FragmentManager) : eo(fm) {
+    private inner class TripsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         /**
          * This order fixes page order: 0 current, 1 upcoming, 2 past. Page creation and the
@@ -202,17 +202,17 @@ class MyTripsActivity : BaseNavActivity() {
         private val fragments = arrayOfNulls<BaseFragment>(titles.size)
 
         // page count
-        override fun a(): Int {
+        override fun getCount(): Int {
             return titles.size
         }
 
         // page title
-        override fun a(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return titles[position]
         }
 
         // creates the fragment shown on a page
-        override fun c(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 // Current Trips list
                 0 -> CurrentTripFragment.newInstance()
@@ -224,22 +224,22 @@ class MyTripsActivity : BaseNavActivity() {
         }
 
         // destroys a page and drops its cached fragment
-        override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             // Out-of-range positions are ignored. Super runs only for a cached fragment that is
             // still added, but the slot is always cleared.
             if (position in 0 until fragments.size) {
                 if (null != fragments[position]) {
                     val f = fragments[position]
                     if (f != null && f.isAdded)
-                        super.a(container, position, `object`)
+                        super.destroyItem(container, position, `object`)
                 }
                 fragments[position] = null
             }
         }
 
         // instantiates a page and caches its fragment
-        override fun a(container: ViewGroup, position: Int): Any {
-            val f = super.a(container, position) as Fragment
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val f = super.instantiateItem(container, position) as Fragment
 
             if (position in 0 until fragments.size) {
                 // Throws ClassCastException if a page fragment isn't a BaseFragment.

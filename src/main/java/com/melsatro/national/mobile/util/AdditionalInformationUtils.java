@@ -25,7 +25,7 @@ import java.util.Objects;
 import unnamed.Logger;
 import unnamed.SpinnerUtils;
 import unnamed.ViewIdGenerator;
-import unnamed.cj;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -330,7 +330,7 @@ public final class AdditionalInformationUtils {
                     if (additionalInformationShowError) {
                         // The red hint appears only on required fields, and only while errors are
                         // shown.
-                        editText.setHintTextColor(cj.a(context, R.color.swatch_alert_red_primary));
+                        editText.setHintTextColor(ContextCompat.getColor(context, R.color.swatch_alert_red_primary));
                     }
                     String helperText = additionalInformation.getHelperText();
                     if (!(helperText == null || helperText.length() == 0)) {

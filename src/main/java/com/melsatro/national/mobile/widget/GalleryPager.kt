@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.melsatro.national.mobile.R
 import unnamed.RateRowRenderer
-import unnamed.jt
+import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pages are the views declared as this pager's children in XML. They are moved into views and
@@ -34,7 +34,7 @@ class GalleryPager : ViewPager {
     }
 
     inner class PageChangeListener : OnPageChangeListener {
-        override fun b(i: Int) {
+        override fun onPageSelected(i: Int) {
 
             // indicators stays empty until setupStepIndicator runs, and page changes before that
             // are ignored.
@@ -43,39 +43,39 @@ class GalleryPager : ViewPager {
 
         override fun onPageScrolled(i: Int, v: Float, i2: Int) {}
 
-        override fun a(i: Int) {}
+        override fun onPageScrollStateChanged(i: Int) {}
 
     }
 
     internal val pageChangeListener = PageChangeListener()
 
-    inner class TourAdapter : jt() {
+    inner class TourAdapter : PagerAdapter() {
         init {
-            b();
+            notifyDataSetChanged();
         }
 
-        override fun a(): Int {
+        override fun getCount(): Int {
             return if (views != null) views!!.size else 0
         }
 
         // Adds the stored view to the container at index 0 and returns that same view as the page
         // key, which the identity check below relies on.
-        override fun a(collection: ViewGroup, position: Int): Any {
+        override fun instantiateItem(collection: ViewGroup, position: Int): Any {
             val v = if (views != null) views!![position] else null
             collection.addView(v, 0)
             return v as Any
         }
 
-        override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             // The view leaves the container but stays in views, so it can be added again.
             container.removeView(`object` as View)
         }
 
-        override fun a(arg0: View, arg1: Any): Boolean {
+        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
             return arg0 === arg1 as View
         }
 
-        override fun c(): Parcelable? {
+        override fun saveState(): Parcelable? {
             return null
         }
     }
@@ -107,12 +107,12 @@ class GalleryPager : ViewPager {
      */
     fun addChild(view: View) {
         if (views != null) views!!.add(view)
-        tourAdapter?.b()
+        tourAdapter?.notifyDataSetChanged()
     }
 
     fun removeChild(view: View) {
         if (views != null) views!!.remove(view)
-        tourAdapter?.b()
+        tourAdapter?.notifyDataSetChanged()
     }
 
     /**
@@ -167,6 +167,6 @@ class GalleryPager : ViewPager {
     }
 
     fun notifyDataSetChanged() {
-        tourAdapter?.b()
+        tourAdapter?.notifyDataSetChanged()
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import unnamed.FormatUtils;
 import unnamed.ViewIds;
-import unnamed.cj;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -105,11 +105,11 @@ public final class PointsStepperView extends LinearLayout {
         // The decrease button looks greyed out only at exactly 1, which matches minValue. It stays
         // clickable, and the listener check stops the step.
         if (this.currentValue == 1) {
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(cj.a(getContext(), R.color.swatch_light_grey_primary));
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(cj.a(getContext(), R.color.hint_text));
+            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_light_grey_primary));
+            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.hint_text));
         } else {
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(cj.a(getContext(), R.color.swatch_ncr_green_primary));
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(cj.a(getContext(), R.color.white));
+            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_ncr_green_primary));
+            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
     }
 

@@ -7,8 +7,8 @@ import com.melsatro.national.mobile.BaseActivity;
 import com.melsatro.national.mobile.BaseNavActivity;
 import com.melsatro.national.mobile.R;
 
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationIcon;
 

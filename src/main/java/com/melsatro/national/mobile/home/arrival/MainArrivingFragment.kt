@@ -51,7 +51,7 @@ import unnamed.ArrivingRepository
 import unnamed.CalendarUtil
 import unnamed.CardLogos
 import unnamed.ClipboardCopier
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.DebugSettingHelper
 import unnamed.DefaultErrorMessageUtil
 import unnamed.ErrorBannerHelper

@@ -40,7 +40,7 @@ import unnamed.PastTripPresenter
 import unnamed.PastTripView
 import unnamed.UrlStore
 import unnamed.ViewIds
-import unnamed.cj
+import androidx.core.content.ContextCompat
 
 class PastTripViewActivity: BaseNavActivity(), PastTripView {
 
@@ -270,7 +270,7 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
     }
 
     internal inner class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
-        private val divider: Drawable? = cj.c(context, R.drawable.recycler_item_divider)
+        private val divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.recycler_item_divider)
         // Draws a divider below every child except the last one
         override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Dividers start 36 px inside the left padding, so with paddingLeft 16 they begin at x

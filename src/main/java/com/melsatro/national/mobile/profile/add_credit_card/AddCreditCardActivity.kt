@@ -6,8 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
-import android.support.design.widget.TextInputLayout
-import android.support.v4.app.ActivityCompat
+import com.google.android.material.textfield.TextInputLayout
+import androidx.core.app.ActivityCompat
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

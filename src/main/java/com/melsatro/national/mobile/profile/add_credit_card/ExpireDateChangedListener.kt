@@ -1,6 +1,6 @@
 package com.melsatro.national.mobile.profile.add_credit_card
 
-import android.support.v7.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 
 import com.melsatro.national.mobile.dialog.CreditCardExpireDateDialogFragment
 

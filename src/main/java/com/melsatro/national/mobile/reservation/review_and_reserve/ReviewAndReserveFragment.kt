@@ -71,7 +71,7 @@ import java.math.BigDecimal
 import java.util.Calendar
 import unnamed.ReservationState
 import unnamed.FragmentUiHelper
-import unnamed.cj
+import androidx.core.content.ContextCompat
 import unnamed.ValidationError
 import unnamed.DefaultErrorMessageUtil
 import unnamed.IconSet
@@ -458,12 +458,12 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     override fun initializeTextColors() {
         baseActivity?.let {
-            contactFNameEdit?.setTextColor(cj.a(it, R.color.swatch_dark_grey_primary))
-            contactFNameEdit?.setHintTextColor(cj.a(it, R.color.swatch_medium_grey_primary))
-            contactLNameEdit?.setTextColor(cj.a(it, R.color.swatch_dark_grey_primary))
-            contactLNameEdit?.setHintTextColor(cj.a(it, R.color.swatch_medium_grey_primary))
-            contactEmailEdit?.setTextColor(cj.a(it, R.color.swatch_dark_grey_primary))
-            contactEmailEdit?.setHintTextColor(cj.a(it, R.color.swatch_medium_grey_primary))
+            contactFNameEdit?.setTextColor(ContextCompat.getColor(it, R.color.swatch_dark_grey_primary))
+            contactFNameEdit?.setHintTextColor(ContextCompat.getColor(it, R.color.swatch_medium_grey_primary))
+            contactLNameEdit?.setTextColor(ContextCompat.getColor(it, R.color.swatch_dark_grey_primary))
+            contactLNameEdit?.setHintTextColor(ContextCompat.getColor(it, R.color.swatch_medium_grey_primary))
+            contactEmailEdit?.setTextColor(ContextCompat.getColor(it, R.color.swatch_dark_grey_primary))
+            contactEmailEdit?.setHintTextColor(ContextCompat.getColor(it, R.color.swatch_medium_grey_primary))
 
         }
     }
@@ -1406,7 +1406,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
             errorMessageBuilder.append(error.message)
 
             if (error.code == ReservationErrorCodes.invalidEmail() && activity != null) { //Change valid email validation message and editText color
-                error.field?.setTextColor(cj.a(activity, R.color.swatch_alert_red_primary))
+                error.field?.setTextColor(ContextCompat.getColor(activity, R.color.swatch_alert_red_primary))
             }
             if (error.code == ReservationErrorCodes.missingAdditionalInfo()) {  //Change additional info validation message
                 presenter.setAdditionalInfoErrorState(true)
@@ -1414,7 +1414,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
             // Change field hint color
             activity?.let { ex ->
-                error.field?.setHintTextColor(cj.a(ex, R.color.swatch_alert_red_primary))
+                error.field?.setHintTextColor(ContextCompat.getColor(ex, R.color.swatch_alert_red_primary))
             }
         }
         // Scrolls back to the top so the error banner above the form is visible after a failed

@@ -30,7 +30,7 @@ import unnamed.FormatUtils
 import unnamed.IconSet
 import unnamed.NavigationIcon
 import unnamed.ReadyLineFormatter
-import unnamed.cj
+import androidx.core.content.ContextCompat
 import unnamed.isCreditCard
 
 class ReviewReserveMopActivity : BaseNavActivity() {
@@ -162,7 +162,7 @@ class ReviewReserveMopActivity : BaseNavActivity() {
 
     inner class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
 
-        val divider: Drawable? = cj.c(context, R.drawable.recycler_item_divider)
+        val divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.recycler_item_divider)
 
         override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Dividers start 36 pixels right of the left padding. The value is raw pixels, not dp.

@@ -53,7 +53,7 @@ import unnamed.ConfirmChoicePresenter
 import unnamed.ConfirmChoiceView
 import unnamed.FormatUtils
 import unnamed.IconSet
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.Logger
 import unnamed.MileageTextFormatter
 import unnamed.NavigationIcon

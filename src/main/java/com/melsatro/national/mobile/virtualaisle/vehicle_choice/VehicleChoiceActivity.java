@@ -44,7 +44,7 @@ import unnamed.VehicleChoiceView;
 import unnamed.VehicleItemDecoration;
 import unnamed.VehicleListAdapter;
 import unnamed.VehiclePresenter;
-import unnamed.rp;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class VehicleChoiceActivity extends VirtualAisleActivity implements VehicleChoiceView,
         ConnectionAware {
@@ -80,7 +80,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
     public CsmaSwipeRefreshLayout swipeRefreshLayout;
     public VehiclePresenter presenter;
     public VehicleListAdapter adapter;
-    public rp localBroadcastManager;
+    public LocalBroadcastManager localBroadcastManager;
 
     // Notifies the presenter when the selection timer has expired
     public final BroadcastReceiver VATimerExpiredReceiver = new BroadcastReceiver() {
@@ -254,8 +254,8 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
         // The field is set only in onResume(), so it stays null when the activity was destroyed
         // without ever resuming.
         if (localBroadcastManager != null) {
-            rp localBroadcastManager = this.localBroadcastManager;
-            localBroadcastManager.a(VATimerExpiredReceiver);
+            LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
+            localBroadcastManager.unregisterReceiver(VATimerExpiredReceiver);
         }
 
         VehiclePresenter vehiclePresenter = presenter;
@@ -286,9 +286,9 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
         super.onResume();
         // Runs on every resume: the field is reassigned and the timer receiver is passed with the
         // timer-expired action taken from ConfirmChoiceActivity.
-        localBroadcastManager = rp.a(this);
-        rp localBroadcastManager = this.localBroadcastManager;
-        localBroadcastManager.a(
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
+        localBroadcastManager.registerReceiver(
                 VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getTimerExpiredAction()));
         VehiclePresenter vehiclePresenter = presenter;
         if (vehiclePresenter != null) {

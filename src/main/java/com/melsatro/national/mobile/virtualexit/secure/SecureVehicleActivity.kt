@@ -62,7 +62,7 @@ import unnamed.ReadyLineFormatter
 import unnamed.SecureVehiclePresenter
 import unnamed.SecureVehicleView
 import unnamed.ServiceResponse
-import unnamed.rp
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
@@ -71,7 +71,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
     private var onRentalItemsListener: View.OnClickListener? = null
     private var onMethodOfPaymentListener: View.OnClickListener? = null
-    private var localBroadcastManager: rp? = null
+    private var localBroadcastManager: LocalBroadcastManager? = null
     private var secureVehiclePresenter: SecureVehiclePresenter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,15 +112,15 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
     override fun onDestroy() {
         super.onDestroy()
-        localBroadcastManager?.a(VATimerExpiredReceiver)
+        localBroadcastManager?.unregisterReceiver(VATimerExpiredReceiver)
     }
 
     override fun onResume() {
         super.onResume()
 
         // Register to receive messages when the Va timer expired
-        localBroadcastManager = rp.a(this@SecureVehicleActivity)
-        localBroadcastManager?.a(VATimerExpiredReceiver, IntentFilter(INTENT_VEHICLE_EXPIRED_SERVICE))
+        localBroadcastManager = LocalBroadcastManager.getInstance(this@SecureVehicleActivity)
+        localBroadcastManager?.registerReceiver(VATimerExpiredReceiver, IntentFilter(INTENT_VEHICLE_EXPIRED_SERVICE))
 
         // The presenter resumes only after the expiry receiver has been passed on, so an expiry
         // during resume still closes the screen.

@@ -1,6 +1,6 @@
 package com.melsatro.national.mobile.widget.Graphics;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public final class ZoomOutPageTransformer implements ViewPager.PageTransformer {
