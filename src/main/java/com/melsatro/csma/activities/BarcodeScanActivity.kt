@@ -27,7 +27,7 @@ import com.melsatro.national.mobile.virtualexit.secure.SecureVehicleActivity
 
 import javax.inject.Inject
 
-import unnamed.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import unnamed.BarcodeReceiver
 import unnamed.BarcodeReceiverSetter
 import unnamed.FormatUtils

@@ -14,13 +14,13 @@ import okhttp3.OkHttpClient;
 public class SSLPinningClientFactory implements OkHttpClientFactory {
 
     private OkHttpClient applyCertificatePinning(OkHttpClient client) {
-        TrustKit trustKit = TrustKit.b();
+        TrustKit trustKit = TrustKit.getInstance();
         CertificatePinner.Builder certificatePinnerBuilder = new CertificatePinner.Builder();
-        for (DomainPinningPolicy domainPinningPolicy : trustKit.a().b()) {
-            for (PublicKeyPin publicKeyPin : domainPinningPolicy.c()) {
+        for (DomainPinningPolicy domainPinningPolicy : trustKit.getConfiguration().getAllPolicies()) {
+            for (PublicKeyPin publicKeyPin : domainPinningPolicy.getPublicKeyPins()) {
                 // OkHttp rejects a pin without a hash-algorithm prefix such as "sha256/". A host
                 // with several pins accepts a chain matching any one of them.
-                certificatePinnerBuilder.add(domainPinningPolicy.b(), "sha256/"+publicKeyPin.toString());
+                certificatePinnerBuilder.add(domainPinningPolicy.getHostname(), "sha256/"+publicKeyPin.toString());
             }
         }
         // The copy keeps the given client's timeouts and cookie jar. With no policies, the pinner

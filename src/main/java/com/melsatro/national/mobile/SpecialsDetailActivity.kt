@@ -23,7 +23,7 @@ import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
 import unnamed.ViewIds
-import unnamed.zv
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SpecialsDetailActivity : BaseNavActivity() {
 
@@ -88,9 +88,9 @@ class SpecialsDetailActivity : BaseNavActivity() {
             if (!deal.imagePath.isNullOrEmpty()) {
                 Glide.with(this)
                     .load(deal.imagePath)
-                    .b(0)
-                    .a(zv.a)
-                    .b(object : RequestListener<Drawable> {
+                    .placeholder(0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,

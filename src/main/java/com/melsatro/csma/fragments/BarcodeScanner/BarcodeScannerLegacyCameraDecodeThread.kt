@@ -6,16 +6,16 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.melsatro.csma.utils.camera.LegacyCameraManager
-import unnamed.BarcodeFormat
-import unnamed.BarcodeNotFoundException
-import unnamed.BarcodeReader
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.NotFoundException
+import com.google.zxing.MultiFormatReader
 import unnamed.BarcodeReceiver
-import unnamed.BarcodeResult
-import unnamed.Binarizer
-import unnamed.BinaryBitmap
-import unnamed.DecodeHintType
+import com.google.zxing.Result
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import unnamed.RowDecoder
-import unnamed.YuvLuminanceSource
+import com.google.zxing.PlanarYUVLuminanceSource
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch
 class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
 {
 
-    private val reader = BarcodeReader()
+    private val reader = MultiFormatReader()
 
     private var barcodeReceiver : BarcodeReceiver? = NoOpBarcodeReceiver()
     private var stillAlive : Boolean = false
@@ -75,8 +75,8 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
     private fun decode(colorData: ByteArray, previewSizeWidth: Int, previewSizeHeight: Int)
     {
         // creates source with the image, enabling to get a binary version of that image, in the form of BinaryBitmap
-        val source = YuvLuminanceSource(colorData, previewSizeWidth, previewSizeHeight, 0, 0, previewSizeWidth, previewSizeHeight, false)
-        val inputImage1 = BinaryBitmap(Binarizer(source))
+        val source = PlanarYUVLuminanceSource(colorData, previewSizeWidth, previewSizeHeight, 0, 0, previewSizeWidth, previewSizeHeight, false)
+        val inputImage1 = BinaryBitmap(HybridBinarizer(source))
 
         try
         {
@@ -84,7 +84,7 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
             val barcodeResult = reader.decodeWithState(inputImage1)
             handleBarcodeResult(barcodeResult)
         }
-        catch (ble: BarcodeNotFoundException)
+        catch (ble: NotFoundException)
         {
             // if it couldn't be decoded in black and white, iterate through some rows of its black matrix
             // to search for the barcode
@@ -108,7 +108,7 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
                     }
                 }
             }
-            catch (ble2: BarcodeNotFoundException)
+            catch (ble2: NotFoundException)
             {
                 // it's ok to not find anything: just do nothing
             }
@@ -125,7 +125,7 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
             requestPreviewFrame()
     }
 
-    private fun handleBarcodeResult(b: BarcodeResult)
+    private fun handleBarcodeResult(b: Result)
     {
         if (b.text != null)
         {

@@ -27,8 +27,8 @@ import com.melsatro.national.mobile.data.msi.rental.VehicleClassInfo
 import com.melsatro.national.mobile.widget.CustomStepsIndicatorBar
 import unnamed.DisplayPolicy
 import unnamed.ErrorBannerHelper
-import unnamed.Glide
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.Logger
 import unnamed.PriceFormatter
 import unnamed.ResourceHolder

@@ -3,10 +3,10 @@ package com.melsatro.national.mobile.adapter;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LevelListDrawable;
 
-import unnamed.DataSource;
-import unnamed.GlideException;
-import unnamed.GlideTarget;
-import unnamed.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Fills a LevelListDrawable placeholder once Glide delivers the image.
@@ -23,7 +23,7 @@ public final class DrawableRequestListener implements RequestListener<Drawable> 
     public boolean onLoadFailed(
             GlideException e,
             Object model,
-            GlideTarget<Drawable> target,
+            Target<Drawable> target,
             boolean isFirstResource) {
         // Returning false leaves failure handling to Glide. The placeholder stays at level 0.
         return false;
@@ -33,7 +33,7 @@ public final class DrawableRequestListener implements RequestListener<Drawable> 
     public boolean onResourceReady(
             Drawable resource,
             Object model,
-            GlideTarget<Drawable> target,
+            Target<Drawable> target,
             DataSource dataSource,
             boolean isFirstResource) {
         // The image becomes level 1, and the bounds take its intrinsic size before the switch. A

@@ -57,7 +57,7 @@ public final class LocationPolicyInfoAdapter extends ArrayAdapter<MsiCrosPolicy>
                     result.setBounds(0, 0, empty.getIntrinsicWidth(), empty.getIntrinsicHeight());
                     Glide.with(getContext())
                             .load(source)
-                            .b(new DrawableRequestListener(result));
+                            .listener(new DrawableRequestListener(result));
                     return result;
                 }, null, 4, null));
             }

@@ -13,8 +13,8 @@ import unnamed.Logger
 import unnamed.ResourceHolder
 import unnamed.VehicleColor
 import unnamed.VehicleFormatter
-import unnamed.ip
-import unnamed.ju
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The list row at adapter position p shows vehicles[p - 1], because position 0 is the header row.
@@ -115,12 +115,12 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
 
                     VehicleFormatter.showFeatures(activity, vehicle, vaFeaturesContainer)
 
-                    ip.a(activity)
-                            .a(VehicleFormatter.imageUrl(vehicle, image, "high"))
-                            .a(R.drawable.chosen_car_placeholder)
-                            .a(ju.ALL)
-                            .b()
-                            .a(image)
+                    Glide.with(activity)
+                            .load(VehicleFormatter.imageUrl(vehicle, image, "high"))
+                            .placeholder(R.drawable.chosen_car_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
+                            .into(image)
                 }
                 SELECTED -> {
                     // This is the only step the selected layout adds over a plain item row.
@@ -156,7 +156,7 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                     }
                     VehicleFormatter.showFeatures(activity, vehicle, vaFeaturesContainer)
 
-                    ip.a(activity).a(VehicleFormatter.imageUrl(vehicle, image, "high")).a(R.drawable.chosen_car_placeholder).a(ju.ALL).b().a(image)
+                    Glide.with(activity).load(VehicleFormatter.imageUrl(vehicle, image, "high")).placeholder(R.drawable.chosen_car_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(image)
                 }
             }// do nothing.
         }

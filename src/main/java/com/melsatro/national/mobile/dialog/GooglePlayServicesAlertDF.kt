@@ -15,7 +15,7 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.splash.SplashActivity
 
 import unnamed.PreferenceKeys
-import unnamed.iu0
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Prompts about updating Google Play services; the checkbox lets the user turn the prompt off.
@@ -61,13 +61,13 @@ class GooglePlayServicesAlertDF : AlertDialogFragment() {
 
     internal inner class PlayServicesUpdateListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
-            val availability = iu0.a()
+            val availability = GoogleApiAvailability.getInstance()
             val activity = activity
             if (activity != null && availability != null) {
-                val result = availability.c(activity)
+                val result = availability.isGooglePlayServicesAvailable(activity)
                 // 0 means Google Play services are available
                 if (result != 0) {
-                    if (availability.c(result)) {
+                    if (availability.isUserResolvableError(result)) {
                         try {
                             // Opens the Play Store app listing, falling back to the web page when
                             // no app handles the market link.
@@ -79,7 +79,7 @@ class GooglePlayServicesAlertDF : AlertDialogFragment() {
                         }
 
                     } else {
-                        availability.a(activity, result, SplashActivity.playServicesRequestCode()).show()
+                        availability.getErrorDialog(activity, result, SplashActivity.playServicesRequestCode()).show()
                     }
                 }
             }

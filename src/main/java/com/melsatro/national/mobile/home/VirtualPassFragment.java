@@ -28,7 +28,7 @@ import com.melsatro.national.mobile.widget.OnedBarcodeView;
 import javax.inject.Inject;
 
 import unnamed.CharSequenceChecker;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.IconSet;
 import unnamed.ImageScaleOptions;
 import kotlin.jvm.internal.Intrinsics;
@@ -362,11 +362,11 @@ public final class VirtualPassFragment extends BaseFragment {
 	private void setVehicleImage(final MsiCrosVehicle vehicle) {
 		final ImageView image = root != null ? (ImageView) root.findViewById(R.id.imgVehicle) : null;
 		if (image != null) {
-			GlideRequestBuilder imageBuilder = Glide.with(this)
+			RequestBuilder<?> imageBuilder = Glide.with(this)
 					.load(ReadyLineFormatter.INSTANCE.imageUrl(vehicle, image, "high"))
 					.placeholder(R.drawable.chosen_car_placeholder)
 					.apply(ImageScaleOptions.centerCrop)
-					.noAnimation();
+					.dontAnimate();
 			imageBuilder.into(image);
 		}
 	}

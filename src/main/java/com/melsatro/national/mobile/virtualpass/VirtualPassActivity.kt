@@ -36,7 +36,7 @@ import unnamed.NavigationIcon
 import unnamed.ReadyLineFormatter
 import unnamed.VehicleChoiceView
 import unnamed.VirtualPassPresenter
-import unnamed.zv
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * This activity is used for displaying barcode details to driver so that he can
@@ -192,8 +192,8 @@ class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, Connectio
         val image = Glide.with(this)
                 .load(ReadyLineFormatter.imageUrl(selectedVehicle, vehicleImage, "high"))
                 .placeholder(R.drawable.chosen_car_placeholder)
-                .a(zv.a)
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
         image.into(vehicleImage!!)
     }
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.QrEncoder;
-import unnamed.w12;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 /**
  * A View that displays a QR Code from the content you set.
@@ -126,7 +126,7 @@ public final class QRCodeView extends View {
      */
     public final void setContent (String content) {
         // sourceBitmap is kept so that onSizeChanged can rescale it later without encoding again.
-        this.sourceBitmap = QrEncoder.Companion.encode(content, w12.H);
+        this.sourceBitmap = QrEncoder.Companion.encode(content, ErrorCorrectionLevel.H);
         int contentWidth = this.getWidth() - (getPaddingLeft() + getPaddingRight());
         int contentHeight = this.getHeight() - (getPaddingTop() + getPaddingBottom());
         int width = Math.min(contentHeight, contentWidth);

@@ -30,7 +30,7 @@ import unnamed.IconSet
 import unnamed.MainOnRentPresenter
 import unnamed.MainOnRentView
 import unnamed.ReadyLineFormatter
-import unnamed.zv
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MainOnRentFragment : BaseFragment(), MainOnRentView {
     lateinit var presenter: MainOnRentPresenter
@@ -226,8 +226,8 @@ class MainOnRentFragment : BaseFragment(), MainOnRentView {
         if (vehicleImageUrl != null) {
             Glide.with(this)
                     .load(vehicleImageUrl)
-                    .b(0)
-                    .a(zv.a)
+                    .placeholder(0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(vehicleImageView)
         }
         else {

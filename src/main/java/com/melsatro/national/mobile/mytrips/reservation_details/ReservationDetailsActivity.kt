@@ -750,8 +750,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         imageUrl?.let {
             Glide.with(this)
                 .load(it)
-                .b(0)
-                .a(ImageScaleOptions.DEFAULT)
+                .placeholder(0)
+                .diskCacheStrategy(ImageScaleOptions.DEFAULT)
                 .into(carImage)
         }
     }

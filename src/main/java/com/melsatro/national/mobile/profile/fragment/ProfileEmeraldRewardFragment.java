@@ -34,8 +34,8 @@ import unnamed.Navigator;
 import unnamed.ProfileInteractor;
 import unnamed.UrlStore;
 import unnamed.ViewIds;
-import unnamed.au;
-import unnamed.zv;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Passive view for the Emerald rewards profile screen. The presenter decides what is shown by
@@ -172,7 +172,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void loadPartnerRewardsImage(String partnerRewardsImageUrl) {
         Intrinsics.checkParameterIsNotNull(partnerRewardsImageUrl, "partnerRewardsImage");
-        ((au) ((au) Glide.with(this).load(partnerRewardsImageUrl).b(0)).a(zv.a)).a(((ImageView) getView().findViewById(ViewIds.partner_logo_id)));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(partnerRewardsImageUrl).placeholder(0)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ImageView) getView().findViewById(ViewIds.partner_logo_id)));
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {

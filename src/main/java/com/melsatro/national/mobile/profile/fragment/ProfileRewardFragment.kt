@@ -288,7 +288,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
                         // logo view is left untouched.
                         CardLogos.buildImageUrl(preferredProgram?.image, 264, "high")?.let { imgUrl ->
                             rootView?.findViewById<ImageView>(R.id.partner_logo_id)?.let { imageV ->
-                                Glide.with(this).load(imgUrl).b(0).a(
+                                Glide.with(this).load(imgUrl).placeholder(0).diskCacheStrategy(
                                         ImageScaleOptions.DEFAULT).into(imageV)
                             }
                             programNameText?.text = preferredProgram?.name

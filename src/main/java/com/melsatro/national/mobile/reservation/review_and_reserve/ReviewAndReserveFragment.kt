@@ -89,7 +89,7 @@ import unnamed.RateRowRenderer
 import unnamed.ReservationErrorCodes
 import unnamed.ReviewAndReservePresenter
 import unnamed.ReviewAndReserveView
-import unnamed.zv
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
     private var maskedEmail: String = ""
@@ -397,8 +397,8 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         carImage?.let {
             Glide.with(this)
                     .load(imageUrl)
-                    .b(0)
-                    .a(zv.a)
+                    .placeholder(0)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(it)
         }
     }

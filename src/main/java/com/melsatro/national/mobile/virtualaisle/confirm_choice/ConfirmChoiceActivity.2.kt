@@ -60,7 +60,7 @@ import unnamed.NavigationIcon
 import unnamed.PreferenceKeys
 import unnamed.ReadyLineFormatter
 import unnamed.ServiceResponse
-import unnamed.zv
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Confirmation screen for the chosen vehicle: reservation items, add-on products, additional
@@ -833,9 +833,9 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
         val originalImage = ReadyLineFormatter.getImageUrl(selectedVehicle, vehicleImage, "high")
 
         Glide.with(this).load(originalImage)
-                .b(R.drawable.chosen_car_placeholder)
-                .a(zv.a)
-                .c()
+                .placeholder(R.drawable.chosen_car_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
                 .into(vehicleImage!!)
         val featuresContainerView = this.findViewById<View>(R.id.containerVAFeatures)
         ReadyLineFormatter.displayFeatures(this, selectedVehicle, featuresContainerView)

@@ -535,9 +535,9 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
         Glide
             .with(this@SecureVehicleActivity)
             .load(ReadyLineFormatter.imageUrl(selectedVehicle, vehicleImgView, "high"))
-            .b(R.drawable.chosen_car_placeholder)
-            .a(ImageScaleOptions.DEFAULT)
-            .c()
+            .placeholder(R.drawable.chosen_car_placeholder)
+            .diskCacheStrategy(ImageScaleOptions.DEFAULT)
+            .dontAnimate()
             .into(vehicleImgView)
 
         // Add features

@@ -26,10 +26,10 @@ import com.melsatro.national.mobile.reservation.products.ReservationProductsFrag
 import com.melsatro.national.mobile.session.EhiApplication
 import java.math.BigInteger
 import java.util.LinkedList
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.DisplayPolicy
 import unnamed.ErrorBannerHelper
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import unnamed.Logger
 import unnamed.PriceFormatter
 import unnamed.RateOptionsPresenter
