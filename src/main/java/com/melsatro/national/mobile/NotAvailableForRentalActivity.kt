@@ -59,7 +59,7 @@ class NotAvailableForRentalActivity : BaseNavActivity() {
                 // Adobe-decorated URL, built inside the Identity.b callback; other hosts open the
                 // plain link.
                 if (urlStore.hosts().contains(URI(nationalCarLink).host))
-                Identity.b(object : AdobeCallback<String> {
+                Identity.getUrlVariables(object : AdobeCallback<String> {
                 override fun call(urlWithAdobeVisitorInfo: String) {
                     startActivity(
                         Navigator.urlIntent(

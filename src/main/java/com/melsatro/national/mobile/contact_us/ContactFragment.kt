@@ -103,7 +103,7 @@ class ContactFragment : BaseFragment(), ContactView {
         if (urlStore.hosts.contains(URI(url).host)) {
             // The page opens only from inside this callback, with the url built by
             // AdobeUrlDecorator.
-            Identity.b(
+            Identity.getUrlVariables(
                 AdobeCallback { urlWithAdobeVisitorInfo ->
                     val decoratedUrl = AdobeUrlDecorator.decorate(url, urlWithAdobeVisitorInfo)
                     startActivity(Navigator.webIntent(decoratedUrl))

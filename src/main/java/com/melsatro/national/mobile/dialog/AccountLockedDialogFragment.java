@@ -62,7 +62,7 @@ public final class AccountLockedDialogFragment extends PromptDialogFragment {
                     if (urlStore.getHosts().contains(new URI((String) resetPasswordUrl.element).getHost())) {
                         // Nothing opens until this callback runs. It decorates the URL with the
                         // visitor info it receives and then starts the activity.
-                        Identity.b(new AdobeCallback<String>() {
+                        Identity.getUrlVariables(new AdobeCallback<String>() {
                             @Override
                             public final void call(String urlWithAdobeVisitorInfo) {
                                 Fragment fragment = AccountLockedDialogFragment.this;

@@ -60,7 +60,7 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
                 // Visitor info is appended only for hosts listed in urlStore. Other URLs open
                 // unchanged. A malformed URL throws URISyntaxException here.
                 if (urlStore.getHosts().contains(new URI(resetPasswordUrl).getHost())) {
-                    Identity.b(new AdobeCallback<String>() {
+                    Identity.getUrlVariables(new AdobeCallback<String>() {
                         @Override
                         public final void call(String urlWithAdobeVisitorInfo) {
                             startActivity(Navigator.INSTANCE.createUrlIntent( AdobeUrlDecorator.INSTANCE.appendVisitorInfo(url, urlWithAdobeVisitorInfo) )); 

@@ -91,7 +91,7 @@ public final class ForgotLoginPasswordActivity extends BaseNavActivity {
                 // new URI throws the checked URISyntaxException on a malformed url; the catch
                 // below rethrows it unchecked instead of dropping it.
                 if (urlStore.getHosts().contains((new URI(url)).getHost())) {
-                    Identity.b(new AdobeCallback<String>() {
+                    Identity.getUrlVariables(new AdobeCallback<String>() {
                         @Override
                         public final void call( String urlWithAdobeVisitorInfo) {
                             // The web screen starts only when this callback runs, not when
@@ -220,7 +220,7 @@ public final class ForgotLoginPasswordActivity extends BaseNavActivity {
                         // The URI is built from a fresh read of this.urls. A malformed value fails
                         // here and is rethrown through the catch.
                         if (urlStore.getHosts().contains((new URI(joinUrls != null ? joinUrls.getNotAmemberJoin() : null)).getHost())) {
-                            Identity.b(new AdobeCallback<String>() {
+                            Identity.getUrlVariables(new AdobeCallback<String>() {
                                 @Override
                                 public final void call( String urlWithAdobeVisitorInfo) {
                                     Activity activity = ForgotLoginPasswordActivity.this;

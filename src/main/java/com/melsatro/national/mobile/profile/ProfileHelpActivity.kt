@@ -36,7 +36,7 @@ class ProfileHelpActivity : ProfileBasicActivity() {
                 // Only links whose host appears in urlStore.hosts() are decorated with Adobe
                 // visitor info. Other links open unchanged.
                 if (urlStore.hosts().contains(URI(nationalcarLink).host)) {
-                    Identity.b(object : AdobeCallback<String> {
+                    Identity.getUrlVariables(object : AdobeCallback<String> {
                         override fun call(urlWithAdobeVisitorInfo: String) {
                             // The browser is started from inside the callback, so the page opens
                             // only once the callback delivers its value.

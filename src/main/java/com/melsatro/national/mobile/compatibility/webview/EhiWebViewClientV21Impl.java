@@ -74,7 +74,7 @@ public final class EhiWebViewClientV21Impl extends WebViewClient {
                     .contains(uri.getHost())
             ) {
                 // Own hosts are opened with the Adobe visitor info appended to the URL
-                Identity.b(new VisitorInfoCallback<>(wv, url));
+                Identity.getUrlVariables(new VisitorInfoCallback<>(wv, url));
             } else {
                 wv.getContext().startActivity(
                     Navigator.INSTANCE.intentFor(url)

@@ -683,7 +683,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
             // For hosts listed by urlStore, the map URL is decorated with Adobe identity data,
             // which arrives asynchronously in the callback before launch.
             if (urlStore.hosts().contains(endpoint.host)) {
-                Identity.b(object : AdobeCallback<String> {
+                Identity.getUrlVariables(object : AdobeCallback<String> {
                     override fun call(data: String) {
                         startActivity(Navigator.mapIntent(AdobeUrlDecorator.decorate(mapString, data)))
                     }

@@ -516,7 +516,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
         if (urlStore.trackedHosts().contains(URI(url).host)) {
             // For tracked hosts the browser opens only once the visitor info arrives in this
             // callback.
-            Identity.b(object : AdobeCallback<String> {
+            Identity.getUrlVariables(object : AdobeCallback<String> {
                 override fun call(urlWithAdobeVisitorInfo: String) {
                     startActivity(Navigator.createBrowserIntent(AdobeUrlDecorator.decorate(url, urlWithAdobeVisitorInfo)))
                 }

@@ -121,7 +121,7 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
     override fun showWebBrowser(url: String) {
         // Known hosts get the Adobe visitor info attached before opening
         if (urlStore.hosts.contains(URI(url).host)) {
-            Identity.b(object : AdobeCallback<String> {
+            Identity.getUrlVariables(object : AdobeCallback<String> {
                 override fun call(value: String) {
                     startActivity(
                             Navigator.createIntent(

@@ -213,7 +213,7 @@ class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPrefere
     override fun displayNationalWebsite() {
         // The website opens only from inside the callback. Both the configured URL and the string
         // the callback delivers go to buildUrlIntent.
-        Identity.b(object : AdobeCallback<String> {
+        Identity.getUrlVariables(object : AdobeCallback<String> {
             override fun call(urlWithAdobeVisitorInfo: String) {
                 startActivity(Navigator.instance.buildUrlIntent(getString(R.string.nationalcar_url), urlWithAdobeVisitorInfo))
             }

@@ -272,7 +272,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
                 Intrinsics.throwUninitializedPropertyAccessException("urlStore");
                 throw null;
             } else if (urlStore.getTrackedHosts().contains(new URI(urlString).getHost())) {
-                Identity.b(new AdobeCallback<String>() {
+                Identity.getUrlVariables(new AdobeCallback<String>() {
                     @Override
                     public final void call(String urlWithAdobeVisitorInfo) {
                         Intrinsics.checkExpressionValueIsNotNull((Object) urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
