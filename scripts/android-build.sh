@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven at generate-sources (see pom.xml):
 #  1. unpacks each AAR that maven-dependency-plugin copied to target/aar and puts its classes in target/classes
-#     (classes built on the old support library are pointed at androidx by scripts/jetify.py);
+#     and in target/aar-classes, which kotlinc reads (classes built on the old support library are pointed at
+#     androidx by scripts/jetify.py);
 #  2. runs aapt once over the app's and the AARs' resources: R for the app and every library, one set of ids;
 #  3. writes Robolectric's test_config.properties;
 #  4. lays the folders of src/main/java that are in the build (the pom's app.sources) under target/app-sources.
@@ -10,14 +11,16 @@ set -euo pipefail
 target=$1; shift
 base=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aar-unpacked
-rm -rf "$aars"; mkdir -p "$aars" "$target/classes" "$target/test-classes/com/android/tools"
+rm -rf "$aars" "$target/aar-classes"; mkdir -p "$aars" "$target/classes" "$target/aar-classes" "$target/test-classes/com/android/tools"
 res_args=(); packages=()
 for aar in "$target"/aar/*.aar; do
   [ -e "$aar" ] || continue
   dir=$aars/$(basename "$aar" .aar)
   mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes" -x 'META-INF/*' && python3 "$base/scripts/jetify.py" "$jar" "$target/classes"
+    for out in "$target/classes" "$target/aar-classes"; do
+      [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*' && python3 "$base/scripts/jetify.py" "$jar" "$out"
+    done
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
