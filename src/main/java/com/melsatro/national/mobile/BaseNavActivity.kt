@@ -258,7 +258,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
     override fun setAppBarLogo(icon: Drawable?) {
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.c(icon)
+            actionBar.setLogo(icon)
         }
     }
 
@@ -342,7 +342,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
         val actionBar = supportActionBar
         if (actionBar != null) {
             if (this.appBarType == NavigationIcon.BACK_ARROW) {
-                actionBar.d(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
                 val upArrow = resources.getDrawable(R.drawable.copy_of_abc_ic_ab_back_material)
                 if (upArrow != null) {
                     // SRC_ATOP keeps the arrow's shape and replaces its colour with white.
@@ -350,18 +350,18 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                         resources.getColor(R.color.white),
                         PorterDuff.Mode.SRC_ATOP
                     )
-                    actionBar.b(upArrow)
+                    actionBar.setHomeAsUpIndicator(upArrow)
                 }
             } else if (this.appBarType == NavigationIcon.NONE) {
-                actionBar.d(false)
+                actionBar.setDisplayHomeAsUpEnabled(false)
             }
             // A null or empty title takes the logo branch instead of setting a title.
             if (!CharSequenceChecker.isEmpty(title)) {
-                actionBar.a(title)
+                actionBar.setTitle(title)
             } else {
-                actionBar.f(false)
+                actionBar.setDisplayShowTitleEnabled(false)
 
-                actionBar.c(ContextCompat.getDrawable(this, R.drawable.uhs_national_logo))
+                actionBar.setLogo(ContextCompat.getDrawable(this, R.drawable.uhs_national_logo))
             }
         } else {
             Logger.logMessage("action bar was null")

@@ -56,7 +56,7 @@ class NotAvailableForRentalActivity : BaseNavActivity() {
             override fun onClick(v: View?) {
                 val nationalCarLink: String = getString(R.string.nationalcar_url)
                 // URI throws on a malformed link resource. Only hosts listed in urlStore get the
-                // Adobe-decorated URL, built inside the Identity.b callback; other hosts open the
+                // Adobe-decorated URL, built inside the Identity.getUrlVariables callback; other hosts open the
                 // plain link.
                 if (urlStore.hosts().contains(URI(nationalCarLink).host))
                 Identity.getUrlVariables(object : AdobeCallback<String> {

@@ -79,7 +79,7 @@ class DatePickerActivity : BaseNavActivity(), CalendarPickerView.DateSelectableF
                         return
                     }
 
-                    it.a(selectedDate!!.time)
+                    it.withSelectedDate(selectedDate!!.time)
                 }
     }
 

@@ -208,8 +208,8 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     private fun initViews() {
         if (supportActionBar != null) {
-            supportActionBar?.a(ColorDrawable(resources.getColor(R.color.clear)))
-            this.supportActionBar?.c(null)
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.clear)))
+            this.supportActionBar?.setLogo(null)
         }
 
         val buttonVoiceSearch = findViewById<FloatingActionButton>(R.id.clickableMakeReservation)

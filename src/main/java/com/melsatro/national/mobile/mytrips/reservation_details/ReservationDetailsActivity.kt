@@ -1216,7 +1216,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reservation_details)
         setupAppBar(null, NavigationIcon.NONE)
-        supportActionBar?.c(null)
+        supportActionBar?.setLogo(null)
         // If an activity is re-initialized after previously being shut down then
         // this Bundle contains the most recent data
         if (savedInstanceState != null) {

@@ -161,7 +161,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
 
         setContentView(R.layout.activity_ticket_details)
         setupAppBar(null, NavigationIcon.NONE)
-        supportActionBar?.c(null)
+        supportActionBar?.setLogo(null)
 
         if (savedInstanceState != null) {
             confirmationNumber =

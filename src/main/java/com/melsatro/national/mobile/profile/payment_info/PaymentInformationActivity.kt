@@ -87,7 +87,7 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
                 Locale("en", "US"),
                 R.string.profile_credit_goto
             )
-            Identity.b { s: String ->
+            Identity.getUrlVariables { s: String ->
                 startActivity(
                     Navigator.createWebIntent(
                         "http://rentals.example",

@@ -356,7 +356,7 @@ class LocationTimeFragment : BaseFragment(),
         reservationActivity = activity as ReservationActivity?
 
         reservationActivity?.setupAppBar("", NavigationIcon.NONE)
-        reservationActivity?.supportActionBar?.c(null)
+        reservationActivity?.supportActionBar?.setLogo(null)
         // Focus moves to the main layout and the keyboard closes before the presenter handles
         // Next. This takes focus off the coupon and contract fields.
         reservationActivity?.setUpFooterButton(getString(R.string.reservation_next)) {

@@ -69,8 +69,8 @@ class CarClassFragment : BaseFragment(), CarClassView {
     override fun showCreateTitle() {
         if (reservationActivity?.supportActionBar != null) {
             reservationActivity?.supportActionBar?.let {
-                it.b(R.string.vehicles)
-                it.f(true)
+                it.setTitle(R.string.vehicles)
+                it.setDisplayShowTitleEnabled(true)
             }
         } else {
             Logger.log("action bar came back null")
@@ -89,8 +89,8 @@ class CarClassFragment : BaseFragment(), CarClassView {
     override fun showModifyTitle() {
         if (reservationActivity?.supportActionBar != null) {
             reservationActivity?.supportActionBar?.let {
-                it.b(R.string.title_activity_reservation_modify)
-                it.f(true)
+                it.setTitle(R.string.title_activity_reservation_modify)
+                it.setDisplayShowTitleEnabled(true)
             }
         } else {
             Logger.log("action bar came back null")
@@ -176,7 +176,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
         val actionBar = reservationActivity?.supportActionBar
 
         if (actionBar != null) {
-            actionBar.c(null)
+            actionBar.setLogo(null)
         } else {
             Logger.log("action bar came back null")
         }
