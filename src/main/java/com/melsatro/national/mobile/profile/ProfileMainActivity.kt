@@ -35,10 +35,10 @@ import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
 import javax.inject.Named
 import unnamed.AuthStateChecker
-import unnamed.BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.ClipboardCopier
 import unnamed.DeviceInfoUtil
-import unnamed.FragmentManager2
+import androidx.fragment.app.FragmentManager
 import unnamed.IconFactory
 import unnamed.LogoutListener
 import unnamed.NavigationIcon
@@ -406,7 +406,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
         }
     }
 
-    internal inner class ProfilePagerAdapter(fm: FragmentManager2) : BaseFragmentPagerAdapter(fm) {
+    internal inner class ProfilePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         private val titles = arrayOf(
                 getString(R.string.my_trips_information),
                 getString(R.string.profile_reward_pref_title),

@@ -30,7 +30,7 @@ import com.melsatro.national.mobile.session.EhiApplication
 import java.math.BigDecimal
 import unnamed.AuthStateChecker
 import unnamed.ErrorDialogs
-import unnamed.FragmentManager2
+import androidx.fragment.app.FragmentManager
 import unnamed.FragmentUiHelper
 import unnamed.Logger
 import unnamed.MileageTextFormatter
@@ -46,7 +46,7 @@ import unnamed.VehicleChoiceView
 
 class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceView,
     ReservationCallbacks {
-    private class BackStackClearer(private val fm: FragmentManager2) :
+    private class BackStackClearer(private val fm: FragmentManager) :
         Runnable {
         /**
          * The count is read once, and one pop is queued per entry.
@@ -403,7 +403,7 @@ class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceVi
         }
     }
 
-    fun clearBackStack(fm: FragmentManager2) {
+    fun clearBackStack(fm: FragmentManager) {
         Thread(BackStackClearer(fm))
     }
 
@@ -433,7 +433,7 @@ class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceVi
     }
 
     override fun updateDisplayForConnectionChange(isConnected: Boolean) {
-        val fm: FragmentManager2 = supportFragmentManager
+        val fm: FragmentManager = supportFragmentManager
         if (isConnected) {
             // The count is read before the pop is queued. Example: the stack holds only the
             // offline fragment, so t is 1. Popping it inclusively leaves nothing, so the location

@@ -25,7 +25,7 @@ import com.melsatro.national.mobile.session.EhiApplication
 import java.util.Calendar
 import java.util.regex.Pattern
 import unnamed.AppInfo
-import unnamed.ColorCompat
+import androidx.core.content.ContextCompat
 import unnamed.DeviceInfoUtil
 import unnamed.ExtendRentalReviewPresenter
 import unnamed.ExtendRentalReviewView
@@ -121,7 +121,7 @@ class ExtendRentalReviewActivity : BaseNavActivity(), ExtendRentalReviewView {
                 // If nothing matched, numberToCall is still null and indexOf throws. The catch
                 // below then leaves the text shown without any span.
                 it.setSpan(PhoneNumberSpan(), sb.indexOf(numberToCall), sb.indexOf(numberToCall) + (numberToCall?.length ?: 0), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                it.setSpan(ForegroundColorSpan(ColorCompat.getColor(this, R.color.swatch_ncr_green_secondary)), sb.indexOf(numberToCall), sb.indexOf(numberToCall) + (numberToCall?.length ?: 0), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                it.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.swatch_ncr_green_secondary)), sb.indexOf(numberToCall), sb.indexOf(numberToCall) + (numberToCall?.length ?: 0), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
                     catch(e:Exception){
                         Logger.e(e )
