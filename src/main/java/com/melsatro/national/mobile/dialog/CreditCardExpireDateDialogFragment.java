@@ -79,10 +79,10 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.a(" ");
-        builder.c(R.layout.dialog_cc_expire_date_picker);
+        builder.setTitle(" ");
+        builder.setView(R.layout.dialog_cc_expire_date_picker);
 
-        builder.b(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 // The picker lookups depend on the dialog reference stored in onCreateDialog.
@@ -119,8 +119,8 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                 dialog.dismiss();
             }
         });
-        builder.a(R.string.cancel, DismissClickListener.instance);
-        AlertDialog alertDialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, DismissClickListener.instance);
+        AlertDialog alertDialog = builder.create();
         Intrinsics.checkExpressionValueIsNotNull(alertDialog, "AlertDialog.Builder(requ\u2026alog.dismiss() }.create()");
         // Kept so that the OK handler and onPrepareDialog can find the pickers.
         this.dialog = alertDialog;
