@@ -272,7 +272,7 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
     internal inner class DividerDecoration(context: Context) : RecyclerView.ItemDecoration() {
         private val divider: Drawable? = ContextCompat.getDrawable(context, R.drawable.recycler_item_divider)
         // Draws a divider below every child except the last one
-        override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // Dividers start 36 px inside the left padding, so with paddingLeft 16 they begin at x
             // = 52.
             val left = parent.paddingLeft + 36
