@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.melsatro.national.mobile.app_force_upgrade.RoadsideAssistanceFragment;
 
 import unnamed.NavigationIcon;
-import unnamed.go;
-import unnamed.q52;
-import unnamed.t52;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the roadside assistance screen.
@@ -29,11 +29,11 @@ public final class RoadsideAssistanceActivity extends BaseNavActivity {
         // Add the fragment only on a fresh start. After recreation the fragment manager restores
         // the existing one, and adding it again would stack a duplicate.
         if (bundle == null) {
-            go transaction = getSupportFragmentManager().b();
-            t52.a(transaction, "supportFragmentManager.beginTransaction()");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
             // Tagged with the class simple name, so it can be looked up by that tag later.
-            transaction.a(R.id.fragment_container, RoadsideAssistanceFragment.Companion.newInstance(), RoadsideAssistanceFragment.class.getSimpleName());
-            transaction.a();
+            transaction.add(R.id.fragment_container, RoadsideAssistanceFragment.Companion.newInstance(), RoadsideAssistanceFragment.class.getSimpleName());
+            transaction.commit();
         }
 
     }
@@ -52,14 +52,14 @@ public final class RoadsideAssistanceActivity extends BaseNavActivity {
          * @return [Intent]
          */
         public final Intent createIntent(BaseActivity activityContext) {
-            t52.b(activityContext, "activityContext");
+            Intrinsics.checkParameterIsNotNull(activityContext, "activityContext");
             return new Intent(activityContext, RoadsideAssistanceActivity.class);
         }
 
         /**
          * The argument is ignored; Companion calls this overload with null.
          */
-        public RoadsideAssistanceLauncher(q52 defaultConstructorMarker) {
+        public RoadsideAssistanceLauncher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

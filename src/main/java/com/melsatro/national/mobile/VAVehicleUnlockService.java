@@ -7,24 +7,24 @@ import android.os.IBinder;
 
 import com.melsatro.national.mobile.virtualaisle.confirm_choice.ConfirmChoiceActivity;
 
-import unnamed.q52;
-import unnamed.rp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class VAVehicleUnlockService extends Service {
 
-  public static final Companion Companion = new Companion((q52) null);
+  public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
   /**
    * 300000 ms is five minutes. It is static and not final, so a change affects every later
    * schedule.
    */
   public static long DELAY_MILLIS = 300000;
-  public rp localBroadcastManager;
+  public LocalBroadcastManager localBroadcastManager;
   public Handler mServiceHandler;
 
   @Override
   public void onCreate() {
     super.onCreate();
-    this.localBroadcastManager = rp.a(this.getApplicationContext());
+    this.localBroadcastManager = LocalBroadcastManager.getInstance(this.getApplicationContext());
     this.mServiceHandler = new Handler();
   }
 
@@ -64,11 +64,11 @@ public final class VAVehicleUnlockService extends Service {
     if (handler2 != null) {
       handler2.postDelayed(new Runnable() {
         public final void run() {
-          rp localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
+          LocalBroadcastManager localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
           if (localBroadcastManager != null) {
-            rp localBroadcastManager2 = localBroadcastManager;
+            LocalBroadcastManager localBroadcastManager2 = localBroadcastManager;
             Intent intent = new Intent(ConfirmChoiceActivity.Companion.getComponentName());
-            localBroadcastManager2.a(intent);
+            localBroadcastManager2.sendBroadcast(intent);
           } else {
             throw new NullPointerException();
           }
@@ -92,7 +92,7 @@ public final class VAVehicleUnlockService extends Service {
     public Companion() {
     }
 
-    public Companion(q52 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -7,9 +7,9 @@ import com.melsatro.national.mobile.BaseActivity;
 import com.melsatro.national.mobile.BaseNavActivity;
 import com.melsatro.national.mobile.R;
 
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
-import unnamed.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NavigationIcon;
 
 public final class CreditListActivity extends BaseNavActivity {

@@ -208,8 +208,8 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     private fun initViews() {
         if (supportActionBar != null) {
-            supportActionBar?.a(ColorDrawable(resources.getColor(R.color.clear)))
-            this.supportActionBar?.c(null)
+            supportActionBar?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.clear)))
+            this.supportActionBar?.setLogo(null)
         }
 
         val buttonVoiceSearch = findViewById<FloatingActionButton>(R.id.clickableMakeReservation)
@@ -516,7 +516,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
         if (urlStore.trackedHosts().contains(URI(url).host)) {
             // For tracked hosts the browser opens only once the visitor info arrives in this
             // callback.
-            Identity.b(object : AdobeCallback<String> {
+            Identity.getUrlVariables(object : AdobeCallback<String> {
                 override fun call(urlWithAdobeVisitorInfo: String) {
                     startActivity(Navigator.createBrowserIntent(AdobeUrlDecorator.decorate(url, urlWithAdobeVisitorInfo)))
                 }

@@ -750,8 +750,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         imageUrl?.let {
             Glide.with(this)
                 .load(it)
-                .b(0)
-                .a(ImageScaleOptions.DEFAULT)
+                .placeholder(0)
+                .diskCacheStrategy(ImageScaleOptions.DEFAULT)
                 .into(carImage)
         }
     }
@@ -1216,7 +1216,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reservation_details)
         setupAppBar(null, NavigationIcon.NONE)
-        supportActionBar?.c(null)
+        supportActionBar?.setLogo(null)
         // If an activity is re-initialized after previously being shut down then
         // this Bundle contains the most recent data
         if (savedInstanceState != null) {
