@@ -19,9 +19,8 @@ import com.melsatro.national.mobile.dialog.NoTitleAlertDialogFragment
 import com.melsatro.national.mobile.dialog.SettingsDialogFragment
 import com.melsatro.national.mobile.network.ConnectionChangeReceiver
 import com.melsatro.national.mobile.session.EhiApplication
-import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.util.ShakeMe
-import unnamed.AppComponent
+import unnamed.ApplicationComponent
 import unnamed.AuthStateChecker
 import unnamed.ClipboardCopier
 import unnamed.CountryUtils
@@ -55,10 +54,10 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
 
 
     protected val countryUtilsForBaseActivity: CountryUtils =
-        EhiApplication.instance().mainComponent.countryUtils()
+        EhiApplication.getInstance().mainComponent.countryUtils()
 
     protected val debugInfoForBaseActivity: DebugInfo =
-        EhiApplication.instance().mainComponent.debugInfo()
+        EhiApplication.getInstance().mainComponent.debugInfo()
 
     /**
      * Simple class name plus a running id, used to tell instances apart in lifecycle logs.
@@ -150,7 +149,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
         if ((application as EhiApplication).session!!.sessionData() == null) {
 
             Logger.log("App's session is uninitialized, Jumping to Splash screen")
-            val i = SplashActivity.createIntent(this, false)
+            val i = splashIntent(false)
             startActivity(i)
             finish()
             return
@@ -306,7 +305,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
     private val activitySignature: String
         get() = "" + this.javaClass.name + "@" + this.hashCode()
 
-    val mainComponent: AppComponent
+    val mainComponent: ApplicationComponent
         get() = (application as EhiApplication).mainComponent
 
     fun getSession(): Session? {
@@ -451,8 +450,8 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
     fun <T : AlertDialogFragment> showDialog(dialogClass: Class<T>, title: String?, message: String): T? {
 
         val bundle = Bundle()
-        bundle.putString(AlertDialogFragment.titleKey(), title)
-        bundle.putString(AlertDialogFragment.messageKey(), message)
+        bundle.putString(AlertDialogFragment.TITLE, title)
+        bundle.putString(AlertDialogFragment.MESSAGE, message)
 
         return showDialog(dialogClass, bundle)
     }
@@ -462,8 +461,8 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
         val bundle = Bundle()
         // Ids of 0 or below are skipped, so passing 0 gives a dialog without that text, as the
         // offline settings dialog does for its title.
-        if (titleId > 0) bundle.putString(AlertDialogFragment.titleKey(), getString(titleId))
-        if (messageId > 0) bundle.putString(AlertDialogFragment.messageKey(), getString(messageId))
+        if (titleId > 0) bundle.putString(AlertDialogFragment.TITLE, getString(titleId))
+        if (messageId > 0) bundle.putString(AlertDialogFragment.MESSAGE, getString(messageId))
 
         return showDialog(dialogClass, bundle)
     }
@@ -500,9 +499,19 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
 
     fun exitApp() {
         Logger.log(TAG + "(" + getInstanceId() + "): exitApp")
-        val i = SplashActivity.createIntent(this, true)
+        val i = splashIntent(true)
         startActivity(i)
     }
+
+    /**
+     * SplashActivity's exit intent (createExitIntent: a fresh task, with its INTENT_EXIT_APP extra), built
+     * by class name so that the base screens do not need the splash screen to compile.
+     */
+    private fun splashIntent(exitApp: Boolean): Intent =
+        Intent().setClassName(this, "com.melsatro.national.mobile.splash.SplashActivity")
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra("SplashActivity#INTENT_EXIT_APP", exitApp)
 
     fun restartApp() {
 

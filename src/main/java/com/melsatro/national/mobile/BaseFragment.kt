@@ -35,11 +35,11 @@ open class BaseFragment : Fragment(),
         private set
 
     /**
-     * Runs at construction, so EhiApplication.instance() must already be usable whenever a
+     * Runs at construction, so EhiApplication.getInstance() must already be usable whenever a
      * fragment is created.
      */
     init {
-        val app: EhiApplication = EhiApplication.instance()
+        val app: EhiApplication = EhiApplication.getInstance()
         val mainComponent = app.mainComponent
         debugInfoForBaseFragment = mainComponent.debugInfo()
     }
@@ -56,7 +56,7 @@ open class BaseFragment : Fragment(),
                         ?.run { packageManager }
                         ?.run {
                             getPackageInfo(
-                                activity?.packageName,
+                                requireActivity().packageName,
                                 0
                             )
                         }
@@ -87,7 +87,7 @@ open class BaseFragment : Fragment(),
     }
 
     val dialogInDisplay: AppDialogFragment?
-        get() = dialogLauncher?.dialogInDisplay
+        get() = dialogLauncher?.getDialogInDisplay2()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Logger.logger.log("$TAG($instanceId): onActivityCreated on ${getInstanceId(context)}")
@@ -104,7 +104,7 @@ open class BaseFragment : Fragment(),
         }
         val activity = context
         session = (activity.application as EhiApplication).session
-        dialogLauncher = activity.dialogLauncher
+        dialogLauncher = activity.getDialogLauncher()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,11 +155,11 @@ open class BaseFragment : Fragment(),
         }
     }
 
-    fun <T : AppDialogFragment?> showDialog(
+    fun <T : AppDialogFragment> showDialog(
         dialogClass: Class<T>,
         bundle: Bundle?
     ): T? {
-        return dialogLauncher?.showDialog(dialogClass, bundle)
+        return dialogLauncher?.showDialog4(dialogClass, bundle)
     }
 
     override fun startActivity(intent: Intent) {
@@ -182,8 +182,8 @@ open class BaseFragment : Fragment(),
             ?: "null")
     }
 
-    fun dismissDialog(dialogClass: Class<out AppDialogFragment?>) {
-        dialogLauncher?.dismissDialog(dialogClass)
+    fun dismissDialog(dialogClass: Class<out AppDialogFragment>) {
+        dialogLauncher?.dismissDialog2(dialogClass)
     }
 
     fun <T : AlertDialogFragment> showDialog(
@@ -191,18 +191,18 @@ open class BaseFragment : Fragment(),
         titleResId: Int,
         messageResId: Int
     ): T? {
-        return dialogLauncher?.showDialog(
+        return dialogLauncher?.showDialog2(
             dialogClass,
             titleResId,
             messageResId
         )
     }
 
-    fun <T : AlertDialogFragment?> showDialog(
+    fun <T : AlertDialogFragment> showDialog(
         dialogClass: Class<T>,
         title: String,
         message: String
     ): T? {
-        return dialogLauncher?.showDialog(dialogClass, title, message)
+        return dialogLauncher?.showDialog3(dialogClass, title, message)
     }
 }

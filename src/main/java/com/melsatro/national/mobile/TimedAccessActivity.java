@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.melsatro.national.mobile.home.HomeActivity;
-
 import unnamed.LogoutReason;
 import unnamed.PreferenceKeys;
 import unnamed.Session;
@@ -53,7 +51,8 @@ public class TimedAccessActivity extends BaseActivity {
             // Unauthenticated users stay where they are, however long the gap.
             if (isAuthenticated) {
                 if (returnToHomeScreen) {
-                    startActivity(new Intent(this, HomeActivity.class));
+                    // HomeActivity, by class name so that the base screens do not need the home screen to compile.
+                    startActivity(new Intent().setClassName(this, "com.melsatro.national.mobile.home.HomeActivity"));
                     finish();
                 } else {
                     logout(LogoutReason.TimedOut, "TimedAccessActivity onAppStart");

@@ -69,7 +69,7 @@ public final class DebugMessageDialogFragment extends PromptDialogFragment {
             if (arguments != null) {
                 // The copied text is the message argument. If the key is absent, a fixed
                 // placeholder is used.
-                errorText = arguments.getString(AlertDialogFragment.Companion.getArgMessage(), " Cannot Find ErrorText");
+                errorText = arguments.getString(AlertDialogFragment.MESSAGE, " Cannot Find ErrorText");
                 return;
             }
 

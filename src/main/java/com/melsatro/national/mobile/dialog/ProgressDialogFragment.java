@@ -31,8 +31,8 @@ public final class ProgressDialogFragment extends AlertDialogFragment {
             Intrinsics.checkParameterIsNotNull(title, "title");
             Intrinsics.checkParameterIsNotNull(message, "message");
             Bundle bundle = new Bundle();
-            bundle.putString(AlertDialogFragment.Companion.getArgTitle(), title);
-            bundle.putString(AlertDialogFragment.Companion.getArgMessage(), message);
+            bundle.putString(AlertDialogFragment.TITLE, title);
+            bundle.putString(AlertDialogFragment.MESSAGE, message);
             bundle.putBoolean(ARG_dismissParentOnDismiss, dismissParentOnDismiss);
             return bundle;
         }

@@ -150,8 +150,8 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
             Intrinsics.checkParameterIsNotNull(message, "message");
             Intrinsics.checkParameterIsNotNull(referringScreen, "referringScreen");
             Bundle result = new Bundle();
-            result.putString(AlertDialogFragment.Companion.getArgumentTitle(), title);
-            result.putString(AlertDialogFragment.Companion.getArgumentMessage(), message);
+            result.putString(AlertDialogFragment.TITLE, title);
+            result.putString(AlertDialogFragment.MESSAGE, message);
             result.putString(RateTheAppDialogFragment.ARGUMENT_REFERRING_SCREEN, referringScreen);
             return result;
         }

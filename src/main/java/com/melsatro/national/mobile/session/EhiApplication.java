@@ -17,6 +17,8 @@ import com.google.android.gms.common.ConnectionResult;
 
 import java.util.Date;
 
+import javax.inject.Inject;
+
 import unnamed.AdobeAnalyticsInteractor;
 import unnamed.AppInfo;
 import unnamed.ApplicationComponent;
@@ -48,14 +50,14 @@ public final class EhiApplication extends MultiDexApplication
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static EhiApplication ehiApplication;
     public final ApplicationComponent mainComponent;
-    public VersionInteractor versionInteractorImpl;
-    public PreferencesHelper preferencesHelper;
-    public Session session;
-    public TrackingPatch trackingPatch;
-    public CrittercismInteractor crittercismInteractor;
-    public AdobeAnalyticsInteractor adobeAnalyticsInteractor;
-    public ForeSeeInteractor foreSeeInteractor;
-    public LocationServicesManager locationServices;
+    @Inject public VersionInteractor versionInteractorImpl;
+    @Inject public PreferencesHelper preferencesHelper;
+    @Inject public Session session;
+    @Inject public TrackingPatch trackingPatch;
+    @Inject public CrittercismInteractor crittercismInteractor;
+    @Inject public AdobeAnalyticsInteractor adobeAnalyticsInteractor;
+    @Inject public ForeSeeInteractor foreSeeInteractor;
+    @Inject public LocationServicesManager locationServices;
 
     /**
      * The component is built in the constructor so that mainComponent can be final. The graph is
@@ -389,6 +391,11 @@ public final class EhiApplication extends MultiDexApplication
 
     @Override
     public void onConnectionSuspended(int i) {
+    }
+
+    /** Companion.getInstance() for Kotlin callers, which see Companion as the nested class. */
+    public static EhiApplication getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * Where the analytics interactors put their events: each event goes to the log, and the latest ones
+ * are kept (opted-out events are dropped), for a screen or a test to read back.
+ */
+object AnalyticsLog {
+    private const val KEEP = 100
+    private val events = ArrayDeque<String>()
+
+    @JvmStatic @Synchronized fun record(source: String, event: String, data: Map<String, Any?> = emptyMap()) {
+        val line = if (data.isEmpty()) "$source: $event" else "$source: $event $data"
+        Logger.log("Analytics $line")
+        events.addLast(line)
+        while (events.size > KEEP) events.removeFirst()
+    }
+
+    @JvmStatic @Synchronized fun recent(): List<String> = events.toList()
+}

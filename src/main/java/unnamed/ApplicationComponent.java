@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.melsatro.national.mobile.session.EhiApplication;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+/**
+ * The app's one dependency graph (the code also names it AppComponent and MainComponent), built by
+ * EhiApplication. A class whose fields it fills has an inject method here.
+ */
+@Singleton
+@Component(modules = {ApplicationModule.class, DataModule.class, ServicesModule.class, InteractorsModule.class})
+public interface ApplicationComponent {
+    Session session();
+
+    DebugInfo debugInfo();
+
+    CountryUtils countryUtils();
+
+    UrlStore urlStoreUtil();
+
+    ProfileInteractor profileInteractor();
+
+    PreferencesHelper preferencesHelper();
+
+    NmaAnalyticsInteractor nmaAnalyticsInteractor();
+
+    void inject(EhiApplication application);
+
+    void inject(LoginUtilImpl loginUtil);
+
+    void inject(com.melsatro.national.mobile.util.ShakeMe shakeMe);
+}
