@@ -7,7 +7,7 @@ import javax.inject.Singleton;
 import dagger.Component;
 
 /**
- * The app's one dependency graph (the code also names it AppComponent and MainComponent), built by
+ * The app's one dependency graph (the code also names it ApplicationComponent and ApplicationComponent), built by
  * EhiApplication. A class whose fields it fills has an inject method here.
  */
 @Singleton

@@ -15,7 +15,7 @@ import unnamed.AppInfo;
 import unnamed.CharSequenceChecker;
 import unnamed.DeviceInfoUtil;
 import unnamed.Logger;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +40,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainComponent mainComponent;
+        ApplicationComponent mainComponent;
         // Injection runs only when the application and its main component both exist. onResume
         // needs nmaAnalyticsInteractor set by then, either here or through the setter.
         EhiApplication application = EhiApplication.Companion.getInstance();

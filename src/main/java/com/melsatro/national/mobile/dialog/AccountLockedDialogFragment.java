@@ -19,7 +19,7 @@ import java.net.URISyntaxException;
 import unnamed.AdobeUrlDecorator;
 import unnamed.CharSequenceChecker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.Navigator;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.Session;
@@ -111,7 +111,7 @@ public final class AccountLockedDialogFragment extends PromptDialogFragment {
         // Session and URL store are injected before any button can be clicked. Without an
         // application component no dialog is built and a NullPointerException is thrown.
         EhiApplication application = EhiApplication.Companion.getInstance();
-        MainComponent mainComponent = application != null ? application.getMainComponent() : null;
+        ApplicationComponent mainComponent = application != null ? application.getMainComponent() : null;
         if (mainComponent != null) {
             mainComponent.inject(this);
             AlertDialog dialog = new AlertDialog.Builder(getActivity())

@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import unnamed.AdobeUrlDecorator;
 import unnamed.AppInfo;
 import unnamed.CharSequenceChecker;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Session;
@@ -93,7 +93,7 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
 
 
         EhiApplication application = EhiApplication.Companion.getInstance();
-        MainComponent mainComponent = application != null ? application.getMainComponent() : null;
+        ApplicationComponent mainComponent = application != null ? application.getMainComponent() : null;
 
         // session and urlStore are injected here because the click handler needs both. Without a
         // main component the method throws.

@@ -15,7 +15,7 @@ import com.melsatro.national.mobile.session.EhiApplication;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
 
@@ -71,7 +71,7 @@ public final class RateTheAppDialogFragment extends AlertDialogFragment {
         // tracking and dismiss run after the click callback has returned.
         handler = new Handler(Looper.getMainLooper());
         EhiApplication app = EhiApplication.Companion.getInstance();
-        MainComponent mainComponent = null;
+        ApplicationComponent mainComponent = null;
         if (null != app) {
             EhiApplication application = app;
             mainComponent = application.getMainComponent();

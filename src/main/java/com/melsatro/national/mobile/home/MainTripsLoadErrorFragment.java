@@ -12,7 +12,7 @@ import com.melsatro.national.mobile.session.EhiApplication;
 import com.melsatro.national.mobile.tour.TourTheAppActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 
 public final class MainTripsLoadErrorFragment extends BaseFragment {
 
@@ -44,7 +44,7 @@ public final class MainTripsLoadErrorFragment extends BaseFragment {
 		// missing. Any injected members then stay unset.
 		EhiApplication instance = EhiApplication.Companion.getInstance();
 		if (instance != null) {
-			MainComponent dagger = instance.getMainComponent();
+			ApplicationComponent dagger = instance.getMainComponent();
 			if (dagger != null) {
 				dagger.inject(this);
 			}

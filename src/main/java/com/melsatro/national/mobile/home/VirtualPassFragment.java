@@ -33,7 +33,7 @@ import unnamed.IconSet;
 import unnamed.ImageScaleOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.MileageTextFormatter;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.NmaAnalyticsUtils;
@@ -140,7 +140,7 @@ public final class VirtualPassFragment extends BaseFragment {
 		// sessionForVirtualPassFragment.
 		super.onAttach(context);
 
-		MainComponent dagger = null;
+		ApplicationComponent dagger = null;
 		final EhiApplication instance = EhiApplication.Companion.getInstance();
 		if (instance != null) {
 			dagger = instance.getMainComponent();

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdobeUrlDecorator;
 import unnamed.AppInfo;
 import unnamed.CharSequenceChecker;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.Navigator;
 import unnamed.NmaAnalyticsInteractor;
@@ -250,7 +250,7 @@ public final class ForgotLoginPasswordActivity extends BaseNavActivity {
         // The layout must be set before setupAppBar, which configures views inside it.
         this.setContentView(R.layout.activity_forgot_login_password);
         this.setupAppBar(this.getString(R.string.forgot_title), NavigationIcon.BACK_ARROW);
-        MainComponent mainComponent = this.getMainComponent();
+        ApplicationComponent mainComponent = this.getMainComponent();
         if (mainComponent == null) {
             Intrinsics.throwNpe();
         }

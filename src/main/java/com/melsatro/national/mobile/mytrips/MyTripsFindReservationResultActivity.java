@@ -23,7 +23,7 @@ import unnamed.FormatUtils;
 import unnamed.GboReservationInteractor;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.NmaAnalyticsUtils;
@@ -58,7 +58,7 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
 
         setupAppBar(this.getString(R.string.mytrip_findres_header), NavigationIcon.BACK_ARROW);
 
-        MainComponent mainComponent = this.getMainComponent();
+        ApplicationComponent mainComponent = this.getMainComponent();
         if (mainComponent != null) {
             mainComponent.inject(this);
         }

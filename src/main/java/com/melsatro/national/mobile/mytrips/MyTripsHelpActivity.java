@@ -9,7 +9,7 @@ import com.melsatro.national.mobile.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 
 public final class MyTripsHelpActivity extends BaseNavActivity {
@@ -41,7 +41,7 @@ public final class MyTripsHelpActivity extends BaseNavActivity {
 
         setupAppBar(this.getString(R.string.my_trips_help_rental_title_help), NavigationIcon.BACK_ARROW);
 
-        MainComponent mainComponent = this.getMainComponent();
+        ApplicationComponent mainComponent = this.getMainComponent();
         // Unlike the result screen, a missing main component throws here instead of skipping
         // injection.
         if (mainComponent == null) {

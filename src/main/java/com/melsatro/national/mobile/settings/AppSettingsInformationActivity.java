@@ -14,7 +14,7 @@ import unnamed.AppSettingsInformationView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FingerprintHelper;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 
 /**
@@ -32,7 +32,7 @@ public final class AppSettingsInformationActivity extends BaseNavActivity implem
         setContentView(R.layout.activity_app_settings_information);
         setupAppBar(getString(R.string.settings_information_title), NavigationIcon.BACK_ARROW);
 
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         // The presenter is replaced and kept only if a main component exists to inject it.
         // Otherwise it stays null, and onStart and onDestroy skip it.
         presenter = null;

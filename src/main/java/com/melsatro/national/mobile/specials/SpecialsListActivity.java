@@ -21,7 +21,7 @@ import unnamed.AuthStateChecker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IconSet;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.SpecialsListPresenter;
 import unnamed.SpecialsListView;
@@ -101,7 +101,7 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so the presenter is set before any base-class
         // lifecycle work.
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         if (mainComponent != null) {
             mainComponent.inject(this);
         }

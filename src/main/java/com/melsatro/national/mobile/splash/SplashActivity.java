@@ -28,7 +28,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogoutReason;
 import unnamed.Logger;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.PlayServicesHelper;
 import unnamed.PreferenceKeys;
 import unnamed.Session;
@@ -126,7 +126,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public void onCreate(Bundle savedInstanceState) {
         Uri parse;
 
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         // Without a main component this activity cannot start; it throws here.
         if (mainComponent == null) {
             Intrinsics.throwNpe();

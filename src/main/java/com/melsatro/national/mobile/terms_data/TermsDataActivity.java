@@ -15,7 +15,7 @@ import com.melsatro.national.mobile.dialog.ProgressDialogFragment;
 import unnamed.AppInfo;
 import unnamed.ErrorDialogs;
 import unnamed.FormatUtils;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.ServiceResponse;
 import unnamed.TermsDataPresenter;
@@ -55,7 +55,7 @@ public final class TermsDataActivity extends HybridActivity implements TermsData
         super.onCreate(savedInstanceState);
 
         // Injection sets presenter and formatUtils, which start() and buildScreen() use.
-        final MainComponent component = getMainComponent();
+        final ApplicationComponent component = getMainComponent();
         if (component != null) {
             component.inject(this);
         }

@@ -13,7 +13,7 @@ import com.melsatro.national.mobile.BaseActivity;
 import com.melsatro.national.mobile.R;
 
 import unnamed.LoginInteractor;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.PreferencesHelper;
 import unnamed.ProfileInteractor;
 import unnamed.Session;
@@ -34,7 +34,7 @@ public final class TourTheAppActivity extends TourTheAppBasicActivity {
     @Override public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so the helpers read in getContentView are set
         // before the base class runs.
-        final MainComponent component = getMainComponent();
+        final ApplicationComponent component = getMainComponent();
         if (component != null) {
             component.inject(this);
         }

@@ -11,7 +11,7 @@ import com.melsatro.national.mobile.R;
 import javax.inject.Inject;
 
 import unnamed.HtmlFormatter;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.Session;
 
@@ -36,7 +36,7 @@ public final class VirtualAisleHelpActivity extends BaseNavActivity {
         setContentView(R.layout.activity_virtual_aisle_help);
         setupAppBar(getString(R.string.title_activity_virtual_aisle_help), NavigationIcon.BACK_ARROW);
         // With no main component, injection is skipped and sessionLocal stays null.
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         if (mainComponent != null) {
             mainComponent.inject(this);
         }

@@ -29,7 +29,7 @@ import unnamed.DeviceInfoUtil;
 import unnamed.ErrorBanner;
 import unnamed.ListUtils;
 import unnamed.Logger;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.MyTripsFindReservationPresenter;
 import unnamed.MyTripsFindReservationView;
 import unnamed.NavigationIcon;
@@ -66,7 +66,7 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
         // Dependencies are injected before super.onCreate, so the presenter and helpers are
         // already set when the presenter is attached below. If no component is available, the
         // injected fields stay null.
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         if (mainComponent != null) {
             mainComponent.inject(this);
         }

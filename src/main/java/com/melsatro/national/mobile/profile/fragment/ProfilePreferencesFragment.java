@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.LogoutListener;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.PreferenceLoader;
 import unnamed.PreferencesHelper;
@@ -59,7 +59,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EhiApplication application = EhiApplication.Companion.getInstance();
-        MainComponent mainComponent = application != null ? application.getMainComponent() : null;
+        ApplicationComponent mainComponent = application != null ? application.getMainComponent() : null;
         if (mainComponent == null) {
             Intrinsics.throwNpe();
             throw null;

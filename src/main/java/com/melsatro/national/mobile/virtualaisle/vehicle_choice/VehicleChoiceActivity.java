@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.FormatUtils;
 import unnamed.IconSet;
-import unnamed.MainComponent;
+import unnamed.ApplicationComponent;
 import unnamed.NavigationIcon;
 import unnamed.ConnectionAware;
 import unnamed.ReadyLineFormatter;
@@ -199,7 +199,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
             return;
         }
         setContentView(R.layout.activity_vehicle_choice);
-        MainComponent mainComponent = getMainComponent();
+        ApplicationComponent mainComponent = getMainComponent();
         mainComponent.inject(this);
 
         setupAppBar(getString(R.string.vehicles), NavigationIcon.BACK_ARROW);
