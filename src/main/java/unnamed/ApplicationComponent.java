@@ -32,4 +32,14 @@ public interface ApplicationComponent {
     void inject(LoginUtilImpl loginUtil);
 
     void inject(com.melsatro.national.mobile.util.ShakeMe shakeMe);
+
+    void inject(com.melsatro.national.mobile.dialog.AccountLockedDialogFragment fragment);
+
+    void inject(com.melsatro.national.mobile.dialog.DatePickerDialogFragment fragment);
+
+    void inject(com.melsatro.national.mobile.dialog.CreditCardExpireDateDialogFragment fragment);
+
+    void inject(com.melsatro.national.mobile.dialog.RateTheAppDialogFragment fragment);
+
+    void inject(com.melsatro.national.mobile.dialog.PasswordUpdateDialogFragment fragment);
 }

@@ -42,6 +42,11 @@ public class DataModule {
     }
 
     @Provides
+    CalendarUtil calendarUtil() {
+        return new CalendarUtil();
+    }
+
+    @Provides
     @Singleton
     DebugInfo debugInfo(Context context) {
         return new DebugInfo((context.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
