@@ -40,7 +40,7 @@ public final class TriangleDrawable extends Drawable {
 
         
         @Override
-        public Drawable createDrawable() {
+        public Drawable provide() {
             // Sizes are turned into pixels when the drawable is created, so later changes to these
             // fields affect only drawables made afterward.
             int w = this.width.toPixels();

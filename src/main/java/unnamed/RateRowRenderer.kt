@@ -1,0 +1,15 @@
+package unnamed
+
+import android.content.Context
+import android.util.TypedValue
+
+/** dp and sp in pixels, for views that draw themselves. */
+object RateRowRenderer {
+    @JvmStatic fun dpToPx(context: Context, dp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
+
+    @JvmStatic fun dp(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    @JvmStatic fun spToPx(context: Context, sp: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics).toInt()
+}
