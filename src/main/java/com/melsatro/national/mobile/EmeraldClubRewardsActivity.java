@@ -19,7 +19,6 @@ import unnamed.IconSet;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
-import unnamed.ViewIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,13 +39,13 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         // This chain has no null checks, so a missing application or main component throws here.
         EhiApplication.Companion.getInstance().getMainComponent().inject(this);
         setContentView(R.layout.activity_ec_overview);
-        WebView webView = (WebView) findViewById(ViewIds.webView);
+        WebView webView = (WebView) findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDefaultTextEncodingName("UTF-8");
 
-        WebView webView2 = (WebView) findViewById(ViewIds.webView);
+        WebView webView2 = (WebView) findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
         WebSettings settings2 = webView2.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings2, "webView.settings");
@@ -54,7 +53,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         // JavaScript is suppressed on onCreate.
         settings2.setJavaScriptEnabled(true);
 
-        WebView webView3 = (WebView) findViewById(ViewIds.webView);
+        WebView webView3 = (WebView) findViewById(R.id.webView);
         if (webView3 != null) {
             WebSettings settings3 = webView3.getSettings();
             if (settings3 != null) {
@@ -62,14 +61,14 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
             }
         }
 
-        WebView webView4 = (WebView) findViewById(ViewIds.webView);
+        WebView webView4 = (WebView) findViewById(R.id.webView);
         if (webView4 != null) {
             // The URL comes from INTENT_URL, which the launcher sets only when the device is
             // online.
             webView4.loadUrl(getIntent().getStringExtra(INTENT_URL));
         }
 
-        WebView webView5 = (WebView) findViewById(ViewIds.webView);
+        WebView webView5 = (WebView) findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView5, "webView");
         // Returning false lets this WebView handle the navigation itself, so followed links stay
         // inside the app.
@@ -115,9 +114,9 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
     public void onBackPressed() {
         // Back walks the WebView history first. Only when there is no history left does the
         // activity finish and route the same way as Cancel.
-        boolean canGoBack = ((WebView) findViewById(ViewIds.webView)).canGoBack();
+        boolean canGoBack = ((WebView) findViewById(R.id.webView)).canGoBack();
         if (canGoBack) {
-            ((WebView) findViewById(ViewIds.webView)).goBack();
+            ((WebView) findViewById(R.id.webView)).goBack();
             return;
         }
         // Finishing first keeps this activity off the back stack, so Back from home or login does

@@ -9,7 +9,6 @@ import android.widget.TextView
 import com.melsatro.national.mobile.adapter.GenericDetailsListAdapter
 import unnamed.ArrayUtils
 import unnamed.NavigationIcon
-import unnamed.ViewIds
 
 /**
  * Shows a list of strings read from the fragment arguments, which createFragment builds.
@@ -57,17 +56,17 @@ class GenericDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val textView = requireView().findViewById<TextView>(ViewIds.itemDetailsTitle)
+        val textView = requireView().findViewById<TextView>(R.id.itemDetailsTitle)
         // The title view is shown unless hideSubTitle was passed as true.
         textView.visibility=if (hideSubTitle) View.GONE else View.VISIBLE
-        (requireView().findViewById(ViewIds.itemDetailList) as ListView).divider = null
-        (requireView().findViewById(ViewIds.itemDetailList) as ListView).dividerHeight = 0
+        (requireView().findViewById(R.id.itemDetailList) as ListView).divider = null
+        (requireView().findViewById(R.id.itemDetailList) as ListView).dividerHeight = 0
         val listViewAdapter  =
             GenericDetailsListAdapter(
                 requireContext(),
                 listData
             )
-        (requireView().findViewById(ViewIds.itemDetailList) as ListView).adapter = listViewAdapter
+        (requireView().findViewById(R.id.itemDetailList) as ListView).adapter = listViewAdapter
         // The app bar heading is topicHeading, which is null when that argument was not supplied.
         baseNavActivity?.setupAppBar(topicHeading, NavigationIcon.BACK_ARROW)
     }

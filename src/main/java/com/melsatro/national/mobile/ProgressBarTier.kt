@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.Styleable
-import unnamed.ViewIds
 
 /**
  * Two-segment bar: the current segment and the remaining segment get layout weights initialValue
@@ -41,24 +40,24 @@ class ProgressBarTier @JvmOverloads constructor(
      */
     var currentBarColor = Color.BLACK
         set(value) {
-            findViewById<TextView>(ViewIds.current_value).setBackgroundColor(value)
+            findViewById<TextView>(R.id.current_value).setBackgroundColor(value)
             field = value
         }
 
     var finalBarColor = Color.BLACK
         set(value) {
-            findViewById<TextView>(ViewIds.final_value).setBackgroundColor(value)
+            findViewById<TextView>(R.id.final_value).setBackgroundColor(value)
             field = value
         }
     var currentTextColor = Color.WHITE
         set(value) {
-            findViewById<TextView>(ViewIds.current_value).setTextColor(value)
+            findViewById<TextView>(R.id.current_value).setTextColor(value)
             field = value
         }
 
     var finalTextColor = Color.WHITE
         set(value) {
-            findViewById<TextView>(ViewIds.final_value).setTextColor(value)
+            findViewById<TextView>(R.id.final_value).setTextColor(value)
             field = value
         }
 
@@ -79,7 +78,7 @@ class ProgressBarTier @JvmOverloads constructor(
                 recycle()
             }
         }
-        findViewById<TextView>(ViewIds.current_value).apply {
+        findViewById<TextView>(R.id.current_value).apply {
             this.setTextColor(currentTextColor)
             this.setBackgroundColor(currentBarColor)
         }
@@ -90,21 +89,21 @@ class ProgressBarTier @JvmOverloads constructor(
      * initialValue on the final label with the border drawable.
      */
     private fun changeStyle(){
-        findViewById<TextView>(ViewIds.current_value).text =""
-        findViewById<TextView>(ViewIds.final_value).setBackgroundColor(finalTextColor)
-        findViewById<TextView>(ViewIds.final_value).setTextColor(finalBarColor)
-        findViewById<TextView>(ViewIds.final_value).text = initialValue.toString()
-        findViewById<TextView>(ViewIds.final_value).setBackgroundResource(R.drawable.tier_bar_border)
+        findViewById<TextView>(R.id.current_value).text =""
+        findViewById<TextView>(R.id.final_value).setBackgroundColor(finalTextColor)
+        findViewById<TextView>(R.id.final_value).setTextColor(finalBarColor)
+        findViewById<TextView>(R.id.final_value).text = initialValue.toString()
+        findViewById<TextView>(R.id.final_value).setBackgroundResource(R.drawable.tier_bar_border)
     }
 
     fun hideValues(){
-        findViewById<TextView>(ViewIds.current_value).visibility = View.INVISIBLE
-        findViewById<TextView>(ViewIds.final_value).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.current_value).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.final_value).visibility = View.INVISIBLE
     }
 
     fun showValues(){
-        findViewById<TextView>(ViewIds.current_value).visibility = View.VISIBLE
-        findViewById<TextView>(ViewIds.final_value).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.current_value).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.final_value).visibility = View.VISIBLE
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -115,22 +114,22 @@ class ProgressBarTier @JvmOverloads constructor(
 
             // The cast requires these views to sit in a LinearLayout; otherwise it throws
             // ClassCastException.
-            val layoutParams1 = findViewById<TextView>(ViewIds.current_value).layoutParams as LinearLayout.LayoutParams
+            val layoutParams1 = findViewById<TextView>(R.id.current_value).layoutParams as LinearLayout.LayoutParams
             layoutParams1.weight = initialValue.toFloat()
 
-            val layoutParams2 = findViewById<TextView>(ViewIds.current_value_amount).layoutParams as LinearLayout.LayoutParams
+            val layoutParams2 = findViewById<TextView>(R.id.current_value_amount).layoutParams as LinearLayout.LayoutParams
             layoutParams2.weight = (finalValue - initialValue).toFloat()
 
-            findViewById<TextView>(ViewIds.current_value).layoutParams = layoutParams1
-            findViewById<TextView>(ViewIds.current_value_amount).layoutParams = layoutParams2
+            findViewById<TextView>(R.id.current_value).layoutParams = layoutParams1
+            findViewById<TextView>(R.id.current_value_amount).layoutParams = layoutParams2
 
-            findViewById<TextView>(ViewIds.current_value).text = initialValue.toString()
-            findViewById<TextView>(ViewIds.final_value).text = finalValue.toString()
+            findViewById<TextView>(R.id.current_value).text = initialValue.toString()
+            findViewById<TextView>(R.id.final_value).text = finalValue.toString()
             if (initialValue == finalValue){
                 changeStyle()
             } else{
-                findViewById<TextView>(ViewIds.final_value).setTextColor(finalTextColor)
-                findViewById<TextView>(ViewIds.final_value).setBackgroundColor(finalBarColor)
+                findViewById<TextView>(R.id.final_value).setTextColor(finalTextColor)
+                findViewById<TextView>(R.id.final_value).setBackgroundColor(finalBarColor)
 
             }
 

@@ -22,7 +22,6 @@ import unnamed.HtmlFormatter
 import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
-import unnamed.ViewIds
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SpecialsDetailActivity : BaseNavActivity() {
@@ -63,7 +62,7 @@ class SpecialsDetailActivity : BaseNavActivity() {
         makeReservation = findViewById<View>(R.id.clickableMakeReservation) as Button
         makeReservation!!.setOnClickListener(onReservationClick)
 
-        val image: ImageView = findViewById(ViewIds.imageViewDeal)
+        val image: ImageView = findViewById(R.id.imageViewDeal)
         // The image stays hidden unless Glide reports a ready resource, so a missing path or a
         // failed load leaves no empty gap in the layout.
         image.visibility = View.GONE
@@ -98,7 +97,7 @@ class SpecialsDetailActivity : BaseNavActivity() {
                             dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
-                            val image: ImageView = findViewById(ViewIds.imageViewDeal)
+                            val image: ImageView = findViewById(R.id.imageViewDeal)
                             image.visibility = View.VISIBLE
                             // Returning false lets Glide still set the drawable into the target
                             // view; returning true would skip that.
@@ -112,7 +111,7 @@ class SpecialsDetailActivity : BaseNavActivity() {
                             isFirstResource: Boolean
                         ): Boolean { return false }
                     })
-                    .into(findViewById<ImageView>(ViewIds.imageViewDeal))
+                    .into(findViewById<ImageView>(R.id.imageViewDeal))
             }
         }
 

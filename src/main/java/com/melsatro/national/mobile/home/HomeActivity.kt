@@ -64,7 +64,6 @@ import unnamed.RentalHelpers
 import unnamed.ServiceResponse
 import unnamed.Session
 import unnamed.VehicleChoiceView
-import unnamed.ViewIds
 import unnamed.exhaustive
 import unnamed.loyaltyTierName
 import java.util.Locale
@@ -136,7 +135,7 @@ class HomeActivity :
         // stay hidden.
         if (savedInstanceState == null && intent.getBooleanExtra(REQUEST_RELOAD_FROM_SERVICES_KEY, false)) {
             fabNewRes.hide()
-            val comarchAlertLayout = findViewById<View>(ViewIds.comarchAlertLayout)
+            val comarchAlertLayout = findViewById<View>(R.id.comarchAlertLayout)
             comarchAlertLayout.visibility = View.GONE
 
             swipeToRefreshView.manuallyToggleRefresh()
@@ -581,10 +580,10 @@ class HomeActivity :
 
         // Banner visibility is set on every update from the current profile and preferences.
         if (RentalHelpers.shouldShowComarchAlert(profileInteractor.getProfileResponse(), preferencesHelper)) {
-            val comarchAlertLayout = findViewById<View>(ViewIds.comarchAlertLayout)
+            val comarchAlertLayout = findViewById<View>(R.id.comarchAlertLayout)
             comarchAlertLayout.visibility = View.VISIBLE
         } else {
-            val comarchAlertLayout = findViewById<View>(ViewIds.comarchAlertLayout)
+            val comarchAlertLayout = findViewById<View>(R.id.comarchAlertLayout)
             comarchAlertLayout.visibility = View.GONE
         }
     }

@@ -24,7 +24,6 @@ import unnamed.IconSet;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
-import unnamed.ViewIds;
 
 /**
  * Shows a URL in an in-app WebView for create or modify reservation flows, tracking analytics per
@@ -82,8 +81,8 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
     public void onBackPressed() {
         // Back first walks the WebView's own history. Only when that history is empty does it
         // leave the screen.
-        if (((WebView)this.findViewById(ViewIds.webView)).canGoBack()) {
-            ((WebView)this.findViewById(ViewIds.webView)).goBack();
+        if (((WebView)this.findViewById(R.id.webView)).canGoBack()) {
+            ((WebView)this.findViewById(R.id.webView)).goBack();
         } else {
             this.finish();
             Session session = this.getSession();
@@ -110,19 +109,19 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
 
         this.screenType = (CarAndDriverWebViewActivity.ScreenType)screenTypeExtra;
         this.setContentView(R.layout.activity_car_driver);
-        WebView webView = (WebView)this.findViewById(ViewIds.webView);
+        WebView webView = (WebView)this.findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDefaultTextEncodingName("UTF-8");
-        webView = (WebView)this.findViewById(ViewIds.webView);
+        webView = (WebView)this.findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         // JavaScript and DOM storage are both enabled so the loaded page can run scripts and use
         // web storage.
         settings.setJavaScriptEnabled(true);
-        webView = (WebView)this.findViewById(ViewIds.webView);
+        webView = (WebView)this.findViewById(R.id.webView);
         if (webView != null) {
             settings = webView.getSettings();
             if (settings != null) {
@@ -130,11 +129,11 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
             }
         }
 
-        webView = (WebView)this.findViewById(ViewIds.webView);
+        webView = (WebView)this.findViewById(R.id.webView);
         if (webView != null) {
             webView.loadUrl((String)this.getIntent().getStringExtra("CarAndDriverWebViewActivity#url"));
         }
-        webView = (WebView)this.findViewById(ViewIds.webView);
+        webView = (WebView)this.findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView, "webView");
         // With this client installed, links the page follows are loaded in this same WebView and
         // not handed to another app.

@@ -19,7 +19,6 @@ import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
 import unnamed.RateRowRenderer
-import unnamed.ViewIds
 
 class ProfileEmeraldCardActivity : ProfileBasicActivity() {
 
@@ -78,7 +77,7 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
         headerBackground?.paint?.color = resources.getColor(color)
 
         // Uppercasing happens after spacing and uses the default locale.
-        findViewById<TextView>(ViewIds.ecTierInfoText)?.text = b.toString().toUpperCase()
+        findViewById<TextView>(R.id.ecTierInfoText)?.text = b.toString().toUpperCase()
 
 
     }
@@ -98,7 +97,7 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
         // lateinit view.
         emarladClubLogo = findViewById<ImageView>(R.id.ecHeaderImage)
 
-        findViewById<TextView>(ViewIds.ecTierInfoText)?.typeface = RateRowRenderer.fontProvider.loadTypeface(this, IconSet.TIER_INFO.fontName())
+        findViewById<TextView>(R.id.ecTierInfoText)?.typeface = RateRowRenderer.fontProvider.loadTypeface(this, IconSet.TIER_INFO.fontName())
 
         // The corner radius is 5dp, converted to pixels for this display.
         val roundness = RateRowRenderer.fontProvider.dpToPx(this, 5).toFloat()
@@ -108,13 +107,13 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
         // bottom-left. Only the first two pairs are set, so only the top corners are rounded.
         headerBackground?.shape = RoundRectShape(floatArrayOf(roundness, roundness, roundness, roundness, 0f, 0f, 0f, 0f), null, null)
         headerBackground?.paint?.color = resources.getColor(R.color.ec_base_color_start)
-        findViewById<RelativeLayout>(ViewIds.ecCardHeader)?.setBackgroundDrawable(headerBackground)
+        findViewById<RelativeLayout>(R.id.ecCardHeader)?.setBackgroundDrawable(headerBackground)
 
         footerBackground = ShapeDrawable()
         // All four corners are rounded here.
         footerBackground?.shape = RoundRectShape(floatArrayOf(roundness, roundness, roundness, roundness, roundness, roundness, roundness, roundness), null, null)
         footerBackground?.paint?.color = Color.WHITE
-        findViewById<LinearLayout>(ViewIds.cardBackground)?.setBackgroundDrawable(footerBackground)
+        findViewById<LinearLayout>(R.id.cardBackground)?.setBackgroundDrawable(footerBackground)
 
 
         val response = profileInteractor.profileResponse()
@@ -123,8 +122,8 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
         // The !! below relies on a non-null tier meaning the whole response chain was non-null.
         tier?.let {
             setupTierData(it)
-            findViewById<TextView>(ViewIds.ecNumber)?.text = response!!.profile.basicProfile.loyaltyData.loyaltyNumber
-            findViewById<OnedBarcodeView>(ViewIds.barCodeView)?.setContent(response!!.profile.basicProfile.loyaltyData.loyaltyNumber)
+            findViewById<TextView>(R.id.ecNumber)?.text = response!!.profile.basicProfile.loyaltyData.loyaltyNumber
+            findViewById<OnedBarcodeView>(R.id.barCodeView)?.setContent(response!!.profile.basicProfile.loyaltyData.loyaltyNumber)
 
             val rsFirstname = response!!.profile.basicProfile.firstName
             val rsLastname = response!!.profile.basicProfile.lastName
@@ -132,7 +131,7 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
             // The name is shown only when both first and last name are present.
             if (rsLastname != null && rsFirstname != null) {
 
-                findViewById<TextView>(ViewIds.userName)?.text = rsFirstname + " " + rsLastname
+                findViewById<TextView>(R.id.userName)?.text = rsFirstname + " " + rsLastname
             }
         }
 

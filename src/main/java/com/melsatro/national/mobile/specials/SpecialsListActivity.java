@@ -26,7 +26,6 @@ import unnamed.NavigationIcon;
 import unnamed.SpecialsListPresenter;
 import unnamed.SpecialsListView;
 import unnamed.VehicleChoiceView;
-import unnamed.ViewIds;
 
 /**
  * Specials list screen. A ViewSwitcher (page_body) toggles between the deals body and the
@@ -85,11 +84,11 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
     public void hideOffline() {
         // Flips back only when the no-network view is showing, so repeated calls are harmless.
         // With two children, showNext toggles between them.
-        ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(ViewIds.page_body);
+        ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(R.id.page_body);
         if (viewSwitcher != null) {
             View currentView = viewSwitcher.getCurrentView();
             if (currentView != null && currentView.getId() == R.id.no_network_connection) {
-                ViewSwitcher viewSwitcher2 = (ViewSwitcher) findViewById(ViewIds.page_body);
+                ViewSwitcher viewSwitcher2 = (ViewSwitcher) findViewById(R.id.page_body);
                 if (viewSwitcher2 != null) {
                     viewSwitcher2.showNext();
                 }
@@ -147,7 +146,7 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
                 getPresenter().onDealSelected(deal);
             }
         });
-        ListView listviewDeals = (ListView) findViewById(ViewIds.listViewDeals);
+        ListView listviewDeals = (ListView) findViewById(R.id.listViewDeals);
         Intrinsics.checkNotNullExpressionValue(listviewDeals, "listViewDeals");
         listviewDeals.setAdapter(dealAdapter);
     }
@@ -171,13 +170,13 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
     public void showNoDeals() {
         // This swaps out the layout set in onCreate; later view lookups search the new layout.
         setContentView(R.layout.activity_specials_none);
-        ((ImageView) findViewById(ViewIds.noSpecialsImg)).
+        ((ImageView) findViewById(R.id.noSpecialsImg)).
                 setImageDrawable(IconSet.Companion.noSpecialsIcon().getDrawable());
     }
 
     @Override
     public void showOffline() {
-        ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(ViewIds.page_body);
+        ViewSwitcher viewSwitcher = (ViewSwitcher) findViewById(R.id.page_body);
         if (viewSwitcher != null) {
             View currentView = viewSwitcher.getCurrentView();
             // Already showing the no-network view, so do nothing; another showNext would flip back
@@ -186,7 +185,7 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
                 return;
             }
         }
-        ViewSwitcher viewSwitcher2 = (ViewSwitcher) findViewById(ViewIds.page_body);
+        ViewSwitcher viewSwitcher2 = (ViewSwitcher) findViewById(R.id.page_body);
         if (viewSwitcher2 != null) {
             viewSwitcher2.showNext();
         }

@@ -10,7 +10,6 @@ import com.melsatro.national.mobile.R;
 
 import unnamed.CarClassesState;
 import unnamed.FragmentUiHelper;
-import unnamed.ViewIds;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -30,14 +29,14 @@ public final class CurrencyPointsSelectorView extends LinearLayout {
     // container and both labels get the same handler, so a tap anywhere on the switch toggles it.
     public final void setCurrencyAndState(String currency, CarClassesState state, 
                                           Function1<? super CarClassesState, Unit> onStateChanged) {
-        ((TextView) findViewById(ViewIds.switch_currency_view)).setText(currency);
+        ((TextView) findViewById(R.id.switch_currency_view)).setText(currency);
         currentState = state;
         // Styles are applied here without calling onStateChanged; only a user tap reports a
         // change.
         reloadCurrentState();
-        ((LinearLayout) findViewById(ViewIds.switch_currency_points_container)).setOnClickListener(v -> handleToggle(onStateChanged));
-        ((TextView) findViewById(ViewIds.switch_currency_view)).setOnClickListener(v -> handleToggle(onStateChanged));
-        ((TextView) findViewById(ViewIds.switch_points_view)).setOnClickListener(v -> handleToggle(onStateChanged));
+        ((LinearLayout) findViewById(R.id.switch_currency_points_container)).setOnClickListener(v -> handleToggle(onStateChanged));
+        ((TextView) findViewById(R.id.switch_currency_view)).setOnClickListener(v -> handleToggle(onStateChanged));
+        ((TextView) findViewById(R.id.switch_points_view)).setOnClickListener(v -> handleToggle(onStateChanged));
     }    
     
     private void handleToggle(Function1<? super CarClassesState, Unit> onStateChanged) {
@@ -61,28 +60,28 @@ public final class CurrencyPointsSelectorView extends LinearLayout {
     private void reloadCurrentState(){
         switch(currentState) {
             case CURRENCY:
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_currency_view), getContext(), R.style.text_switch_currency_points_on);
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_points_view), getContext(), R.style.text_switch_currency_points_off);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_currency_view), getContext(), R.style.text_switch_currency_points_on);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_points_view), getContext(), R.style.text_switch_currency_points_off);
                 
-                ((TextView) findViewById(ViewIds.switch_currency_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
-                ((TextView) findViewById(ViewIds.switch_points_view)).setBackgroundResource(0);
+                ((TextView) findViewById(R.id.switch_currency_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
+                ((TextView) findViewById(R.id.switch_points_view)).setBackgroundResource(0);
                 break;
             // DISABLE keeps currency highlighted like CURRENCY and greys the points label instead
             // of leaving it plain off.
             case DISABLE:
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_currency_view), getContext(), R.style.text_switch_currency_points_on);
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_points_view), getContext(), R.style.text_switch_currency_points_disable);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_currency_view), getContext(), R.style.text_switch_currency_points_on);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_points_view), getContext(), R.style.text_switch_currency_points_disable);
                 
-                ((TextView) findViewById(ViewIds.switch_currency_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
-                ((TextView) findViewById(ViewIds.switch_points_view)).setBackgroundResource(0);
+                ((TextView) findViewById(R.id.switch_currency_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
+                ((TextView) findViewById(R.id.switch_points_view)).setBackgroundResource(0);
                 break;
             // Covers POINTS and every state not matched above.
             default:
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_currency_view), getContext(), R.style.text_switch_currency_points_off);
-                FragmentUiHelper.setTextStyle((TextView) findViewById(ViewIds.switch_points_view), getContext(), R.style.text_switch_currency_points_on);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_currency_view), getContext(), R.style.text_switch_currency_points_off);
+                FragmentUiHelper.setTextStyle((TextView) findViewById(R.id.switch_points_view), getContext(), R.style.text_switch_currency_points_on);
                 
-                ((TextView) findViewById(ViewIds.switch_currency_view)).setBackgroundResource(0);
-                ((TextView) findViewById(ViewIds.switch_points_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
+                ((TextView) findViewById(R.id.switch_currency_view)).setBackgroundResource(0);
+                ((TextView) findViewById(R.id.switch_points_view)).setBackgroundResource(R.drawable.ios_switch_on_background);
                 break;
         } 
     }

@@ -12,7 +12,6 @@ import com.melsatro.national.mobile.session.EhiApplication;
 import javax.inject.Inject;
 
 import unnamed.FormatUtils;
-import unnamed.ViewIds;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class PointsStepperView extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.points_stepper_view, this, true);
 
-        ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.points_stepper_days_decrease)).setOnClickListener(v -> {
             // At the lower bound a tap does nothing and completion is not called. Otherwise the
             // value is set first, then reported.
             if (currentValue - 1 >= minValue) {
@@ -55,7 +54,7 @@ public final class PointsStepperView extends LinearLayout {
             }
         });
 
-        ((TextView) findViewById(ViewIds.points_stepper_days_increase)).setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.points_stepper_days_increase)).setOnClickListener(v -> {
             // Increase stops at maxValue in the same way.
             if (currentValue + 1 <= maxValue) {
                 setCurrentValue(currentValue + 1);
@@ -91,7 +90,7 @@ public final class PointsStepperView extends LinearLayout {
     public final void setCurrentPoints(int currentPoints) {
         this.currentPoints = currentPoints;
         String formatPoints = formatUtils.format(this.currentPoints);
-        ((TextView) findViewById(ViewIds.points_stepper_points)).setText("= " + formatPoints + " " + getContext().getString(R.string.points));
+        ((TextView) findViewById(R.id.points_stepper_points)).setText("= " + formatPoints + " " + getContext().getString(R.string.points));
     }
 
     public final int getCurrentValue() {
@@ -100,16 +99,16 @@ public final class PointsStepperView extends LinearLayout {
 
     public final void setCurrentValue(int currentValue) {
         this.currentValue = currentValue;
-        ((TextView) findViewById(ViewIds.points_stepper_days_counter)).setText(String.valueOf(this.currentValue));
+        ((TextView) findViewById(R.id.points_stepper_days_counter)).setText(String.valueOf(this.currentValue));
 
         // The decrease button looks greyed out only at exactly 1, which matches minValue. It stays
         // clickable, and the listener check stops the step.
         if (this.currentValue == 1) {
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_light_grey_primary));
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.hint_text));
+            ((TextView) findViewById(R.id.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_light_grey_primary));
+            ((TextView) findViewById(R.id.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.hint_text));
         } else {
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_ncr_green_primary));
-            ((TextView) findViewById(ViewIds.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
+            ((TextView) findViewById(R.id.points_stepper_days_decrease)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.swatch_ncr_green_primary));
+            ((TextView) findViewById(R.id.points_stepper_days_decrease)).setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         }
     }
 

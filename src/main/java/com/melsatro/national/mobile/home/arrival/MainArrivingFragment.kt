@@ -74,7 +74,6 @@ import unnamed.ServiceResponse
 import unnamed.Session
 import unnamed.TicketInteractor
 import unnamed.TourTextKeys
-import unnamed.ViewIds
 
 /**
  * Screen for a rental that is arriving soon. It is the passive side of ArrivingPresenter: the
@@ -865,7 +864,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
 
         // requireView throws if the view has not been created. A layout without the error
         // container makes findViewById return null, and the banner is then skipped.
-        val errorBanner = requireView().findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val errorBanner = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         errorBanner?.run {
             visibility = View.VISIBLE
             ErrorBannerHelper.show(

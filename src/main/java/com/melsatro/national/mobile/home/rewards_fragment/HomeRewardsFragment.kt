@@ -31,7 +31,6 @@ import unnamed.IconSet
 import unnamed.PrettyTextUtil
 import unnamed.ProfileInteractor
 import unnamed.RenterTier
-import unnamed.ViewIds
 
 /**
  * Home-screen rewards card. It serves as the view for two presenters: HomeRewardsPresenter handles
@@ -215,7 +214,7 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     override fun showTitle() {
         // view!! throws if this is called before onCreateView or after the view is destroyed. The
         // ids in ViewIds may be absent from this layout, so their lookups are null-checked.
-        val title = view!!.findViewById<TextView>(ViewIds.title)
+        val title = view!!.findViewById<TextView>(R.id.title)
         if (title != null) {
             title.text = String.format(getString(R.string.rewards_rewards_and_status_title), getString(R.string.EmeraldClub))
         }
@@ -457,14 +456,14 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     }
 
     override fun hideRentalDaysToMaintainText() {
-        val txt_achieve_complete_days = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)
+        val txt_achieve_complete_days = view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)
         if (txt_achieve_complete_days != null) {
             txt_achieve_complete_days.visibility = View.GONE
         }
     }
 
     override fun hideRentalsToMaintainText() {
-        val txt_achieve_complete = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)
+        val txt_achieve_complete = view!!.findViewById<TextView>(R.id.txt_achieve_complete)
         if (txt_achieve_complete != null) {
             txt_achieve_complete.visibility = View.GONE
         }
@@ -477,11 +476,11 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     override fun showExecutiveTier() {
         hideVipRentalContainer()
         showRentalActivityContainer()
-        val pbt = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)
+        val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
         pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
         pbt?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
 
-        val pbtDays = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)
+        val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
         pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
     }
@@ -489,17 +488,17 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     override fun showExecutiveEliteTier() {
         hideVipRentalContainer()
         showRentalActivityContainer()
-        val pbt = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)
+        val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
         pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
         pbt?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
 
-        val pbtDays = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)
+        val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
         pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
     }
 
     override fun showEmeraldTitle() {
-        val title = view!!.findViewById<TextView>(ViewIds.title)
+        val title = view!!.findViewById<TextView>(R.id.title)
         title?.text = resources.getString(R.string.rewards_and_rental_activity)
     }
 
@@ -507,11 +506,11 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         hideVipRentalContainer()
         showRentalActivityContainer()
 
-        val pbt = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)
+        val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
         pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
         pbt?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
 
-        val pbtDays = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)
+        val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
         pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
     }
@@ -519,23 +518,23 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     override fun showExecutiveVipTier() {
         // This lookup has no safe call, so activity_profile_rental must exist in the layout. The
         // VIP block on the next line is optional.
-        view!!.findViewById<View>(ViewIds.activity_profile_rental).visibility =  View.GONE
-        view!!.findViewById<View>(ViewIds.activity_profile_rental_vip)?.visibility = View.VISIBLE
+        view!!.findViewById<View>(R.id.activity_profile_rental).visibility =  View.GONE
+        view!!.findViewById<View>(R.id.activity_profile_rental_vip)?.visibility = View.VISIBLE
     }
 
     override fun showExecutiveVipTierRentalInformation(numberOfVipRentals : String, numberOfVipRentalDays: String) {
-        view!!.findViewById<TextView>(ViewIds.txt_rental_this_year_vip_number)?.text = numberOfVipRentals
-        view!!.findViewById<TextView>(ViewIds.txt_rental_days_this_year_vip_number)?.text = numberOfVipRentalDays
+        view!!.findViewById<TextView>(R.id.txt_rental_this_year_vip_number)?.text = numberOfVipRentals
+        view!!.findViewById<TextView>(R.id.txt_rental_days_this_year_vip_number)?.text = numberOfVipRentalDays
     }
 
     override fun showRentalsProgressBarMissingData() {
-        val pbt = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)
+        val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
         // hideValues stays in effect until updateRentalsProgressBar calls showValues again.
         pbt?.hideValues()
     }
 
     override fun showRentalDaysProgressBarMissingData() {
-        val pbtDays = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)
+        val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.hideValues()
     }
 
@@ -569,16 +568,16 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         // txt_achieve_complete is shared by every rentals message below, and
         // txt_achieve_complete_days by every rental-days message. Whichever call comes last
         // decides the text shown.
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete)
         // The argument order must match the placeholders in the string resource. Formatter prints
         // a null tier or count as "null".
         text?.text = String.format(getString(R.string.to_achieve_complete), tier, count)
     }
 
     override fun updateRemainingRentalcountToMaintain(tier: String?, tier2: String?, count: Int?, count2: Int?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete)
         // Both tiers and both counts go into one sentence, in the order tier, count, tier2,
         // count2.
         text?.text = String.format(getString(R.string.to_maintain_or_achieve), tier, count, tier2, count2)
@@ -586,47 +585,47 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
 
     // MARK:  noRentalsToMaintain for Exec Elite
     override fun noRentalsToMaintainExecElite(count : Int?, tier : String?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete)
         text?.text = String.format(getString(R.string.all_rentals_to_maintain), count, tier)
     }
 
     // MARK:  updateRentalsToMaintainExeElite for Exec Elite
     override fun updateRentalsToMaintainExeElite(currentTier : String, count : Int?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete)
         text?.text = String.format(getString(R.string.to_maintain_complete), currentTier, count)
     }
 
     override fun upadateRemainingRentalDays(tier: String?, count: Int?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)
         text?.text = String.format(getString(R.string.to_achieve_complete_more), tier, count)
     }
 
     override fun updateRemainingRentalDaysToMaintain(tier: String?, tier2: String?, count: Int?, count2: Int?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)
         // This uses the same sentence resource as the rentals version, with rental-day counts.
         text?.text = String.format(
             getString(R.string.to_maintain_or_achieve), tier, count, tier2, count2)
     }
 
     override fun noRentalDaysToMaintainExecElite(count : Int?, tier : String?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)
         text?.text = String.format(getString(R.string.all_rentals_to_maintain_days), count, tier)
     }
 
     override fun updateRentalDaysToMaintainExeElite(currentTier : String, count : Int?) {
-        view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        val text = view!!.findViewById<TextView>(ViewIds.txt_achieve_complete_days)
+        view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        val text = view!!.findViewById<TextView>(R.id.txt_achieve_complete_days)
         var finalText = String.format(getString(R.string.to_maintain_complete_days), currentTier, count)
         text?.text = String.format( finalText )
     }
 
     override fun updateRentalsProgressBar(currentRentalCount: Int, nextTierRentalcount: Int) {
-        val pbt = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)
+        val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
         pbt?.showValues()
         // showValues comes first to undo any earlier showRentalsProgressBarMissingData before the
         // new range is set.
@@ -635,7 +634,7 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     }
 
     override fun updateRentalDaysProgressBar(currentRentalDayCount: Int, nextTierRentalDayCount: Int) {
-        val pbtDays = view!!.findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)
+        val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.showValues()
         // Same order as the rentals bar, undoing showRentalDaysProgressBarMissingData.
         pbtDays?.setInitialValue( currentRentalDayCount )
@@ -643,21 +642,21 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     }
 
     override fun hideRentalActivityLabel() {
-        view!!.findViewById<TextView>(ViewIds.rentalActivityLabel)?.visibility = View.GONE
-        view!!.findViewById<TextView>(ViewIds.txt_rental_activity)?.visibility = View.GONE
-        view!!.findViewById<TextView>(ViewIds.vip_rental_activity_label)?.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.rentalActivityLabel)?.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.txt_rental_activity)?.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.vip_rental_activity_label)?.visibility = View.GONE
     }
 
     override fun showRentalActivityContainer() {
-        view!!.findViewById<View>(ViewIds.activity_profile_rental)?.visibility = View.VISIBLE
+        view!!.findViewById<View>(R.id.activity_profile_rental)?.visibility = View.VISIBLE
     }
 
     override fun hideRentalActivityContainer() {
-        view!!.findViewById<View>(ViewIds.activity_profile_rental)?.visibility = View.GONE
+        view!!.findViewById<View>(R.id.activity_profile_rental)?.visibility = View.GONE
     }
 
     override fun hideVipRentalContainer() {
-        view!!.findViewById<View>(ViewIds.activity_profile_rental_vip)?.visibility = View.GONE
+        view!!.findViewById<View>(R.id.activity_profile_rental_vip)?.visibility = View.GONE
     }
 
     override fun updateProfile(profile: GboProfileProfileResponse?) {
@@ -674,18 +673,18 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     }
 
     override fun hidePointsContainer() {
-        view!!.findViewById<LinearLayout>(ViewIds.pointsAvailableContainer)?.visibility = View.GONE
+        view!!.findViewById<LinearLayout>(R.id.pointsAvailableContainer)?.visibility = View.GONE
     }
 
     override fun showPointsContainer() {
-        view!!.findViewById<LinearLayout>(ViewIds.pointsAvailableContainer)?.visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.pointsAvailableContainer)?.visibility = View.VISIBLE
     }
 
     override fun showPointsAvailable(amountOfPointsAvailable: Int) {
         // The count is set as plain toString, and the label next to it is the same string for
         // every amount.
-        view!!.findViewById<TextView>(ViewIds.numberOfPoints)?.text = amountOfPointsAvailable.toString()
-        view!!.findViewById<TextView>(ViewIds.numberOfPointsText)?.text = getString(R.string.points_available)
+        view!!.findViewById<TextView>(R.id.numberOfPoints)?.text = amountOfPointsAvailable.toString()
+        view!!.findViewById<TextView>(R.id.numberOfPointsText)?.text = getString(R.string.points_available)
     }
     //endregion
 }

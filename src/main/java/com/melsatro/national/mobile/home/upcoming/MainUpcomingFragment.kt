@@ -41,7 +41,6 @@ import unnamed.MainUpcomingView
 import unnamed.MileageTextFormatter
 import unnamed.RentalHelpers
 import unnamed.TypefaceUtils
-import unnamed.ViewIds
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -457,7 +456,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         errorMessage.append(getString(R.string.speed_epass_error_generic_title))
         // view!! throws if the fragment has no view. The banner gets an empty title, and the
         // generic text goes in as the message.
-        view!!.findViewById<RelativeLayout>(ViewIds.errorContainer)?.apply {
+        view!!.findViewById<RelativeLayout>(R.id.errorContainer)?.apply {
             visibility = View.VISIBLE
             ErrorBanner.set(this, "", errorMessage.toString())
         }

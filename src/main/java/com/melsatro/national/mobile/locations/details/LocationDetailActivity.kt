@@ -63,7 +63,6 @@ import unnamed.Navigator
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
 import unnamed.UrlStore
-import unnamed.ViewIds
 import unnamed.WayfindingMapper
 
 class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
@@ -602,7 +601,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
 
     override fun showGenericErrorMessage() {
         val title = StringBuilder(getString(R.string.speed_epass_error_generic_title))
-        val relativeLayoutError = findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val relativeLayoutError = findViewById<RelativeLayout>(R.id.errorContainer)
         // The error container may be absent from this layout, in which case nothing is shown.
         if (relativeLayoutError != null) {
             relativeLayoutError.visibility = View.VISIBLE
@@ -623,7 +622,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
     }
 
     override fun hideErrorMessage() {
-        val relativeLayoutError = findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val relativeLayoutError = findViewById<RelativeLayout>(R.id.errorContainer)
         if (relativeLayoutError != null) {
             relativeLayoutError.visibility = View.GONE
             // Also clears the banner text so a later show starts empty.

@@ -49,7 +49,6 @@ import unnamed.ServiceResponse
 import unnamed.Session
 import unnamed.UrlStore
 import unnamed.VehicleChoiceView
-import unnamed.ViewIds
 
 class LocationSearchActivity : BaseNavActivity(),
     LocationSearchAdapter.OnItemClickListener, VehicleChoiceView, LocationSearchView {
@@ -377,7 +376,7 @@ class LocationSearchActivity : BaseNavActivity(),
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
 
-        findViewById<RecyclerView>(ViewIds.location_list_rv).apply {
+        findViewById<RecyclerView>(R.id.location_list_rv).apply {
             setHasFixedSize(true)
             setLayoutManager(layoutManager)
         }
@@ -391,7 +390,7 @@ class LocationSearchActivity : BaseNavActivity(),
                 locationItemList as ArrayList<SolrLocationListItem>,
                 disableCarAndDriver = disableCarAndDriver
             )
-        findViewById<RecyclerView>(ViewIds.location_list_rv).apply {
+        findViewById<RecyclerView>(R.id.location_list_rv).apply {
             adapter = searchLocAdapter
         }
     }
@@ -404,7 +403,7 @@ class LocationSearchActivity : BaseNavActivity(),
     }
 
     override fun resetListAdapter() {
-        findViewById<TextView>(ViewIds.placeholder_label)?.apply {
+        findViewById<TextView>(R.id.placeholder_label)?.apply {
             visibility = View.VISIBLE
         }
         locationItemList.clear()
@@ -495,23 +494,23 @@ class LocationSearchActivity : BaseNavActivity(),
 
             searchLocAdapter.notifyItemRangeInserted(start, this.cityLocations.size)
         }
-        findViewById<RecyclerView>(ViewIds.location_list_rv).scrollToPosition(start - 1)
+        findViewById<RecyclerView>(R.id.location_list_rv).scrollToPosition(start - 1)
     }
 
     override fun showNoResults() {
-        findViewById<TextView>(ViewIds.placeholder_label).apply {
+        findViewById<TextView>(R.id.placeholder_label).apply {
             visibility = View.VISIBLE
         }
-        findViewById<TextView>(ViewIds.placeholder_label).apply {
+        findViewById<TextView>(R.id.placeholder_label).apply {
             setText(R.string.location_search_placeholder_no_results)
         }
     }
 
     override fun showPromptToType() {
-        findViewById<TextView>(ViewIds.placeholder_label).apply {
+        findViewById<TextView>(R.id.placeholder_label).apply {
             visibility = View.VISIBLE
         }
-        findViewById<TextView>(ViewIds.placeholder_label).apply {
+        findViewById<TextView>(R.id.placeholder_label).apply {
             setText(R.string.location_search_placeholder)
         }
     }
@@ -525,7 +524,7 @@ class LocationSearchActivity : BaseNavActivity(),
     }
 
     override fun hidePlaceHolderText() {
-        findViewById<TextView>(ViewIds.placeholder_label).apply {
+        findViewById<TextView>(R.id.placeholder_label).apply {
             visibility = View.GONE
         }
     }
@@ -620,12 +619,12 @@ class LocationSearchActivity : BaseNavActivity(),
         if (isConnected) {
             // The switcher holds two views and showNext toggles between them. Checking the current
             // view first makes repeated calls with the same state harmless.
-            if (findViewById<ViewSwitcher>(ViewIds.page_body).currentView.id == R.id.no_network_connection) {
-                findViewById<ViewSwitcher>(ViewIds.page_body).showNext()
+            if (findViewById<ViewSwitcher>(R.id.page_body).currentView.id == R.id.no_network_connection) {
+                findViewById<ViewSwitcher>(R.id.page_body).showNext()
             }
         } else {
-            if (findViewById<ViewSwitcher>(ViewIds.page_body).currentView.id != R.id.no_network_connection) {
-                findViewById<ViewSwitcher>(ViewIds.page_body).showNext()
+            if (findViewById<ViewSwitcher>(R.id.page_body).currentView.id != R.id.no_network_connection) {
+                findViewById<ViewSwitcher>(R.id.page_body).showNext()
             }
         }
     }

@@ -39,7 +39,6 @@ import unnamed.NavigationIcon
 import unnamed.PastTripPresenter
 import unnamed.PastTripView
 import unnamed.UrlStore
-import unnamed.ViewIds
 import androidx.core.content.ContextCompat
 
 class PastTripViewActivity: BaseNavActivity(), PastTripView {
@@ -192,27 +191,27 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
     override fun showRewardsLabel() {
         // This view also receives the rental-credits label, so the last of the two calls decides
         // the text.
-        findViewById<TextView>(ViewIds.rewardsLabel).text = getString(R.string.my_trips_rewards)
+        findViewById<TextView>(R.id.rewardsLabel).text = getString(R.string.my_trips_rewards)
     }
 
     override fun showRentalCreditsLabel() {
-        findViewById<TextView>(ViewIds.rewardsLabel).text = getString(R.string.past_trips_rental_credits)
+        findViewById<TextView>(R.id.rewardsLabel).text = getString(R.string.past_trips_rental_credits)
     }
 
     override fun setCreditsReceivedLabel() {
-        findViewById<TextView>(ViewIds.tvCreditsReceivedLbl).text = getString(R.string.past_trips_credits_earned)
+        findViewById<TextView>(R.id.tvCreditsReceivedLbl).text = getString(R.string.past_trips_credits_earned)
     }
 
     override fun setCreditsReceived(creditsReceived: String) {
         // This pair of views is shared with showPointsReceived, which swaps in the points label,
         // so whichever runs last wins.
-        findViewById<TextView>(ViewIds.tvCreditsReceivedLbl).text = getString(R.string.past_trips_credits_earned)
-        findViewById<TextView>(ViewIds.tvCreditsReceived).text = creditsReceived
+        findViewById<TextView>(R.id.tvCreditsReceivedLbl).text = getString(R.string.past_trips_credits_earned)
+        findViewById<TextView>(R.id.tvCreditsReceived).text = creditsReceived
     }
 
     override fun showPointsReceived(pointsReceived: String) {
-        findViewById<TextView>(ViewIds.tvCreditsReceivedLbl).text = getString(R.string.past_trips_emerald_club_points_earned)
-        findViewById<TextView>(ViewIds.tvCreditsReceived).text = pointsReceived
+        findViewById<TextView>(R.id.tvCreditsReceivedLbl).text = getString(R.string.past_trips_emerald_club_points_earned)
+        findViewById<TextView>(R.id.tvCreditsReceived).text = pointsReceived
     }
 
     override fun showAdditionalCharges(additionalCharges: ArrayList<AdditionalCharge>) {

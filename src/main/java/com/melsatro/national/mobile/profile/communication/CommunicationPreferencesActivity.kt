@@ -37,7 +37,6 @@ import unnamed.LogoutReason
 import unnamed.NavigationIcon
 import unnamed.Navigator
 import unnamed.NmaAnalyticsInteractor
-import unnamed.ViewIds
 
 class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPreferencesView {
     //region Fields
@@ -225,16 +224,16 @@ class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPrefere
 
         // true hides the free-day container and its divider, and false shows both again.
         if (isAllChecked) {
-            val recFreeDayContainerLinearLayout = findViewById<LinearLayout>(ViewIds.recFreeDayContainer)
+            val recFreeDayContainerLinearLayout = findViewById<LinearLayout>(R.id.recFreeDayContainer)
             recFreeDayContainerLinearLayout.visibility = View.GONE
 
-            val freeDayDividerView = findViewById<View>(ViewIds.recDividerFreeday)
+            val freeDayDividerView = findViewById<View>(R.id.recDividerFreeday)
             freeDayDividerView.visibility = View.GONE
         } else {
-            val recFreeDayContainerLinearLayout = findViewById<LinearLayout>(ViewIds.recFreeDayContainer)
+            val recFreeDayContainerLinearLayout = findViewById<LinearLayout>(R.id.recFreeDayContainer)
             recFreeDayContainerLinearLayout.visibility = View.VISIBLE
 
-            val freeDayDividerView = findViewById<View>(ViewIds.recDividerFreeday)
+            val freeDayDividerView = findViewById<View>(R.id.recDividerFreeday)
             freeDayDividerView.visibility = View.VISIBLE
         }
     }

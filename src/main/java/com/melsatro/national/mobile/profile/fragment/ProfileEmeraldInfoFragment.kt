@@ -35,7 +35,6 @@ import unnamed.ProfileEmeraldInfoPresenter
 import unnamed.ProfileEmeraldInfoView
 import unnamed.ProfileInteractor
 import unnamed.ProfileUtils
-import unnamed.ViewIds
 
 class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     LogoutListener, CommonRewardsView {
@@ -134,32 +133,32 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
         // If rootView is null, the cached views stay null and every later safe call on them does
         // nothing.
         rootView?.apply {
-            textViewMemberName = findViewById(ViewIds.memberNameText)
-            textViewMemberNo = findViewById(ViewIds.memberNoText)
-            memberLoginNameText = findViewById(ViewIds.memberLoginNameText)
-            drOutOfDateBadgeImageView = findViewById(ViewIds.drOutOfDateBadgeImageView)
+            textViewMemberName = findViewById(R.id.memberNameText)
+            textViewMemberNo = findViewById(R.id.memberNoText)
+            memberLoginNameText = findViewById(R.id.memberLoginNameText)
+            drOutOfDateBadgeImageView = findViewById(R.id.drOutOfDateBadgeImageView)
             // The badge drawable is set once here. After this, the out-of-date methods only toggle
             // its visibility.
             drOutOfDateBadgeImageView?.setImageDrawable(IconSet.instance.outOfDateBadge().default)
-            crOutOfDateBadgeImageView = findViewById(ViewIds.crOutOfDateBadgeImageView)
+            crOutOfDateBadgeImageView = findViewById(R.id.crOutOfDateBadgeImageView)
             crOutOfDateBadgeImageView?.setImageDrawable(IconSet.instance.outOfDateBadge().default)
-            textPaymentHeader = findViewById(ViewIds.paymentHeaderText)
-            textDriverHeader = findViewById(ViewIds.driverHeaderText)
+            textPaymentHeader = findViewById(R.id.paymentHeaderText)
+            textDriverHeader = findViewById(R.id.driverHeaderText)
         }
 
-        requireView().findViewById<RelativeLayout>(ViewIds.personalInfo)?.setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.personalInfo)?.setOnClickListener {
             presenter.personalInfo()
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.emeraldClubCard)?.setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.emeraldClubCard)?.setOnClickListener {
             presenter.emeraldClubCard()
         }
 
-        requireView().findViewById<RelativeLayout>(ViewIds.paymentInfo)?.setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.paymentInfo)?.setOnClickListener {
             presenter.paymentInfo()
         }
 
-        requireView().findViewById<FrameLayout>(ViewIds.logout)?.setOnClickListener {
+        requireView().findViewById<FrameLayout>(R.id.logout)?.setOnClickListener {
             presenter.onLogoutTap()
         }
     }
@@ -169,25 +168,25 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
      */
     override fun showContractId(text: String?) {
         requireView().apply {
-            findViewById<TextView>(ViewIds.contractIdText)?.text = text
-            findViewById<TextView>(ViewIds.contractLabel)?.visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.contractIdText)?.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.contractIdText)?.text = text
+            findViewById<TextView>(R.id.contractLabel)?.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.contractIdText)?.visibility = View.VISIBLE
         }
     }
 
     override fun showDefaultContractId() {
         requireView().apply {
-            findViewById<TextView>(ViewIds.contractLabel)?.visibility = View.GONE
-            findViewById<TextView>(ViewIds.contractIdText)?.visibility = View.GONE
+            findViewById<TextView>(R.id.contractLabel)?.visibility = View.GONE
+            findViewById<TextView>(R.id.contractIdText)?.visibility = View.GONE
         }
     }
 
     override fun showRentalsProgressBarMissingData() {
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.hideValues()
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.hideValues()
     }
 
     override fun showRentalDaysProgressBarMissingData() {
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.hideValues()
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.hideValues()
     }
 
     /**
@@ -195,18 +194,18 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
      * Values are then set initial then final.
      */
     override fun updateRentalDaysProgressBar(initialValue: Int, finalValue: Int) {
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.showValues()
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setInitialValue(initialValue)
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setFinalValue(finalValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.showValues()
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setInitialValue(initialValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalValue(finalValue)
     }
 
     override fun showEmeraldClubTier() {
-        requireView().findViewById<TextView>(ViewIds.memberTierText)?.setText(R.string.reservation_emerald_club)
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_emerald_club)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
 
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
     }
 
     /**
@@ -214,41 +213,41 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
      * relabel and recolour the bars.
      */
     override fun showExecutiveVipTier() {
-        requireView().findViewById<TextView>(ViewIds.memberTierText)?.setText(R.string.reservation_executive_vip)
-        requireView().findViewById<TextView>(ViewIds.membershipValidity)?.visibility = View.GONE
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.visibility = View.GONE
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_executive_vip)
+        requireView().findViewById<TextView>(R.id.membershipValidity)?.visibility = View.GONE
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.visibility = View.GONE
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.visibility = View.GONE
     }
 
     override fun updateRentalsProgressBar(initialValue: Int, finalValue: Int) {
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.showValues()
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setInitialValue(initialValue)
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setFinalValue(finalValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.showValues()
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setInitialValue(initialValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalValue(finalValue)
     }
 
     override fun showExecutiveTier() {
-        requireView().findViewById<TextView>(ViewIds.memberTierText)?.setText(R.string.reservation_executive)
+        requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_executive)
 
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
 
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
     }
 
     override fun showExecutiveEliteTier() {
-        requireView().findViewById<TextView>(ViewIds.memberTierText)?.setText(R.string.reservation_executive_elite)
+        requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_executive_elite)
 
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
 
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
     }
 
     override fun upateDriverDetails(name: String, number: String?) {
-        requireView().findViewById<TextView>(ViewIds.memberNameText)?.text = name
-        requireView().findViewById<TextView>(ViewIds.memberNoText)?.text = number
+        requireView().findViewById<TextView>(R.id.memberNameText)?.text = name
+        requireView().findViewById<TextView>(R.id.memberNoText)?.text = number
         // The stored username is shown only while the fragment is attached to an activity.
         // Otherwise the login-name row is hidden.
         if(activity!=null){
@@ -261,13 +260,13 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     }
 
     override fun showExecutiveVipTierRentalInformation(numberOfRentals: String, numberOfRentalDays: String) {
-        requireView().findViewById<TextView>(ViewIds.txt_rental_this_year_vip_number)?.text = numberOfRentals
-        requireView().findViewById<TextView>(ViewIds.txt_rental_days_this_year_vip_number)?.text = numberOfRentalDays
+        requireView().findViewById<TextView>(R.id.txt_rental_this_year_vip_number)?.text = numberOfRentals
+        requireView().findViewById<TextView>(R.id.txt_rental_days_this_year_vip_number)?.text = numberOfRentalDays
     }
 
     override fun updateRentalsToMaintainExeElite(currentTier: String, index: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.apply {
             // The arguments fill the resource's placeholders in order, tier then index. A null
             // index is formatted as the text "null", using the default locale.
             text = String.format(getString(R.string.to_maintain_complete), currentTier, index)
@@ -275,37 +274,37 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     }
 
     override fun updateRentalDaysToMaintainExeElite(currentTier: String, index: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.apply {
             text = String.format(String.format(getString(R.string.to_maintain_complete_days), currentTier, index))
         }
     }
 
     override fun updateRemainingRentalcount(remainingCount: String?, index: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.apply {
             text = String.format(getString(R.string.to_achieve_complete), remainingCount, index)
         }
     }
 
     override fun upadateRemainingRentalDays(remainingCount: String?, index: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.apply {
             text = String.format(getString(R.string.to_achieve_complete_more), remainingCount, index)
         }
     }
 
     override fun hideRentalsToMaintainText() {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.GONE
     }
 
     override fun hideRentalDaysToMaintainText() {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.GONE
     }
 
     override fun noRentalsToMaintainExecElite(index: Int?, count: String?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.apply {
             // Unlike the other progress texts, the index comes before the count here. The string
             // resource's placeholders must follow this order.
             text = String.format(getString(R.string.all_rentals_to_maintain), index, count)
@@ -313,8 +312,8 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     }
 
     override fun noRentalDaysToMaintainExecElite(index: Int?, count: String?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.apply {
             text = String.format(getString(R.string.all_rentals_to_maintain_days), index, count)
         }
     }
@@ -414,8 +413,8 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     }
 
     override fun updateRemainingRentalcountToMaintain(remainingCount: String?, countToMaintain: String?, index: Int?, indexToMaintain: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete)?.apply {
             // This uses the same resource and the same four-argument order as the rental-days
             // variant below. That order is remaining count, index, count to maintain, index to
             // maintain.
@@ -424,8 +423,8 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     }
 
     override fun updateRemainingRentalDaysToMaintain(remainingCount: String?, countToMaintain: String?, index: Int?, indexToMaintain: Int?) {
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days)?.apply {
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days)?.apply {
             text = String.format(getString(R.string.to_maintain_or_achieve), remainingCount, index, countToMaintain, indexToMaintain)
         }
     }
@@ -443,11 +442,11 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
      * Only the container's visibility changes here. Its contents come from the layout.
      */
     override fun showComarchError() {
-        requireView().findViewById<View>(ViewIds.comarchAlertLayout)?.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.comarchAlertLayout)?.visibility = View.VISIBLE
     }
 
     override fun hideComarchError() {
-        requireView().findViewById<View>(ViewIds.comarchAlertLayout)?.visibility = View.GONE
+        requireView().findViewById<View>(R.id.comarchAlertLayout)?.visibility = View.GONE
     }
 
     companion object {

@@ -33,7 +33,6 @@ import unnamed.LogoutListener;
 import unnamed.Navigator;
 import unnamed.ProfileInteractor;
 import unnamed.UrlStore;
-import unnamed.ViewIds;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -124,7 +123,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      */
     @Override
     public void hideComarchAlertDialog() {
-        View comarchAlertLayout = getView().findViewById(ViewIds.comarchAlertLayout);
+        View comarchAlertLayout = getView().findViewById(R.id.comarchAlertLayout);
         if (comarchAlertLayout != null) {
             comarchAlertLayout.setVisibility(View.GONE);
         }
@@ -132,35 +131,35 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
 
     @Override
     public void hidePartnerPreferencesInfo() {
-        ConstraintLayout constraintLayout = getView().findViewById(ViewIds.partner_pref_info);
+        ConstraintLayout constraintLayout = getView().findViewById(R.id.partner_pref_info);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "partner_pref_info");
         constraintLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hidePointsInfoContainer() {
-        ConstraintLayout constraintLayout = getView().findViewById(ViewIds.points_info);
+        ConstraintLayout constraintLayout = getView().findViewById(R.id.points_info);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "points_info");
         constraintLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hidePreferredProgramContainer() {
-        LinearLayout linearLayout = getView().findViewById(ViewIds.programLayout);
+        LinearLayout linearLayout = getView().findViewById(R.id.programLayout);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "programLayout");
         linearLayout.setVisibility(View.GONE);
     }
 
     @Override
     public void hideReservationButton() {
-        Button button = getView().findViewById(ViewIds.reservationButton);
+        Button button = getView().findViewById(R.id.reservationButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setVisibility(View.GONE);
     }
 
     @Override
     public void hideStartReservationText() {
-        TextView textView = getView().findViewById(ViewIds.reservation_start_text);
+        TextView textView = getView().findViewById(R.id.reservation_start_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "reservation_start_text");
         textView.setVisibility(View.GONE);
     }
@@ -172,7 +171,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void loadPartnerRewardsImage(String partnerRewardsImageUrl) {
         Intrinsics.checkParameterIsNotNull(partnerRewardsImageUrl, "partnerRewardsImage");
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(partnerRewardsImageUrl).placeholder(0)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ImageView) getView().findViewById(ViewIds.partner_logo_id)));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(partnerRewardsImageUrl).placeholder(0)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(((ImageView) getView().findViewById(R.id.partner_logo_id)));
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -233,17 +232,17 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
                 getPresenter().onReservationClicked();
             }
         };
-        Button reservationButton = getView().findViewById(ViewIds.reservationButton);
+        Button reservationButton = getView().findViewById(R.id.reservationButton);
         reservationButton.setOnClickListener(reservationClickListener);
-        Button rewardsReservationButton = getView().findViewById(ViewIds.rewardsReservationButton);
+        Button rewardsReservationButton = getView().findViewById(R.id.rewardsReservationButton);
         rewardsReservationButton.setOnClickListener(reservationClickListener);
-        LinearLayout managePointsLayout = getView().findViewById(ViewIds.manage_points_layout);
+        LinearLayout managePointsLayout = getView().findViewById(R.id.manage_points_layout);
         managePointsLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 getPresenter().onManagePointsClicked();
             }
         });
-        LinearLayout emeraldClubRewardsLayout = getView().findViewById(ViewIds.emeralclub_rewards_layout);
+        LinearLayout emeraldClubRewardsLayout = getView().findViewById(R.id.emeralclub_rewards_layout);
         emeraldClubRewardsLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 getPresenter().onEmeraldClubRewardsClicked();
@@ -308,7 +307,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showComarchAlertDialog() {
         // A missing alert layout is ignored, matching hideComarchAlertDialog.
-        View comarchAlertLayout = getView().findViewById(ViewIds.comarchAlertLayout);
+        View comarchAlertLayout = getView().findViewById(R.id.comarchAlertLayout);
         if (comarchAlertLayout != null) {
             comarchAlertLayout.setVisibility(View.VISIBLE);
         }
@@ -316,7 +315,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
 
     @Override
     public void showPartnerPreferencesInfo() {
-        ConstraintLayout constraintLayout = getView().findViewById(ViewIds.partner_pref_info);
+        ConstraintLayout constraintLayout = getView().findViewById(R.id.partner_pref_info);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "partner_pref_info");
         constraintLayout.setVisibility(View.VISIBLE);
     }
@@ -324,20 +323,20 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showPointNumbers(String pointsNumberText) {
         Intrinsics.checkParameterIsNotNull(pointsNumberText, "pointsNumberText");
-        TextView pointsNumber = getView().findViewById(ViewIds.pointsNumber);
+        TextView pointsNumber = getView().findViewById(R.id.pointsNumber);
         pointsNumber.setText(pointsNumberText);
     }
 
     @Override
     public void showPointsInfoContainer() {
-        ConstraintLayout constraintLayout = getView().findViewById(ViewIds.points_info);
+        ConstraintLayout constraintLayout = getView().findViewById(R.id.points_info);
         Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "points_info");
         constraintLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showPreferredProgramContainer() {
-        LinearLayout linearLayout = getView().findViewById(ViewIds.programLayout);
+        LinearLayout linearLayout = getView().findViewById(R.id.programLayout);
         Intrinsics.checkExpressionValueIsNotNull(linearLayout, "programLayout");
         linearLayout.setVisibility(View.VISIBLE);
     }
@@ -345,7 +344,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showPreferredProgramMask(String mask) {
         Intrinsics.checkParameterIsNotNull(mask, "mask");
-        TextView programNumber = getView().findViewById(ViewIds.programNumber);
+        TextView programNumber = getView().findViewById(R.id.programNumber);
         Intrinsics.checkExpressionValueIsNotNull(programNumber, "programNumber");
         programNumber.setText(mask);
     }
@@ -353,14 +352,14 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     @Override
     public void showPreferredProgramName(String name) {
         Intrinsics.checkParameterIsNotNull(name, "name");
-        TextView programName = getView().findViewById(ViewIds.programName);
+        TextView programName = getView().findViewById(R.id.programName);
         Intrinsics.checkExpressionValueIsNotNull(programName, "programName");
         programName.setText(name);
     }
 
     @Override
     public void showReservationButton() {
-        Button button = getView().findViewById(ViewIds.reservationButton);
+        Button button = getView().findViewById(R.id.reservationButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setVisibility(View.VISIBLE);
     }
@@ -371,21 +370,21 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      */
     @Override
     public void showReserveAndRedeemButton() {
-        Button button = getView().findViewById(ViewIds.reservationButton);
+        Button button = getView().findViewById(R.id.reservationButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setText(getResources().getString(R.string.reserve_and_redeem));
     }
 
     @Override
     public void showReserveToEarnPointsButton() {
-        Button button = getView().findViewById(ViewIds.reservationButton);
+        Button button = getView().findViewById(R.id.reservationButton);
         Intrinsics.checkExpressionValueIsNotNull(button, "reservationButton");
         button.setText(getResources().getString(R.string.reserve_to_earn_points));
     }
 
     @Override
     public void showStartReservationText() {
-        TextView textView = getView().findViewById(ViewIds.reservation_start_text);
+        TextView textView = getView().findViewById(R.id.reservation_start_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "reservation_start_text");
         textView.setVisibility(View.VISIBLE);
     }

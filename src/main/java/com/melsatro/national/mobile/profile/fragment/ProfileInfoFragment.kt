@@ -34,7 +34,6 @@ import unnamed.PreferencesHelper
 import unnamed.ProfileInteractor
 import unnamed.ProfileUtils
 import unnamed.Session
-import unnamed.ViewIds
 import unnamed.exhaustive
 
 class ProfileInfoFragment : BaseFragment(), LogoutListener {
@@ -310,18 +309,18 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
             // requireView() throws unless the fragment's view has been created. Every call below
             // depends on updateScreen running only after onCreateView.
-            requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).setInitialValue(currentRentalsNum ?: 0)
-            requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).setFinalValue(numRentalsNeeded)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).setInitialValue(currentRentalsNum ?: 0)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).setFinalValue(numRentalsNeeded)
 
-            requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).setInitialValue(currentRentalDaysNum ?: 0)
-            requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).setFinalValue(numDaysNeeded)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).setInitialValue(currentRentalDaysNum ?: 0)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).setFinalValue(numDaysNeeded)
 
             // This when sets the goal texts. The when further down sets the tier label, bar
             // colours and next-tier targets.
             when (loyaltyTier) {
                 LoyaltyTier.VIP -> {
-                    requireView().findViewById<TextView>(ViewIds.txt_rental_this_year_vip_number).setText(currentRentalsNum?.toString() ?: "0")
-                    requireView().findViewById<TextView>(ViewIds.txt_rental_days_this_year_vip_number).setText(currentRentalDaysNum?.toString() ?: "0")
+                    requireView().findViewById<TextView>(R.id.txt_rental_this_year_vip_number).setText(currentRentalsNum?.toString() ?: "0")
+                    requireView().findViewById<TextView>(R.id.txt_rental_days_this_year_vip_number).setText(currentRentalDaysNum?.toString() ?: "0")
                 }
 
                 LoyaltyTier.PLATINUM -> {
@@ -329,12 +328,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     // replace the text of the metric that is actually 0. Example: rentals 0 and
                     // days 5 give an all-rentals rentals line and a days line reading 0.
                     val showMaintain = rentalsToMaintain == 0 || rentalDaysToMaintain == 0
-                    requireView().findViewById<TextView>(ViewIds.txt_achieve_complete).text = String.format(
+                    requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                         getString(R.string.to_maintain_complete),
                         loyaltyTier,
                         if (showMaintain) 0 else rentalsToMaintain
                     )
-                    requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days).text = String.format(
+                    requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                         String.format(
                             getString(R.string.to_maintain_complete_days),
                             loyaltyTier,
@@ -345,7 +344,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     // Replaces the text set just above, and only when the count is exactly 0. A
                     // null count leaves the maintain text in place.
                     if (rentalsToMaintain != null && rentalsToMaintain == 0) {
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                             getString(R.string.all_rentals_to_maintain),
                             tierUpgrade?.totalRentalsNeeded,
                             tierUpgrade?.name
@@ -353,7 +352,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     }
 
                     if (rentalDaysToMaintain != null && rentalDaysToMaintain == 0) {
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                             getString(R.string.all_rentals_to_maintain),
                             tierUpgrade?.totalDaysNeeded,
                             tierUpgrade?.name
@@ -364,7 +363,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                 // Only the rentals text is set for BRONZE. The days text keeps whatever an earlier
                 // pass wrote.
                 LoyaltyTier.BRONZE -> {
-                    requireView().findViewById<TextView>(ViewIds.txt_achieve_complete).text = String.format(
+                    requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                         getString(R.string.to_achieve_complete),
                         tierUpgrade?.name,
                         tierUpgrade?.remainingRentalCount
@@ -376,14 +375,14 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     // treated as non-zero, so the maintain-or-achieve text is used unless a count
                     // is exactly 0.
                     if ((rentalsToMaintain == null || rentalsToMaintain != 0) && (rentalDaysToMaintain == null || rentalDaysToMaintain != 0)) {
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                             getString(R.string.to_maintain_or_achieve),
                             loyaltyTier,
                             rentalsToMaintain,
                             tierName,
                             tierUpgrade?.remainingRentalCount
                         )
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                             getString(R.string.to_maintain_or_achieve),
                             loyaltyTier,
                             rentalDaysToMaintain,
@@ -391,12 +390,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                             tierUpgrade?.remainingRentalDays
                         )
                     } else {
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                             getString(R.string.to_achieve_complete),
                             tierName,
                             tierUpgrade?.remainingRentalCount
                         )
-                        requireView().findViewById<TextView>(ViewIds.txt_achieve_complete_days).text = String.format(
+                        requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                             getString(R.string.to_achieve_complete_more),
                             tierName,
                             tierUpgrade?.remainingRentalDays
@@ -417,18 +416,18 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
                     LoyaltyTier.PLATINUM -> {
 
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.tier_platinum)
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setTextColor(
                                 resources.getColor(R.color.tier_platinum)
                             )
 
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_platinum ))
                             setFinalBarColor(resources.getColor(R.color.tier_vip))
                         }
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_platinum))
                             setFinalBarColor(resources.getColor(R.color.tier_vip))
                         }
@@ -436,21 +435,21 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
 
                     LoyaltyTier.BRONZE -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText).setText(R.string.tier_bronze)
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText).setText(R.string.tier_bronze)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setTextColor(resources.getColor(R.color.tier_bronze))
 
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_bronze))
                             setFinalBarColor(resources.getColor(R.color.tier_silver))
                         }
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_bronze))
                             setFinalBarColor(resources.getColor(R.color.tier_silver))
                         }
                     }
                     LoyaltyTier.EXECUTIVE_ELITE -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.reservation_executive_elite)
                         neededDaysForNextTier =
                             gboProfileLoyaltyData?.activityToNextTier?.rentalDaysNeededForElite ?: 0
@@ -472,7 +471,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                         }
                     }
                     LoyaltyTier.EXECUTIVE -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.reservation_executive)
                         // For gifted members the targets stay 0 and tierName is left as computed
                         // above.
@@ -492,14 +491,14 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                         }
                     }
                     LoyaltyTier.EXECUTIVE_VIP -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             ?.setText(R.string.reservation_executive_vip)
 
 
                         displayBoxContainerView()
                     }
                     LoyaltyTier.EMERALD_CLUB -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.reservation_emerald_club)
                         if (gifted) {
 
@@ -518,31 +517,31 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                         }
                     }
                     LoyaltyTier.SILVER -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.tier_silver)
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setTextColor(resources.getColor(R.color.tier_silver))
 
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
                             setFinalBarColor(resources.getColor(R.color.tier_gold))
                             setCurrentBarColor(resources.getColor(R.color.tier_silver))
                         }
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
                             setFinalBarColor(resources.getColor(R.color.tier_gold))
                             setCurrentBarColor(resources.getColor(R.color.tier_silver))
                         }
                     }
                     LoyaltyTier.GOLD -> {
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setText(R.string.tier_gold)
-                        requireView().findViewById<TextView>(ViewIds.memberTierText)
+                        requireView().findViewById<TextView>(R.id.memberTierText)
                             .setTextColor(resources.getColor(R.color.tier_gold))
 
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_gold))
                             setFinalBarColor(resources.getColor(R.color.tier_platinum))
                         }
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).apply {
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
                             setCurrentBarColor(resources.getColor(R.color.tier_gold))
                             setFinalBarColor(resources.getColor(R.color.tier_platinum))
                         }
@@ -551,8 +550,8 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     LoyaltyTier.VIP -> {
                         // VIP shows no progress bars. The counts set earlier stay on the hidden
                         // bars.
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier).visibility = View.GONE
-                        requireView().findViewById<ProgressBarTier>(ViewIds.progress_bar_tier_days).visibility = View.GONE
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).visibility = View.GONE
+                        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).visibility = View.GONE
                     }
                     else -> {
                     }

@@ -29,7 +29,6 @@ import unnamed.AdditionalInfoView
 import unnamed.ErrorBanner
 import unnamed.Logger
 import unnamed.NavigationIcon
-import unnamed.ViewIds
 
 class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
 
@@ -98,12 +97,12 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     }
 
     fun showAdditionalInformationRequiredView() {
-        val tvAdditionalInformationRequired = requireView().findViewById<TextView>(ViewIds.additional_information_required)
+        val tvAdditionalInformationRequired = requireView().findViewById<TextView>(R.id.additional_information_required)
         tvAdditionalInformationRequired.visibility = View.VISIBLE
     }
 
     override fun handleErrorMessage(message: String) {
-        val errorContainer = requireView().findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val errorContainer = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         if (null != errorContainer) {
             errorContainer.visibility = View.VISIBLE
         }
@@ -121,7 +120,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         isSpeedPass:Boolean
     ) {
         // The banner from an earlier error is hidden before the list is rebuilt from fresh data.
-        requireView().findViewById<RelativeLayout>(ViewIds.errorContainer).visibility = View.GONE
+        requireView().findViewById<RelativeLayout>(R.id.errorContainer).visibility = View.GONE
         // This local function is handed to the binder as a callback, so views built there can
         // trigger confirm.
         fun reserveNow(){
@@ -136,8 +135,8 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
             filteredAdditionalInfo,
             filteredAdditionalInformationData,
             isPreRateMode,
-            requireView().findViewById<LinearLayout>(ViewIds.additionalInformationList),
-            requireView().findViewById<LinearLayout>(ViewIds.additionalInformationSection),
+            requireView().findViewById<LinearLayout>(R.id.additionalInformationList),
+            requireView().findViewById<LinearLayout>(R.id.additionalInformationSection),
             baseActivity,
             rentalAdditionalInformationUserEditDataList,
             isSpeedPass,
@@ -204,7 +203,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     }
 
     override fun showGenericErrorMessage() {
-        val errorContainer = requireView().findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val errorContainer = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         if (errorContainer != null) {
             errorContainer.visibility = View.VISIBLE
         }
@@ -218,7 +217,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
 
     override fun hideAdditionalInformationRequiredView() {
         val tvAdditionalInformationRequired =
-            requireView().findViewById<TextView>(ViewIds.additional_information_required)
+            requireView().findViewById<TextView>(R.id.additional_information_required)
         // INVISIBLE keeps the label's space in the layout, so content below does not shift when it
         // is shown again.
         tvAdditionalInformationRequired.visibility = View.INVISIBLE

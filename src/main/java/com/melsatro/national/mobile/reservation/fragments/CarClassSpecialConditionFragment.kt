@@ -24,7 +24,6 @@ import unnamed.CarClassSpecialConditionPresenter
 import unnamed.CarClassSpecialConditionView
 import unnamed.IconSet
 import unnamed.NavigationIcon
-import unnamed.ViewIds
 
 class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialConditionView {
 
@@ -114,7 +113,7 @@ class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialCondition
         super.onViewCreated(view, savedInstanceState)
         // The car class name is null if the fragment was created without newInstance.
         presenter.attach(this, arguments?.getString(INTENT_CAR_CLASS_NAME_KEY))
-        requireView().findViewById<Button>(ViewIds.btn_accept).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_accept).setOnClickListener {
             presenter.accept()
         }
     }
@@ -125,7 +124,7 @@ class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialCondition
         // The template takes the car class name as its single format argument.
         val confirmationTitle =
                 String.format(carClassTermsTemplate, carClassName)
-        requireView().findViewById<TextView>(ViewIds.itemDetailsTitle).text = confirmationTitle
+        requireView().findViewById<TextView>(R.id.itemDetailsTitle).text = confirmationTitle
     }
 
     override
@@ -141,7 +140,7 @@ class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialCondition
     override
     fun showTermsAndConditionsList(termsList: List<String>) {
         val adapter = GenericDetailsListAdapter(requireContext(), termsList)
-        requireView().findViewById<ListView>(ViewIds.itemDetailList).adapter = adapter
+        requireView().findViewById<ListView>(R.id.itemDetailList).adapter = adapter
     }
 
 }

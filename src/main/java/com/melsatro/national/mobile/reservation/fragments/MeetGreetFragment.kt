@@ -22,7 +22,6 @@ import unnamed.Logger
 import unnamed.MeetGreetPresenter
 import unnamed.MeetGreetView
 import unnamed.NavigationIcon
-import unnamed.ViewIds
 
 /**
  * Meet-and-greet screen. It collects an airline and a flight number and passes the accept or
@@ -70,14 +69,14 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
 
         presenter.attachView(this) // attach view
 
-        requireView().findViewById<Button>(ViewIds.acceptMeetGreetButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.acceptMeetGreetButton).setOnClickListener {
             // The keyboard is hidden first. The flight number is read when the button is clicked,
             // not when the view is created.
             reservationActivity.hideKeyboard()
-            presenter.acceptMeetGreet(requireView().findViewById<EditText>(ViewIds.flightNumberTxt).text.toString())
+            presenter.acceptMeetGreet(requireView().findViewById<EditText>(R.id.flightNumberTxt).text.toString())
         }
 
-        requireView().findViewById<Button>(ViewIds.declineMeetGreetButton).setOnClickListener {
+        requireView().findViewById<Button>(R.id.declineMeetGreetButton).setOnClickListener {
             reservationActivity.hideKeyboard()
             presenter.declineMeetGreet()
         }
@@ -85,7 +84,7 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
 
     override fun showError(translatedMessage: String) {
         ErrorBanner.setError(
-            requireView().findViewById<RelativeLayout>(ViewIds.errorContainer),
+            requireView().findViewById<RelativeLayout>(R.id.errorContainer),
             "",
             if (translatedMessage.isEmpty()) {
                 getString(R.string.reservation_meet_greet_error)
@@ -96,7 +95,7 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
     }
 
     override fun hideError() {
-        ErrorBanner.setError(requireView().findViewById<RelativeLayout>(ViewIds.errorContainer), "", "")
+        ErrorBanner.setError(requireView().findViewById<RelativeLayout>(R.id.errorContainer), "", "")
     }
 
     override fun showProgressIndicator() {
@@ -119,11 +118,11 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
     }
 
     override fun setFlightNumberViewEnabled(enable: Boolean) {
-        requireView().findViewById<EditText>(ViewIds.flightNumberTxt).isEnabled = enable
+        requireView().findViewById<EditText>(R.id.flightNumberTxt).isEnabled = enable
     }
 
     override fun setFlightNumberText(text: String?) {
-        requireView().findViewById<EditText>(ViewIds.flightNumberTxt).setText(null)
+        requireView().findViewById<EditText>(R.id.flightNumberTxt).setText(null)
     }
 
     /**
@@ -137,22 +136,22 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
                 AirlineAdapter(it.applicationContext, R.layout.reserveandreview_selected_list_item, airlineNames)
             adapter.setDropDownViewResource(R.layout.reserveandreview_list_item)
 
-            requireView().findViewById<Spinner>(ViewIds.spinnerAirlines)?.adapter = adapter
-            requireView().findViewById<EditText>(ViewIds.flightNumberTxt)?.isEnabled = preSelectedName != null
-            requireView().findViewById<EditText>(ViewIds.flightNumberTxt)?.setText(flightNumber ?: "")
+            requireView().findViewById<Spinner>(R.id.spinnerAirlines)?.adapter = adapter
+            requireView().findViewById<EditText>(R.id.flightNumberTxt)?.isEnabled = preSelectedName != null
+            requireView().findViewById<EditText>(R.id.flightNumberTxt)?.setText(flightNumber ?: "")
             preSelectedName
                 ?.let {
                     // indexOfFirst returns -1 when no airline code matches, so the selection falls
                     // back to the first entry. For example, -1 becomes 0.
                     airlineNames.indexOfFirst { it.code == preSelectedName }.let { position ->
-                        requireView().findViewById<Spinner>(ViewIds.spinnerAirlines)
+                        requireView().findViewById<Spinner>(R.id.spinnerAirlines)
                             ?.setSelection(if(position > 0) position else 0)
                     }
                 }
 
                 // The listener is set after the preselection. Each selected spinner position is
                 // passed to the presenter unchanged.
-                requireView().findViewById<Spinner>(ViewIds.spinnerAirlines)
+                requireView().findViewById<Spinner>(R.id.spinnerAirlines)
                 ?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(arg0: AdapterView<*>) {}
                     override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {

@@ -16,7 +16,6 @@ import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ReservationProductsDetailsPresenter
 import unnamed.ReservationProductsDetailsView
-import unnamed.ViewIds
 
 /**
  * A fragment showing the details of a single reservation product.
@@ -58,7 +57,7 @@ class ReservationProductsDetailsFragment : BaseFragment(), ReservationProductsDe
         }
 
         // The in-layout title is hidden, and the title is shown in the app bar instead.
-        requireView().findViewById<TextView>(ViewIds.detailsTitle).visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.detailsTitle).visibility = View.GONE
 
         presenter.loadProductDetails(item)
         reservationActivity?.setupAppBar(title, NavigationIcon.BACK_ARROW)
@@ -75,7 +74,7 @@ class ReservationProductsDetailsFragment : BaseFragment(), ReservationProductsDe
     override fun showProductDetailList(products: List<GBOProductDetailAdapter.ProductDetailItem>) {
         // If the host is not a ReservationActivity, the list is left without an adapter.
         reservationActivity?.let { activity ->
-            requireView().findViewById<ListView>(ViewIds.itemList)?.apply {
+            requireView().findViewById<ListView>(R.id.itemList)?.apply {
                 adapter = GBOProductDetailAdapter(activity, products)
             }
         }

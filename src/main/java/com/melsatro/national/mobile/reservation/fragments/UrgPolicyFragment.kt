@@ -13,7 +13,6 @@ import com.melsatro.national.mobile.reservation.review_and_reserve.ReviewAndRese
 import com.melsatro.national.mobile.util.GenericImageGetter
 import unnamed.HtmlFormatter
 import unnamed.NavigationIcon
-import unnamed.ViewIds
 
 class UrgPolicyFragment : BaseFragment() {
 
@@ -55,12 +54,12 @@ class UrgPolicyFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Without a policy argument, the title and the policy text are both set to null.
-        requireView().findViewById<TextView>(ViewIds.policyTitle).text = policy?.description
+        requireView().findViewById<TextView>(R.id.policyTitle).text = policy?.description
 
         // The image getter is given the resources and the context. Without a context, the policy
         // text is left unset.
         context?.let {
-            requireView().findViewById<TextView>(ViewIds.policyInfo).text =
+            requireView().findViewById<TextView>(R.id.policyInfo).text =
                 HtmlFormatter.fromHtml(policy?.policyText, GenericImageGetter(resources, it))
         }
     }

@@ -62,7 +62,6 @@ import unnamed.LocationTimeView
 import unnamed.Logger
 import unnamed.NavigationIcon
 import unnamed.ReservationState
-import unnamed.ViewIds
 
 /**
  * A passive view for the trip location and time step. The presenter decides which show and hide
@@ -360,7 +359,7 @@ class LocationTimeFragment : BaseFragment(),
         // Focus moves to the main layout and the keyboard closes before the presenter handles
         // Next. This takes focus off the coupon and contract fields.
         reservationActivity?.setUpFooterButton(getString(R.string.reservation_next)) {
-            reservationActivity?.findViewById<RelativeLayout>(ViewIds.rlReservationMain)?.requestFocus()
+            reservationActivity?.findViewById<RelativeLayout>(R.id.rlReservationMain)?.requestFocus()
             reservationActivity?.hideKeyboard()
             presenter?.onNextClicked()
         }

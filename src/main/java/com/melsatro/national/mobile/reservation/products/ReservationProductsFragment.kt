@@ -45,7 +45,6 @@ import unnamed.ProductPresenter
 import unnamed.ProductSelectionListener
 import unnamed.ReservationProductsView
 import unnamed.ReservationState
-import unnamed.ViewIds
 
 class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
 
@@ -135,16 +134,16 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         // by connect find the layout inflated.
         presenter.connectToView(this, reservationState, noCharge)
 
-        requireView().findViewById<TextView>(ViewIds.warningMessageText)
+        requireView().findViewById<TextView>(R.id.warningMessageText)
                 ?.setCompoundDrawables(IconSet.warningIcon().toDrawable(), null, null, null)
-        requireView().findViewById<Button>(ViewIds.equipmentsAction)
+        requireView().findViewById<Button>(R.id.equipmentsAction)
                 .setOnClickListener { presenter.onEquipmentButtonClicked() }
-        requireView().findViewById<Button>(ViewIds.insurancesAction)
+        requireView().findViewById<Button>(R.id.insurancesAction)
                 .setOnClickListener { presenter.onInsuranceButtonClicked() }
     }
 
     override fun hideError() {
-        val container = requireView().findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         // Blank title and text are how the banner is cleared. The same call with text shows it.
         container?.let {
             ErrorBanner.setErrorText(
@@ -156,17 +155,17 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     }
 
     override fun hideFuelsAndEquipments() {
-        requireView().findViewById<RelativeLayout>(ViewIds.equipmentsContainer).visibility = View
+        requireView().findViewById<RelativeLayout>(R.id.equipmentsContainer).visibility = View
                 .GONE
     }
 
     override fun hideIncludedItems() {
-        requireView().findViewById<LinearLayout>(ViewIds.includedItemsContainer)?.visibility =
+        requireView().findViewById<LinearLayout>(R.id.includedItemsContainer)?.visibility =
                 View.GONE
     }
 
     override fun hideInsurances() {
-        requireView().findViewById<RelativeLayout>(ViewIds.insurancesContainer).visibility = View
+        requireView().findViewById<RelativeLayout>(R.id.insurancesContainer).visibility = View
                 .GONE
     }
 
@@ -179,7 +178,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     }
 
     override fun hideWarning() {
-        requireView().findViewById<TextView>(ViewIds.warningMessageText)?.visibility = View.GONE
+        requireView().findViewById<TextView>(R.id.warningMessageText)?.visibility = View.GONE
     }
 
     override fun showContractCoupon(reservationId: Int?, coupon: GboRentalCoupon?, contractDetails: GboRentalContractDetails?) {
@@ -187,7 +186,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         activityContext?.let{
             ErrorBanner.showContractCouponMessage(
                     activityContext,
-                    requireView().findViewById<LinearLayout>(ViewIds.contractCouponRewardMessage),
+                    requireView().findViewById<LinearLayout>(R.id.contractCouponRewardMessage),
                     reservationId,
                     coupon,
                     contractDetails
@@ -196,7 +195,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     }
 
     override fun showError(errorText: String) {
-        val container = requireView().findViewById<RelativeLayout>(ViewIds.errorContainer)
+        val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         container?.let {
             ErrorBanner.setErrorText(
                     container,
@@ -222,8 +221,8 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
 
         // Old rows are removed first so a repeated call replaces the lists rather than appending
         // duplicates.
-        requireView().findViewById<LinearLayout>(ViewIds.equipmentsList)?.removeAllViews()
-        requireView().findViewById<LinearLayout>(ViewIds.fuelList)?.removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.equipmentsList)?.removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.fuelList)?.removeAllViews()
 
         // Without a context, nothing is inflated and the lists stay empty after the clear above.
         context?.let {
@@ -236,7 +235,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
                             presenter.onFuelSelectionChanged(productCode, selectedQuantity)
                         }
                     }),
-                    requireView().findViewById(ViewIds.fuelList)
+                    requireView().findViewById(R.id.fuelList)
             )
 
             inflateItems(
@@ -245,18 +244,18 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
                             presenter.onEquipmentSelectionChanged(productCode, selectedQuantity)
                         }
                     }),
-                    requireView().findViewById(ViewIds.equipmentsList)
+                    requireView().findViewById(R.id.equipmentsList)
             )
 
         }
     }
 
     override fun showIncludedItems(includedItems: List<String>) {
-        requireView().findViewById<LinearLayout>(ViewIds.includedItemsContainer)?.visibility = View.VISIBLE
+        requireView().findViewById<LinearLayout>(R.id.includedItemsContainer)?.visibility = View.VISIBLE
         // Cleared before inflating so that repeated calls do not duplicate included items.
-        requireView().findViewById<LinearLayout>(ViewIds.includedList)?.removeAllViews()
+        requireView().findViewById<LinearLayout>(R.id.includedList)?.removeAllViews()
 
-        val includedListLayout: LinearLayout? = requireView().findViewById(ViewIds.includedList)
+        val includedListLayout: LinearLayout? = requireView().findViewById(R.id.includedList)
         val activity = reservationActivity
         // Rows are only built when both the list layout and the hosting activity exist. Otherwise
         // the container is shown but left empty.
@@ -266,7 +265,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     }
 
     override fun showInsurances(insuranceItems: List<GboRentalInsuranceRate>) {
-        requireView().findViewById<RelativeLayout>(ViewIds.insurancesContainer).visibility = View
+        requireView().findViewById<RelativeLayout>(R.id.insurancesContainer).visibility = View
                 .VISIBLE
 
         // Unlike the fuel and equipment lists, this list is not cleared here. inflateItems removes
@@ -278,7 +277,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
                             presenter.onInsuranceSelectionChanged(productCode, selectedQuantity)
                         }
                     }),
-                    requireView().findViewById(ViewIds.insurancesList)
+                    requireView().findViewById(R.id.insurancesList)
             )
         }
     }
@@ -366,8 +365,8 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     }
 
     override fun showWarning(warningText: String) {
-        requireView().findViewById<TextView>(ViewIds.warningMessageText)?.text = warningText
-        requireView().findViewById<TextView>(ViewIds.warningMessageText)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.warningMessageText)?.text = warningText
+        requireView().findViewById<TextView>(R.id.warningMessageText)?.visibility = View.VISIBLE
     }
 
     /**

@@ -27,7 +27,6 @@ import unnamed.NavigationIcon
 import unnamed.RedeemPointsPresenter
 import unnamed.RedeemPointsView
 import unnamed.ReservationState
-import unnamed.ViewIds
 
 class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
@@ -95,7 +94,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
         reservationActivity?.setUpFooterButton(getString(R.string.reservation_next)) {
             // Takes focus off any input field and closes the keyboard before the presenter handles
             // Next.
-            reservationActivity?.findViewById<RelativeLayout>(ViewIds.rlReservationMain)?.requestFocus()
+            reservationActivity?.findViewById<RelativeLayout>(R.id.rlReservationMain)?.requestFocus()
             reservationActivity?.hideKeyboard()
             presenter.onNextClicked()
         }
@@ -149,7 +148,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
      */
     override fun reloadRedemptionPointsValue(redemptionPointsValue: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_redemption_points_value).apply {
+                R.id.redeem_points_redemption_points_value).apply {
             text =
                     redemptionPointsValue
         }
@@ -157,7 +156,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
     override fun reloadRemainingBalance(remainingBalance: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_remaining_balance_value).apply {
+                R.id.redeem_points_remaining_balance_value).apply {
             text = remainingBalance
         }
     }
@@ -171,7 +170,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
             maxDays: Int,
             points: Int) {
         view!!.findViewById<PointsStepperView>(
-                ViewIds.redeem_points_stepper_view).apply {
+                R.id.redeem_points_stepper_view).apply {
             currentValue = selectedDays
             maxValue = maxDays
             currentPoints = points
@@ -186,14 +185,14 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
     override fun showCarClassModelOrSimilar(modelOrSimilar: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_car_class_similar).apply {
+                R.id.redeem_points_car_class_similar).apply {
             text = modelOrSimilar
         }
     }
 
     override fun showCarClassName(name: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_car_class_name).apply {
+                R.id.redeem_points_car_class_name).apply {
             text =
                     name
         }
@@ -201,7 +200,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
     override fun showCarClassPointsPerDay(pointsPerDay: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_points_per_day_count).apply {
+                R.id.redeem_points_points_per_day_count).apply {
             text = pointsPerDay
         }
     }
@@ -212,7 +211,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
     override fun showOriginalTotal(originalTotal: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_original_total_value).apply {
+                R.id.redeem_points_original_total_value).apply {
             text =
                     originalTotal
         }
@@ -220,7 +219,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
 
     override fun showPointsAvailable(pointsAvailable: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_points_available_count).apply {
+                R.id.redeem_points_points_available_count).apply {
             text = pointsAvailable
         }
     }
@@ -234,11 +233,11 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
      */
     fun showWarning(warningText: String) {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_warning_message)?.apply {
+                R.id.redeem_points_warning_message)?.apply {
             text = warningText
         }
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_warning_message)
+                R.id.redeem_points_warning_message)
                 ?.visibility = View.VISIBLE
     }
 
@@ -257,7 +256,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
      */
     override fun hideWarning() {
         view!!.findViewById<TextView>(
-                ViewIds.redeem_points_warning_message)
+                R.id.redeem_points_warning_message)
                 ?.visibility = View.GONE
     }
 
@@ -272,14 +271,14 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
     override fun showError(error: String) {
         FragmentUiHelper.showError(
                 this,
-                view!!.findViewById<RelativeLayout>(ViewIds.errorContainer),
+                view!!.findViewById<RelativeLayout>(R.id.errorContainer),
                 error)
     }
 
     override fun hideError() {
         FragmentUiHelper.hideError(
                 this,
-                view!!.findViewById<RelativeLayout>(ViewIds.errorContainer))
+                view!!.findViewById<RelativeLayout>(R.id.errorContainer))
     }
 
     override fun showSessionExpireDialog(sessionExpireMessage: String) {

@@ -36,7 +36,6 @@ import unnamed.IconSet
 import unnamed.Logger
 import unnamed.NavigationIcon
 import unnamed.ReservationState
-import unnamed.ViewIds
 
 /**
  * Car class screen. It forwards presenter output to the list adapter and hands navigation to the
@@ -163,8 +162,8 @@ class CarClassFragment : BaseFragment(), CarClassView {
 
         // view is non-null here because onViewCreated runs after onCreateView returned the
         // inflated layout.
-        this.view!!.findViewById<RecyclerView>(ViewIds.vehicleRecycleView).layoutManager = LinearLayoutManager(context)
-        this.view!!.findViewById<RecyclerView>(ViewIds.vehicleRecycleView).adapter = adapter
+        this.view!!.findViewById<RecyclerView>(R.id.vehicleRecycleView).layoutManager = LinearLayoutManager(context)
+        this.view!!.findViewById<RecyclerView>(R.id.vehicleRecycleView).adapter = adapter
 
         // The adapter must be in place before attach, since presenter callbacks route through it.
         // Callbacks that arrive earlier are dropped.
@@ -209,7 +208,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
         super.onDestroy()
 
         // The fragment's view is usually already gone at this point
-        view?.findViewById<RecyclerView>(ViewIds.vehicleRecycleView)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.vehicleRecycleView)?.adapter = null
 
         // After detach the presenter should not call back into this view.
         presenter.detach()
@@ -254,7 +253,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     override fun moveScreenToCarClass(carClassCode: String) {
         // The adapter is read back from the RecyclerView rather than the field. view!! throws if
         // this runs while the fragment has no view.
-        with(view!!.findViewById<RecyclerView>(ViewIds.vehicleRecycleView).adapter) {
+        with(view!!.findViewById<RecyclerView>(R.id.vehicleRecycleView).adapter) {
             if (this == null) {
                 return
             }
@@ -267,7 +266,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
             // Only a non-negative index scrolls. Any other result from positionOf leaves the list
             // where it is.
             if (index > -1) {
-                view!!.findViewById<RecyclerView>(ViewIds.vehicleRecycleView).scrollToPosition(index)
+                view!!.findViewById<RecyclerView>(R.id.vehicleRecycleView).scrollToPosition(index)
             }
         }
     }
