@@ -42,4 +42,8 @@ public interface ApplicationComponent {
     void inject(com.melsatro.national.mobile.dialog.RateTheAppDialogFragment fragment);
 
     void inject(com.melsatro.national.mobile.dialog.PasswordUpdateDialogFragment fragment);
+
+    void inject(com.melsatro.national.mobile.widget.CustomerServiceView view);
+
+    void inject(com.melsatro.national.mobile.widget.PointsStepperView view);
 }

@@ -42,6 +42,11 @@ public class DataModule {
     }
 
     @Provides
+    FormatUtils formatUtils() {
+        return new FormatUtils();
+    }
+
+    @Provides
     CalendarUtil calendarUtil() {
         return new CalendarUtil();
     }

@@ -1,0 +1,33 @@
+package unnamed
+
+/** The app's icons by name (see Icon). */
+object IconSet {
+    @JvmField val instance = this
+    @JvmField val current = this
+    @JvmField val Companion = this
+
+    @JvmStatic fun icon(name: String) = Icon(name)
+
+    @JvmStatic fun homeIcon() = icon("home")
+    @JvmStatic fun myTripsIcon() = icon("myTrips")
+    @JvmStatic fun profileIcon() = icon("profile")
+    @JvmStatic fun signOutIcon() = icon("signOut")
+    @JvmStatic fun emeraldClubRewardsIcon() = icon("emeraldClubRewards")
+    @JvmStatic fun makeReservationIcon() = icon("makeReservation")
+    @JvmStatic fun findReservationIcon() = icon("findReservation")
+    @JvmStatic fun locationsIcon() = icon("locations")
+    @JvmStatic fun specialsIcon() = icon("specials")
+    @JvmStatic fun contactIcon() = icon("contact")
+    @JvmStatic fun carAndDriverServiceIcon() = icon("carAndDriverService")
+    @JvmStatic fun aboutIcon() = icon("about")
+    @JvmStatic fun feedbackIcon() = icon("feedback")
+    @JvmStatic fun privacyIcon() = icon("privacy")
+    @JvmStatic fun termsIcon() = icon("terms")
+    @JvmStatic fun appSettingsIcon() = icon("appSettings")
+    @JvmStatic fun navigationMenuIcon() = icon("navigationMenu")
+    @JvmStatic fun errorIcon() = icon("error")
+    @JvmStatic fun checkIcon() = icon("check")
+    @JvmStatic fun calendarIcon() = icon("calendar")
+    @JvmStatic fun directionsIcon() = icon("directions")
+    @JvmStatic fun phoneIcon() = icon("phone")
+}
