@@ -202,8 +202,8 @@ class ProfileTierView : View {
     linePadding = RateRowRenderer.dpToPx(context, 2)
 
     //Drawables
-    bar = ECBarDrawable(barPointerWidth, barColor)
-    progressBar = ECBarDrawable(barPointerWidth, barProgressColor)
+    bar = ECBarDrawable(barPointerWidth.toFloat(), barColor)
+    progressBar = ECBarDrawable(barPointerWidth.toFloat(), barProgressColor)
 
     // Tier Pointer triangles
     pointer = TriangleDrawable(pointerWidth, pointerHeight, contentBGColor,
