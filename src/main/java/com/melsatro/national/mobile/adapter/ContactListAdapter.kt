@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.common.ContactListItem
 import com.melsatro.national.mobile.widget.CustomerServiceView
 
 /**

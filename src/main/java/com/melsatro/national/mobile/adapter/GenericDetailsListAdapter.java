@@ -51,8 +51,8 @@ public final class GenericDetailsListAdapter extends ArrayAdapter<String> {
                 text = "";
             }
             // mask 4 leaves the third argument at the formatter's default
-            view.setText(HtmlFormatter.format$default(HtmlFormatter.INSTANCE, text,
-                    new GenericImageGetter(view.getResources(), getContext()), null, 4, null));
+            view.setText(HtmlFormatter.format(text,
+                    new GenericImageGetter(view.getResources(), getContext())));
         } else {
             // When the layout root is not a TextView, a blank TextView is returned so the list
             // still gets a non-null view.

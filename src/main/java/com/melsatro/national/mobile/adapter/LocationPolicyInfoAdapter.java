@@ -50,7 +50,7 @@ public final class LocationPolicyInfoAdapter extends ArrayAdapter<MsiCrosPolicy>
             if (label != null) label.setText(item.getName());
             if (desc != null) {
                 // mask 4 leaves the third argument at the formatter's default
-                desc.setText(HtmlFormatter.format$default(HtmlFormatter.INSTANCE, item.getDescription(), source -> {
+                desc.setText(HtmlFormatter.format(item.getDescription(), source -> {
                     LevelListDrawable result = new LevelListDrawable();
                     ColorDrawable empty = new ColorDrawable(Color.TRANSPARENT);
                     result.addLevel(0, 0, empty);
@@ -59,7 +59,7 @@ public final class LocationPolicyInfoAdapter extends ArrayAdapter<MsiCrosPolicy>
                             .load(source)
                             .listener(new DrawableRequestListener(result));
                     return result;
-                }, null, 4, null));
+                }));
             }
         }
 

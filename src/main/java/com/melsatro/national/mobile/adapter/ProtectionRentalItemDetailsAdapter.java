@@ -58,7 +58,7 @@ public final class ProtectionRentalItemDetailsAdapter extends ArrayAdapter<GboRe
             // whatever text the recycled view had.
             if (desc != null && desc.length() > 0){
                 nameTxt.setText(productList.get(i).getName());
-                descTxt.setText(HtmlFormatter.format(HtmlFormatter.INSTANCE, productList.get(i).getDetailedDescription(), null, null, 6, null));
+                descTxt.setText(HtmlFormatter.format(productList.get(i).getDetailedDescription()));
             }
 
         } else {
