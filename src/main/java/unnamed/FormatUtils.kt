@@ -2,6 +2,8 @@ package unnamed
 
 import java.text.NumberFormat
 import java.util.Locale
+import java.util.Calendar
+import java.text.DateFormat
 
 /** Numbers and phone numbers as the screens show them. */
 class FormatUtils {
@@ -23,4 +25,20 @@ class FormatUtils {
             else -> number
         }
     }
+
+    /** A day as the screens show it, e.g. "Mon, Jan 5, 2026"; empty for no day. */
+    fun formatDate(date: Calendar?): String =
+        date?.let { java.text.SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).format(it.time) } ?: ""
+
+    /** A time of day in the device's short style; empty for none. */
+    fun formatTime(date: Calendar?): String =
+        date?.let { DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(it.time) } ?: ""
+
+    fun format(date: Calendar): String = formatDate(date) + " " + formatTime(date)
+
+    /** A VIN in groups that are read out easily: the last eight characters apart. */
+    fun formatVin(vin: String?): String = vin?.let { if (it.length > 8) it.dropLast(8) + " " + it.takeLast(8) else it } ?: ""
+
+    /** A confirmation number as the screens show it (upper case, no spaces). */
+    fun formatConfirmationNumber(number: String?): String = number?.trim()?.uppercase(Locale.US) ?: ""
 }

@@ -2,6 +2,11 @@ package unnamed
 
 import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
+import com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosLevelOfServiceType
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rules on what a rental shows. Callers reach the checks as MileageTextFormatter.rentalChecks (MSI
@@ -21,4 +26,17 @@ object MileageTextFormatter {
 
     /** Contract details count when they name a contract. */
     @JvmStatic fun isValid(contractDetails: GboRentalContractDetails?): Boolean = !contractDetails?.contractName.isNullOrBlank()
+
+    /** The state the server gives a rental or reservation (its rentalState), or null for none or an unknown one. */
+    @JvmStatic fun getRentalState(summary: MsiCrosRentalSummary?): MsiCrosRentalState? =
+        summary?.rentalState?.let { state -> MsiCrosRentalState.values().firstOrNull { it.name.equals(state, true) } }
+
+    /** A rental under a corporate contract (one that names its account). */
+    @JvmStatic fun isCorporateRental(rental: MsiCrosRental): Boolean = rental.corporateAccount != null
+
+    /** The GBO code of an MSI level of service: the same two letters that both send. */
+    @JvmStatic fun toGboLevelOfService(type: MsiCrosLevelOfServiceType?): GboRentalLevelOfService.Code? {
+        val code = type?.let { MsiCrosLevelOfServiceType::class.java.getField(it.name).getAnnotation(SerializedName::class.java)?.value }
+        return GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
+    }
 }

@@ -27,4 +27,16 @@ class NmaAnalyticsInteractor {
     fun trackRateTheAppNoThanks() = track("rateTheApp:noThanks")
     fun trackUpsellSelected(productCode: String, data: Map<String, Any?>) = track("upsell:selected:$productCode", data)
     fun trackUpsellDeselected(productCode: String, data: Map<String, Any?>) = track("upsell:deselected:$productCode", data)
+
+    /** The reservation a screen shows, as its analytics context. */
+    class ReservationContextData(val data: Map<String, Any?>)
+
+    /** A field that the member left wrong: its kind ("FE" for a form entry) and message. */
+    class FieldError(val type: String, val message: String?)
+
+    fun trackCreateReservation() = track("myTrips:createReservation")
+    fun trackTripDetails(data: Map<String, Any?>) = track("myTrips:tripDetails", data)
+    fun trackEvent(data: Map<String, Any?>) = track("event", data)
+    fun trackReservationView(context: ReservationContextData) = track("findReservation:view", context.data)
+    fun trackReservationClick(context: ReservationContextData) = track("findReservation:click", context.data)
 }

@@ -11,32 +11,32 @@ import android.widget.TextView
 
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.rental.RentalSummary
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary
 import com.melsatro.national.mobile.mytrips.MyTripsActivity
 import com.melsatro.national.mobile.session.EhiApplication
 import com.melsatro.national.mobile.widget.CustomerServiceView
+import javax.inject.Inject
 
-import unnamed.AppLog
 import unnamed.NmaAnalyticsInteractor
 import unnamed.NmaAnalyticsUtils
 import unnamed.PriceFormatter
-import unnamed.ResourceHolder
 import unnamed.Logger
 import unnamed.Session
 import unnamed.StringUtils
 import unnamed.VehicleUtils
-import unnamed.ViewUtils
+import unnamed.ViewIdGenerator
+import unnamed.IconSet
 
 class TripsAdapter internal constructor(
         private val activityContext: BaseActivity,
-        private val trips: List<RentalSummary>?,
+        private val trips: List<MsiCrosRentalSummary>?,
         private val isPastTrips: Boolean,
-        private val tripSelectListener: (RentalSummary) -> Unit
+        private val tripSelectListener: (MsiCrosRentalSummary) -> Unit
 ) : RecyclerView.Adapter<TripsAdapter.PastTripsAdapterViewHolder>() {
 
-    lateinit var session: Session
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
-    lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
+    @Inject lateinit var session: Session
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
 
     class PastTripsAdapterViewHolder(val v: View, val type: RowType) : RecyclerView.ViewHolder(v) {
         val context: Context
@@ -99,7 +99,7 @@ class TripsAdapter internal constructor(
         var v: View
         return when (viewType) {
             R.layout.item_past_trip -> {
-                AppLog.debug("Type = item_past_trip")
+                Logger.log("Type = item_past_trip")
                 v = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_past_trip, parent, false)
                 PastTripsAdapterViewHolder(v, RowType.ITEM)
@@ -110,13 +110,13 @@ class TripsAdapter internal constructor(
                 PastTripsAdapterViewHolder(v, RowType.HEADER)
             }
             R.layout.item_past_trip_list_footer_view -> {
-                AppLog.debug("Type = item_past_trip_list_footer_view")
+                Logger.log("Type = item_past_trip_list_footer_view")
                 v = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_past_trip_list_footer_view, parent, false)
                 PastTripsAdapterViewHolder(v, RowType.FOOTER)
             }
             else -> {
-                AppLog.error("Bad Type: Type = $viewType")
+                Logger.error("Bad Type: Type = $viewType")
                 v = TextView(parent.context)
                 PastTripsAdapterViewHolder(v, RowType.UNKNOWN)
             }
@@ -124,14 +124,14 @@ class TripsAdapter internal constructor(
     }
 
     override fun onBindViewHolder(holder: PastTripsAdapterViewHolder, position: Int) {
-        val trip: RentalSummary
+        val trip: MsiCrosRentalSummary
 
         when (holder.type) {
             TripsAdapter.RowType.HEADER -> {
                 val imgProfile = holder.v.findViewById<ImageView>(R.id.imgNoTrips)
-                imgProfile.setImageDrawable(ResourceHolder.images.noTripsDrawable.get())
+                imgProfile.setImageDrawable(IconSet.current.noTrips.resolve())
                 val newResButton = holder.v.findViewById<FloatingActionButton>(R.id.btnNewRes)
-                newResButton.setImageDrawable(ResourceHolder.images.newReservationDrawable.get())
+                newResButton.setImageDrawable(IconSet.current.newReservation.resolve())
                 // The header requires the hosting activity to be a MyTripsActivity; any other
                 // BaseActivity throws a ClassCastException here.
                 newResButton.setOnClickListener((activityContext as MyTripsActivity).createReservationListener)
@@ -167,7 +167,7 @@ class TripsAdapter internal constructor(
                     tripSelectListener(trip)
                 }
 
-                holder.setId(ViewUtils.createId(position))
+                holder.setId(ViewIdGenerator.generateId(position))
 
                 if (isPastTrips) {
                     // Set pickup date range

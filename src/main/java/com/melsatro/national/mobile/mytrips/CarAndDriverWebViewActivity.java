@@ -24,6 +24,7 @@ import unnamed.IconSet;
 import unnamed.NavigationIcon;
 import unnamed.NmaAnalyticsInteractor;
 import unnamed.Session;
+import javax.inject.Inject;
 
 /**
  * Shows a URL in an in-app WebView for create or modify reservation flows, tracking analytics per
@@ -47,6 +48,7 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
         this.screenType = screenType;
     }
 
+    @Inject
     public NmaAnalyticsInteractor analyticsInteractor;
 
     public final NmaAnalyticsInteractor getAnalyticsInteractor() {
@@ -157,7 +159,7 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
         // handled.
         MenuItem item = menu.add( 0, R.id.itemCancel, 0, R.string.cancel);
         Intrinsics.checkExpressionValueIsNotNull(item, "item");
-        item.setIcon(IconSet.CLOSE.getFontIcon().getDrawable());
+        item.setIcon(IconSet.closeIcon().getDrawable());
         // Value is MenuItem.SHOW_AS_ACTION_IF_ROOM: the icon shows in the bar when space allows,
         // otherwise in the overflow menu.
         item.setShowAsAction(1);

@@ -61,7 +61,7 @@ class MyTripsActivity : BaseNavActivity() {
 
         setupAppBar(getString(R.string.mytrips_title), NavigationIcon.NAV_MENU)
 
-        getMainComponent()!!.inject(this)
+        mainComponent.inject(this)
 
         val tabLayout = findViewById<TabLayout>(R.id.tabs)
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
@@ -133,7 +133,7 @@ class MyTripsActivity : BaseNavActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.itemSearch ->
-                startActivity(MyTripsFindReservationActivity.Companion.createIntent(this))
+                startActivity(MyTripsFindReservationActivity.Companion().createIntent(this))
             R.id.itemHelp -> {
                 //open help page
                 startActivity(MyTripsHelpActivity.Companion.createIntent(this))
@@ -215,7 +215,7 @@ class MyTripsActivity : BaseNavActivity() {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 // Current Trips list
-                0 -> CurrentTripFragment.newInstance()
+                0 -> CurrentTripFragment.createFragment()
                 // Upcoming Trips list
                 1 -> UpcomingTripsFragment.newInstance(doNotRent)
                 // Past Trips list

@@ -16,6 +16,8 @@ import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetai
 
 import java.util.Calendar;
 
+import javax.inject.Inject;
+
 import unnamed.ClipboardCopier;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceInfoUtil;
@@ -41,10 +43,14 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
     public static final String INTENT_PICKUP_LOCATION_NAME_KEY = "MyTripsFindReservationResultActivity#pickupLocationName";
     public static final String INTENT_PICKUP_TIME_KEY = "MyTripsFindReservationResultActivity#pickupTime";
     public static final IntentFactory Companion = new IntentFactory(null);
+    @Inject
     public FormatUtils formatUtils;
     public String phoneNumber;
+    @Inject
     public GboReservationInteractor gboReservationInteractor;
+    @Inject
     public NmaAnalyticsUtils nmaAnalyticsUtils;
+    @Inject
     public NmaAnalyticsInteractor nmaAnalyticsInteractor;
     public NmaAnalyticsInteractor.ReservationContextData reservationContextData;
 
@@ -103,7 +109,7 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
                     MyTripsFindReservationResultActivity findReservationActivity = MyTripsFindReservationResultActivity.this;
                     // The 2048 mask (1 << 11) tells the default-argument helper to use the default
                     // for the twelfth argument, so the null passed in that slot is ignored.
-                    findReservationActivity.startActivity(ReservationDetailsActivity.IntentBuilder.createIntent$default(ReservationDetailsActivity.Companion, findReservationActivity, (String)confirmationNumber2, firstName, lastName2, false, false, false, false, null, false, false, null, 2048, null));
+                    findReservationActivity.startActivity(ReservationDetailsActivity.Companion.createIntent(findReservationActivity, (String)confirmationNumber2, firstName, lastName2, false, false, false, false, null, false, false, null));
                 }
             }
         });

@@ -78,7 +78,7 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
         // non-null host other than MyTripsActivity throws.
         val activity = activity as MyTripsActivity?
         if (activity != null) {
-            startActivity(LocationDetailActivity.newIntent(activity, returnLocationStationId, false, sameLocation, GboRentalLevelOfService(MileageTextFormatter.toGboLevelOfService(type))))
+            startActivity(LocationDetailActivity.createIntent(activity, returnLocationStationId, false, sameLocation, GboRentalLevelOfService(MileageTextFormatter.toGboLevelOfService(type))))
         }
     }
 
@@ -91,7 +91,7 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter and other fields are set before
         // any lifecycle callback reads them; it also replaces whatever createFragment injected.
-        EhiApplication.instance.mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -291,7 +291,7 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
          * Injects at construction so the presenter is usable even if setUserVisibleHint is called
          * before the fragment is attached.
          */
-        fun createFragment():CurrentTripFragment = EhiApplication.instance.mainComponent.let { component ->
+        fun createFragment():CurrentTripFragment = EhiApplication.getInstance().mainComponent.let { component ->
                 CurrentTripFragment().also { component.inject(it) }
         }
     }

@@ -22,12 +22,12 @@ import com.melsatro.national.mobile.mytrips.MyTripsFindReservationResultActivity
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import javax.inject.Inject;
+
 import unnamed.AppInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultErrorMessageUtil;
 import unnamed.DeviceInfoUtil;
-import unnamed.ErrorBanner;
-import unnamed.ListUtils;
 import unnamed.Logger;
 import unnamed.ApplicationComponent;
 import unnamed.MyTripsFindReservationPresenter;
@@ -52,10 +52,13 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
     public TextView authfindReservationInfoLabel;
     public TextView unuthfindReservationInfoLabel;
 
+    @Inject
     public UrlStore urlStoreUtil;
 
+    @Inject
     public DefaultErrorMessageUtil defaultErrorMessageUtil;
 
+    @Inject
     public MyTripsFindReservationPresenter presenter;
 
     public View contactContainer;
@@ -294,27 +297,27 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
                 errors.add(getString(R.string.firstNameNotAvailable));
                 // Analytics gets the default message for the same resource, not the string from
                 // getString shown to the user.
-                String errorMsg = defaultErrorMessageUtil.getDefaultMessage(R.string.firstNameNotAvailable);
+                String errorMsg = defaultErrorMessageUtil.getErrorMessage(R.string.firstNameNotAvailable);
                 errorList.add(new NmaAnalyticsInteractor.FieldError("FE", errorMsg));
             }
 
             if (lastName != null && lastName.length() == 0) {
                 errors.add(getString(R.string.lastNameNotAvailable));
-                String errorMsg = defaultErrorMessageUtil.getDefaultMessage(R.string.lastNameNotAvailable);
+                String errorMsg = defaultErrorMessageUtil.getErrorMessage(R.string.lastNameNotAvailable);
                 errorList.add(new NmaAnalyticsInteractor.FieldError("FE", errorMsg));
             }
         }
 
         if (confirmationNumber != null && confirmationNumber.length() == 0) {
             errors.add(getString(R.string.confirmationNumberNotAvailable));
-            String errorMsg = defaultErrorMessageUtil.getDefaultMessage(R.string.confirmationNumberNotAvailable);
+            String errorMsg = defaultErrorMessageUtil.getErrorMessage(R.string.confirmationNumberNotAvailable);
             errorList.add(new NmaAnalyticsInteractor.FieldError("FE", errorMsg));
         }
 
         // The banner shows all messages at once, one per line. The search starts only when no
         // message is shown.
         if (!errors.isEmpty() && errorView != null) {
-            setErrorMessage(errorView, "", ListUtils.joinToString(errors, "\n", null, null, 0, null, null, 62, null));
+            setErrorMessage(errorView, "", android.text.TextUtils.join("\n", errors));
         } else if (confirmationNumber != null) {
             presenter.findReservation(confirmationNumber,firstName,lastName);
         }
@@ -344,8 +347,8 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
         }
         Intent marfra = MyTripsFindReservationResultActivity.Companion.createIntent(this,
                 confirmationNumber,
-                lastName,
                 firstName,
+                lastName,
                 countryOfResidence,
                 dateIntlRentalRangeChecked,
                 pickupDate,
@@ -356,14 +359,14 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
 
     public void showCouldNotFindReservation() {
         if (errorContainer != null) {
-            ErrorBanner.ErrorBannerHelper.show(errorContainer, "", getString(R.string.my_trips_find_reservation_error));
+            setErrorMessage(errorContainer, "", getString(R.string.my_trips_find_reservation_error));
         }
     }
 
     @Override
     public void showError(String translatedErrorMessage) {
         if (errorContainer != null) {
-            ErrorBanner.ErrorBannerHelper.show(errorContainer, "", translatedErrorMessage);
+            setErrorMessage(errorContainer, "", translatedErrorMessage);
         }
     }
 
@@ -423,10 +426,10 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
     @Override
     public void gotoCarAndDriverFlow() {
         // A missing cancel URL becomes an empty string, so the web view is always given a value.
-        String cancelUrl = UrlStore.DefaultImpls.getUrl(urlStoreUtil, "carAndDriverViewCancelUrl", null, 2, null);
+        String cancelUrl = urlStoreUtil.getUrl("carAndDriverViewCancelUrl", null);
         startActivity(CarAndDriverWebViewActivity.Companion.createIntent(this
                 , cancelUrl == null ? "" : cancelUrl
-                , CarAndDriverWebViewActivity.Flow.ModifyReservation));
+                , CarAndDriverWebViewActivity.ScreenType.ModifyReservation));
     }
 
     public UrlStore getUrlStoreUtil() {

@@ -67,7 +67,7 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
         errorMessageText = findViewById(R.id.errorMessageText)
         // setCompoundDrawables uses the drawable's existing bounds and does not set them.
         errorMessageText?.setCompoundDrawables(
-            IconSet.ERROR.getIcon().drawable, null, null, null
+            IconSet.errorIcon().drawable, null, null, null
         )
         errorMessageText?.visibility = View.GONE
 
@@ -239,7 +239,7 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
                     matcher.start(), matcher.end(), 0)
             val clickableSpan: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    startActivity(WebViewActivity.createIntent(this@PastTripViewActivity,
+                    startActivity(WebViewActivity.Companion().createIntent(this@PastTripViewActivity,
                         getString(R.string.tollpass_invoice_url), getString(R.string.past_trips_highway_toll_admin)))
                 }
             }

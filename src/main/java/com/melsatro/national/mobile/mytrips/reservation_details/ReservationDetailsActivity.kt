@@ -1115,8 +1115,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             getString(R.string.profile_login_title),
             getString(R.string.reauth_login_message)
         )
-        passwordDialog?.setOnTextEnteredListener(object : TextEntryDialogFragment.TextEnteredListener {
-            override fun onTextEntered(text: CharSequence) {
+        passwordDialog?.onTextEnteredListener = (object : TextEntryDialogFragment.OnTextEnteredListener {
+            override fun onTextEntered(text: CharSequence?) {
                 presenter.onPasswordEntered(text)
             }
         })

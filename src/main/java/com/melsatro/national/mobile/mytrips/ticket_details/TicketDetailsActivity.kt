@@ -2056,8 +2056,8 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
             title, message
         )
 
-        dialog?.setOnTextEnteredListener(object : TextEntryDialogFragment.OnTextEnteredListener {
-            override fun onTextEntered(text: CharSequence) {
+        dialog?.onTextEnteredListener = (object : TextEntryDialogFragment.OnTextEnteredListener {
+            override fun onTextEntered(text: CharSequence?) {
                 presenter.onPasswordEntered(text)
             }
         })

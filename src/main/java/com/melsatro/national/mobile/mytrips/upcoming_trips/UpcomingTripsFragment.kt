@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.BaseFragment
+import com.melsatro.national.mobile.adapter.TripsAdapter
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.TimedAccessActivity
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState
@@ -26,6 +27,7 @@ import com.melsatro.national.mobile.session.EhiApplication
 import com.melsatro.national.mobile.virtualpass.VirtualPassActivity
 import com.melsatro.national.mobile.widget.CustomerServiceView
 import java.util.LinkedList
+import javax.inject.Inject
 import unnamed.CharSequenceChecker
 import unnamed.IconSet
 import unnamed.LogoutReason
@@ -35,7 +37,6 @@ import unnamed.NmaAnalyticsInteractor
 import unnamed.NmaAnalyticsUtils
 import unnamed.PreferenceKeys
 import unnamed.ProgressView
-import unnamed.UpcomingTripsAdapter
 import unnamed.UpcomingTripsPresenter
 import unnamed.UpcomingTripsView
 
@@ -45,7 +46,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
      */
     private var doNotRent: Boolean = false
 
-    lateinit var presenter: UpcomingTripsPresenter
+    @Inject lateinit var presenter: UpcomingTripsPresenter
 
     private var upcomingTrips: List<MsiCrosRentalSummary>? = null
 
@@ -59,13 +60,13 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
     private var isExpired = false
     private var isOnRequest: Boolean = false
 
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
-    lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
 
     override fun onAttach(context: Context) {
         // Injection must finish before super.onAttach, so that the lateinit presenter and
         // analytics fields are set before any lifecycle callback uses them.
-        EhiApplication.instance.mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -155,8 +156,8 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
         val message = getString(R.string.reauth_login_message)
         showDialog(PasswordEntryDialogFragment::class.java, title, message)?.apply {
             val isRememberMe = isRememberLoginChecked
-            setOnTextEnteredListener(object : TextEntryDialogFragment.OnTextEnteredListener {
-                override fun onTextEntered(enteredText: CharSequence) {
+            onTextEnteredListener = (object : TextEntryDialogFragment.OnTextEnteredListener {
+                override fun onTextEntered(enteredText: CharSequence?) {
                     presenter!!.verifyPassword(isRememberMe, enteredText)
                 }
             })
@@ -198,7 +199,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
             // Must run before the visibility block below, because filterTrips sets isOnRequest.
             // When the activity is null, the flag is not recomputed.
             val upcomingTripsList = filterTrips(upcomingTrips)
-            val upcomingTripsAdapter = UpcomingTripsAdapter(context, upcomingTripsList, false) { rentalSummary: MsiCrosRentalSummary ->
+            val upcomingTripsAdapter = TripsAdapter(context, upcomingTripsList, false) { rentalSummary: MsiCrosRentalSummary ->
                 loadTripDetails(rentalSummary)
                 Unit
             }
@@ -221,7 +222,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
                 val service = root!!.findViewById<CustomerServiceView>(R.id.customerServiceView)
                 // An invalid number leaves whatever number the view already shows.
                 if (CharSequenceChecker.isValid(presenter?.serviceNumber)) {
-                    service.serviceNumber = presenter?.serviceNumber
+                    service.contactString = presenter?.serviceNumber
                 }
             } else {
                 root!!.findViewById<View>(R.id.doNotRentHeader).visibility = View.GONE
@@ -230,7 +231,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
             if (isOnRequest) {
                 root!!.findViewById<View>(R.id.onRequestMessageHeader).visibility = View.VISIBLE
                 val onRequestMessageIcon = root!!.findViewById(R.id.infoImg) as ImageView
-                onRequestMessageIcon.setImageDrawable(IconSet.INFO.getIconSet().getDrawable())
+                onRequestMessageIcon.setImageDrawable(IconSet.infoIcon().drawable)
             } else {
                 root!!.findViewById<View>(R.id.onRequestMessageHeader).visibility = View.GONE
             }
@@ -296,7 +297,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
         if (!isVASelection && !isVESelection) {
             if (summary.rentalAgreementNumber != null) {
                 presenter!!.selectTrip(summary)
-                val intent = TicketDetailsActivity.createIntent(context!!, null, null, false, false, false, false, null, false, null)
+                val intent = TicketDetailsActivity.getIntentToLaunch(context!!, null, null, false, false, false, false, null, false, null)
                 context!!.startActivity(intent)
             } else {
                 presenter!!.selectTrip(summary)
