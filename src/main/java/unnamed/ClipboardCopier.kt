@@ -58,4 +58,21 @@ object ClipboardCopier {
         Logger.log("AppInfo: $info")
         return info
     }
+
+    /** Opens the calendar app on a new event for the trip, from pickup to return, at the given place. */
+    @JvmStatic fun addToCalendar(context: Context, title: String, pickupTime: java.util.Calendar, returnTime: java.util.Calendar, address: String?) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_INSERT)
+            .setData(android.provider.CalendarContract.Events.CONTENT_URI)
+            .putExtra(android.provider.CalendarContract.Events.TITLE, title)
+            .putExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, pickupTime.timeInMillis)
+            .putExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, returnTime.timeInMillis)
+            .putExtra(android.provider.CalendarContract.Events.EVENT_LOCATION, address)
+        context.startActivity(intent)
+    }
+
+    /** An address on one line: the streets, then city, state and postal code. */
+    @JvmStatic fun formatAddress(address: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosAddress?): String =
+        if (address == null) "" else listOf(address.street1, address.street2, address.city,
+            listOfNotNull(address.state, address.postal).joinToString(" "), address.country)
+            .filter { !it.isNullOrBlank() }.joinToString(", ")
 }

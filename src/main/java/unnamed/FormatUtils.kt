@@ -41,4 +41,28 @@ class FormatUtils {
 
     /** A confirmation number as the screens show it (upper case, no spaces). */
     fun formatConfirmationNumber(number: String?): String = number?.trim()?.uppercase(Locale.US) ?: ""
+
+    /** An amount in its currency, e.g. $1,234.50. */
+    fun formatCurrency(amount: java.math.BigDecimal, currencyCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        try {
+            format.currency = java.util.Currency.getInstance(currencyCode)
+        } catch (e: IllegalArgumentException) {
+            return "$amount $currencyCode"
+        }
+        return format.format(amount)
+    }
+
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+    /** The items one a line. */
+    fun formatList(items: List<String>): String = items.joinToString("\n")
+
+    /** The card as its type and last four digits ("Visa ending in 1111"), or the account's billing number. */
+    fun formatCreditCard(account: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount?,
+                         card: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard): String {
+        val number = card.number
+        if (number.isNullOrEmpty() && account?.billingNumber != null) return account.name ?: account.billingNumber
+        return listOfNotNull(card.type, number?.takeLast(4)?.let { "ending in $it" }).joinToString(" ")
+    }
 }

@@ -39,4 +39,11 @@ object MileageTextFormatter {
         val code = type?.let { MsiCrosLevelOfServiceType::class.java.getField(it.name).getAnnotation(SerializedName::class.java)?.value }
         return GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
     }
+
+    /** A rental that is over: returned or cancelled. */
+    @JvmStatic fun isRentalEnded(state: MsiCrosRentalState?): Boolean =
+        state == MsiCrosRentalState.RETURNED || state == MsiCrosRentalState.CANCELED
+
+    /** The currency the rental is priced in. */
+    @JvmStatic fun getCurrencyCode(rental: MsiCrosRental?): String? = rental?.currencyCode
 }

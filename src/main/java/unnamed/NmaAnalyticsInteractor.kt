@@ -39,4 +39,9 @@ class NmaAnalyticsInteractor {
     fun trackEvent(data: Map<String, Any?>) = track("event", data)
     fun trackReservationView(context: ReservationContextData) = track("findReservation:view", context.data)
     fun trackReservationClick(context: ReservationContextData) = track("findReservation:click", context.data)
+
+    fun trackCreateReservationScreen() = track("carAndDriver:createReservationScreen")
+    fun trackModifyReservationScreen() = track("carAndDriver:modifyReservationScreen")
+    fun trackDoneCreateReservation() = track("carAndDriver:doneCreateReservation")
+    fun trackDoneModifyReservation() = track("carAndDriver:doneModifyReservation")
 }

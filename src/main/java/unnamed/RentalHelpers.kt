@@ -23,4 +23,12 @@ object RentalHelpers {
         val left = needed ?: 0
         return if (done + left == 0) 0.0 else done.toDouble() / (done + left)
     }
+
+    /** A rental that pays some days with redeemed free days. */
+    @JvmStatic fun isRedeemed(rental: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental): Boolean =
+        (rental.freeDaysApplied?.signum() ?: 0) > 0
+
+    /** The rate rows a section shows: none (null) when it holds no rate. */
+    @JvmStatic fun getRateSection(context: android.content.Context, section: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection):
+        com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection? = section.takeIf { !it.rates.isNullOrEmpty() }
 }

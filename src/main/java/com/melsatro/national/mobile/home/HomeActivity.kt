@@ -837,5 +837,11 @@ class HomeActivity :
         fun getUpdateScreenExtraKey(): String = REQUEST_UPDATE_SCREEN_KEY
 
         fun getReservationCanceledExtraKey(): String = IS_RESERVATION_CANCELED
+
+        /** Extras that the trip screens hand back to this screen. */
+        const val INTENT_SHOW_MYTRIPS_KEY = "HomeActivity#showMyTrips"
+        const val INTENT_RETURN_HOME_KEY = "HomeActivity#returnHome"
+        const val EXTRA_IS_COMPLETE_RESERVATION = "HomeActivity#isCompleteReservation"
+        const val EXTRA_IS_NEW_RES_KEY = "HomeActivity#isNewRes"
     }
 }

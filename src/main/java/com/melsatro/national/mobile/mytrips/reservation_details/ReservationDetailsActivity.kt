@@ -301,7 +301,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 )
                 rateItem?.let {
                     val name = getString(R.string.my_trips_time_and_mileage)
-                    bindRateItem(rateItem, name, rateSection.getEstimatedTotalVehiclePayment())
+                    bindRateItem(rateItem, name, rateSection.estimatedTotalVehiclePayment)
                     subtotals_container.addView(rateItem)
                 }
             }
@@ -315,7 +315,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                     bindRateItem(
                         rateItem,
                         name,
-                        rateSection.getEstimatedTotalExtrasAndCoveragesPayment()
+                        rateSection.estimatedTotalExtrasAndCoveragesPayment
                     )
                     subtotals_container.addView(rateItem)
                 }
@@ -329,7 +329,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
      * added. A null description shows an empty name.
      */
     override fun inflateTaxesAndFeesSection(rateSection: GboRentalPriceSummary) {
-        val feeItems = rateSection.getPaymentLineItems().filter { it.category == "FEE" }
+        val feeItems = rateSection.paymentLineItems.filter { it.category == "FEE" }
         if (feeItems.isNotEmpty() == true) {
             for (rateLineItem in feeItems) {
                 val rateItem = inflater?.inflate(
@@ -345,7 +345,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 taxes_and_fees_rate_container, false
             )
             val name = getString(R.string.rate_subtotal)
-            bindRateItem(rateItem, name, rateSection.getEstimatedTotalTaxesAndFeesPayment())
+            bindRateItem(rateItem, name, rateSection.estimatedTotalTaxesAndFeesPayment)
             taxes_and_fees_rate_container.addView(rateItem)
         }
 
@@ -1163,7 +1163,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             ProtectionProductDetailsActivity.createIntent(
                 this,
                 title,
-                ArrayList(productsList?.getInsurance() ?: emptyList())
+                ArrayList(productsList?.insurance ?: emptyList())
             )
         )
     }
@@ -1309,7 +1309,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         // reservation.
         if (reservationNumber != null && reservationNumber != oldConfirmationNumber) {
             //Process to display rating the app dialog
-            rateTheAppPopupUtil.onReservationDisplayed(reservationNumber, globalSession.getUserId())
+            rateTheAppPopupUtil.onReservationDisplayed(reservationNumber, globalSession.userId)
             oldConfirmationNumber = reservationNumber
         }
         if (isFromResFlow) {
@@ -1525,16 +1525,16 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         presenter.trackArrivalDirectionsTapped(!isNewRes)
         val reservationDetailsData: GboRentalReservationResponse? = reservationResponse
         if (reservationDetailsData != null) {
-            val address = reservationDetailsData.getConfirmationNumber()
-            val locationId = reservationDetailsData.getPickupLocation()?.getId()
-            val locationName = reservationDetailsData.getPickupLocation()?.getName()
-            val airportCode = reservationDetailsData.getPickupLocation()?.getAirportCode()
+            val address = reservationDetailsData.confirmationNumber
+            val locationId = reservationDetailsData.pickupLocation?.getId()
+            val locationName = reservationDetailsData.pickupLocation?.getName()
+            val airportCode = reservationDetailsData.pickupLocation?.getAirportCode()
             val wayfinding =
-                reservationDetailsData.getPickupLocation()?.getWayfindings() ?: arrayListOf<GboRentalWayfinding>()
-            val endLocationId = reservationDetailsData.getReturnLocation()?.getId()
-            val levelOfServiceCode = reservationDetailsData.getLevelOfService()?.getCode()
+                reservationDetailsData.pickupLocation?.getWayfindings() ?: arrayListOf<GboRentalWayfinding>()
+            val endLocationId = reservationDetailsData.returnLocation?.getId()
+            val levelOfServiceCode = reservationDetailsData.levelOfService?.getCode()
             goToDirectionScreen(address, locationId, locationName, airportCode, wayfinding, endLocationId, levelOfServiceCode,
-                reservationDetailsData.getSelectedPaymentMethod()?.getRequiresVerification() ?: false )
+                reservationDetailsData.selectedPaymentMethod?.getRequiresVerification() ?: false )
         } else {
             Logger.error("onClickArrivalDirections: reservationResponse is null")
         }
@@ -1561,10 +1561,10 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         // Seek confirmation
         yesNoSubscriber?.setOnOkClickedListener { _, _ ->
             presenter.cancelReservation()
-            presenter.trackCancelConfirmed(!globalSession.getUserId().isNullOrBlank())
+            presenter.trackCancelConfirmed(!globalSession.userId.isNullOrBlank())
         }
 
-        yesNoSubscriber?.setOnCancelListener(object : AppDialogFragment.CancelListener {
+        yesNoSubscriber?.setOnCancelListener(object : AppDialogFragment.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 presenter.trackCancelDismissed(
                     isNewRes,
@@ -1604,8 +1604,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
      */
     override fun onSuccessfulRetrieve(reservationResponse: GboRentalReservationResponse?) {
         rentalLock.lock()
-        productsList = reservationResponse?.getCarClassDetails()?.getExtras()
-        confirmationNumber =  reservationResponse?.getConfirmationNumber()
+        productsList = reservationResponse?.carClassDetails?.extras
+        confirmationNumber =  reservationResponse?.confirmationNumber
 
         this.reservationResponse = reservationResponse
         presenter.updateReservation(reservationResponse, isFromResFlow)

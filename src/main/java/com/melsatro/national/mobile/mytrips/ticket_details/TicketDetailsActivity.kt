@@ -249,7 +249,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
 
             // The last name from the intent is kept only for unauthenticated lookups. Signed-in
             // users retrieve with lastName null.
-            if (!isAuthenticated()) {
+            if (!isAuthenticated) {
                 lastName = intent.getStringExtra(INTENT_LAST_NAME_KEY)
             }
             backIsHome =
@@ -307,7 +307,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                 // The item goes onto the toolbar's menu and only when the loaded rental allows
                 // changes. With no rental yet, no edit item exists until invalidateOptionsMenu
                 // runs after a retrieve.
-                val editMenuItem = toolbar.menu
+                val editMenuItem = menu
                     .add(
                         0, R.id.itemEdit, 0,
                         getString(R.string.title_activity_reservation_modify)
@@ -341,7 +341,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                 }
                 // A banned renter sees the do-not-rent screen with the department phone, or an
                 // empty string when the profile has none.
-                startActivity(DoNotRentActivity.getIntentToLaunch(this, DNRPhoneNumber))
+                startActivity(DoNotRentActivity.Companion.createIntent(this, DNRPhoneNumber))
             } else {
                 // Editing needs a confirmation number, and without one the tap does nothing.
                 confirmationNumber?.let { presenter.editReservation(lastName, it) }
@@ -361,7 +361,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         val view = v as CustomerServiceView
         // The number is read from the clicked view, so the copy and call items act on the view
         // last long-pressed or tapped.
-        this.phoneNumber = view.getContactString()
+        this.phoneNumber = view.contactString
         val menuInflater = menuInflater
         if (DeviceInfoUtil.isTablet(this)) {
             menuInflater.inflate(R.menu.webview_tel_url, menu)
@@ -437,7 +437,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
     override fun onBackPressed() {
         if (this.backIsHome) {
             val intent: Intent
-            if (isAuthenticated()) {
+            if (isAuthenticated) {
                 intent = Intent(this, HomeActivity::class.java)
             } else {
                 intent = Intent(this, LoginActivity::class.java)
@@ -488,14 +488,14 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         if (isFromResFlow) {
             if (isNewRes) {
                 newResMessage?.text = getString(
-                    if (isAuthenticated())
+                    if (isAuthenticated)
                         R.string.my_trips_new_res_message_auth
                     else
                         R.string.my_trips_new_res_message
                 )
             } else {
                 newResMessage?.text = getString(
-                    if (isAuthenticated())
+                    if (isAuthenticated)
                         R.string.my_trips_mod_res_message_auth
                     else
                         R.string.my_trips_mod_res_message
@@ -1138,7 +1138,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                                     override fun onClick(v: View) {
                                         // The terms are passed as received, not trimmed.
                                         startActivity(
-                                            MyTripsTermsAndConditions.getIntentToLaunch(
+                                            MyTripsTermsAndConditions.createIntent(
                                                 this@TicketDetailsActivity,
                                                 termsAndConditions,
                                                 confirmationNumber,
@@ -1311,7 +1311,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                     object : CustomClickableSpan() {
                         override fun onClick(v: View) {
                             startActivity(
-                                CurrencyConversionHelpActivity.getIntentToLaunch(
+                                CurrencyConversionHelpActivity.createIntent(
                                     this@TicketDetailsActivity,
                                     currencyDisclaimerUrl
                                 )
@@ -1580,7 +1580,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                 TicketDetailsActivity::class.java.simpleName
             showDialog(
                 RateTheAppDialogFragment::class.java,
-                RateTheAppDialogFragment.createArguments(
+                RateTheAppDialogFragment.Companion().createArguments(
                     title, message,
                     onCancelTag
                 )
@@ -1871,7 +1871,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         if (showLocationDetails) {
             if (stationId != null) {
                 startActivity(
-                    LocationDetailActivity.getIntentToLaunch(
+                    LocationDetailActivity.createIntent(
                         this, stationId, false, showWayFinding,
                         GboRentalLevelOfService(
                             MileageTextFormatter.toGboLevelOfService(rental?.levelOfService)
@@ -1889,7 +1889,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
             val wayFinding = rental?.pickupLocation?.wayFinding
                 ?: rentalSummary?.pickupLocation?.wayFinding
             startActivity(
-                LocationDirectionsActivity.getIntentToLaunch(
+                LocationDirectionsActivity.createIntent(
                     this, locationId, showLocationDetails, isFirstTimeCreditCard, confirmation,
                     pickupLocation?.name, pickupLocation?.airportCode, wayFinding, true
                 )
@@ -1955,29 +1955,29 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         val categories = arrayOf("PROTECTION")
         val title = getString(R.string.reservation_protection_products)
         startActivity(
-            ProductDetailsActivity.getIntentToLaunch(this, categories, title, productsList)
+            ProductDetailsActivity.createIntent(this, categories, title, productsList)
         )
     }
 
     fun onClickSurchargesDetails(view: View?) {
-        startActivity(TaxesSurchargesFeesActivity.getIntentToLaunch(this))
+        startActivity(TaxesSurchargesFeesActivity.createIntent(this))
     }
 
     fun onPolicyInfoViewClicked(v: View) {
         val returnLocation = rental?.returnLocation
         if (returnLocation != null) {
-            startActivity(OldMyTripsPolicyInfoActivity.getIntentToLaunch(this, returnLocation))
+            startActivity(OldMyTripsPolicyInfoActivity.createIntent(this, returnLocation))
         }
     }
 
     override fun onCancelRentalSuccess() {
         startActivity(
-            HomeActivity.getIntentToLaunch(this, LogoutReason.None, true, false, false)
+            HomeActivity.createIntent(this, LogoutReason.None, true, false, false)
         )
     }
 
     override fun onTripModifySuccess(amount: BigDecimal?) {
-        startActivity(ReservationActivity.getIntentToLaunch(this, amount))
+        startActivity(ReservationActivity.createModifyIntent(this, amount))
     }
 
     /**
@@ -2086,7 +2086,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         val title = getString(R.string.terms_privacy_policy)
 
         startActivity(
-            TermsDataActivity.getIntentToLaunch(
+            TermsDataActivity.Companion.createIntent(
                 this, title,
                 "privacyPolicyText", NavigationIcon.NAV_MENU
             )
