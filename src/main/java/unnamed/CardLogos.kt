@@ -19,4 +19,20 @@ object CardLogos {
     @JvmStatic fun setCreditCardImage(card: MsiCrosCreditCard?, view: ImageView) = setLogo(card, view)
     @JvmStatic fun setCardLogo(card: MsiCrosCreditCard?, view: ImageView) = setLogo(card, view)
     @JvmStatic fun loadLogo(card: MsiCrosCreditCard?, view: ImageView) = setLogo(card, view)
+
+    /** The logo of a reservation's payment method (gbo-rental), by its card or payment type. */
+    @JvmStatic fun showCardLogo(payment: com.melsatro.generated.gbo.rental.models.GboRentalSelectedPaymentMethod?, view: ImageView) {
+        val type = payment?.cardType?.name ?: payment?.paymentType?.name ?: "unknown"
+        view.setImageDrawable(Icon("card:$type").toDrawable())
+        view.contentDescription = type
+    }
+
+    /** An image's address at the supported width nearest to the one asked for, in the given quality. */
+    @JvmStatic fun getImageUrl(image: com.melsatro.gbo.customcommon.dto.GBOImageDetails?, width: Float, quality: String): String? {
+        val path = image?.path ?: return null
+        val widths = image.supportedWidths.mapNotNull { it.toIntOrNull() }
+        val chosen = widths.minByOrNull { Math.abs(it - width) } ?: width.toInt()
+        val chosenQuality = if (image.supportedQualities.isEmpty() || quality in image.supportedQualities) quality else image.supportedQualities.first()
+        return path.replace("{width}", chosen.toString()).replace("{quality}", chosenQuality)
+    }
 }

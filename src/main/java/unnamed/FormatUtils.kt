@@ -65,4 +65,8 @@ class FormatUtils {
         if (number.isNullOrEmpty() && account?.billingNumber != null) return account.name ?: account.billingNumber
         return listOfNotNull(card.type, number?.takeLast(4)?.let { "ending in $it" }).joinToString(" ")
     }
+
+    /** A gbo-rental amount in its currency; its code, else US dollars. */
+    fun formatAmount(amount: com.melsatro.generated.gbo.rental.models.GboRentalCurrencyAmount): String =
+        formatCurrency(amount.amount ?: java.math.BigDecimal.ZERO, amount.code ?: "USD")
 }

@@ -46,4 +46,12 @@ object MileageTextFormatter {
 
     /** The currency the rental is priced in. */
     @JvmStatic fun getCurrencyCode(rental: MsiCrosRental?): String? = rental?.currencyCode
+
+    /** A limited-mileage allowance: "200 mi free, then $0.25 / mi". */
+    @JvmStatic fun getMileageText(context: android.content.Context, mileage: com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo): String {
+        val unit = mileage.distanceUnit ?: mileage.distanceUnitMeasurement ?: ""
+        val free = mileage.totalFreeMiles?.let { "$it $unit free" }
+        val excess = mileage.excessMileageRatePayment?.let { FormatUtils().formatAmount(it) + " / " + unit }
+        return listOfNotNull(free, excess?.let { "then $it" }).joinToString(", ")
+    }
 }

@@ -12,4 +12,9 @@ object RateRowRenderer {
 
     @JvmStatic fun spToPx(context: Context, sp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics).toInt()
+
+    /** Adds one row per adapter item to the container, in order. */
+    @JvmStatic fun render(adapter: android.widget.Adapter, container: android.view.ViewGroup) {
+        for (i in 0 until adapter.count) container.addView(adapter.getView(i, null, container))
+    }
 }

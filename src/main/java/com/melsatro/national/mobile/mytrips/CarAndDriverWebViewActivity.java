@@ -76,7 +76,7 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
     }
 
     private final void showLoginScreen() {
-        this.startActivity(LoginActivity.Companion.createIntent((Context)this));
+        this.startActivity(LoginActivity.Companion.createIntent(this));
     }
 
     @Override

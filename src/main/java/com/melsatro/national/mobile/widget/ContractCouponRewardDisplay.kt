@@ -81,4 +81,27 @@ class ContractCouponRewardDisplay : FrameLayout {
             }
         }
     }
+
+    /** The same sections for a reservation booked at gbo-rental: its contract and its first coupon. */
+    fun setData(
+        reservation: com.melsatro.generated.gbo.rental.models.GboRentalReservationResponse?,
+        isContractRemoved: Boolean,
+        isCouponRemoved: Boolean
+    ) {
+        visibility = View.GONE
+        reservation ?: return
+        val contractName = reservation.contractDetails?.contractName
+        findViewById<View>(R.id.contract_container).visibility = if (contractName != null) View.VISIBLE else View.GONE
+        (findViewById<View>(R.id.contractInfo) as TextView).text = contractName
+        val coupon = reservation.coupons.firstOrNull()
+        findViewById<View>(R.id.coupon_container).visibility = if (coupon != null) View.VISIBLE else View.GONE
+        (findViewById<View>(R.id.coupon_name) as TextView).text = coupon?.description ?: coupon?.code
+        val contractRemoved = if (isContractRemoved) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.contract_removed_container).visibility = contractRemoved
+        findViewById<View>(R.id.contract_removed_message).visibility = contractRemoved
+        val couponRemoved = if (isCouponRemoved) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.coupon_removed_container).visibility = couponRemoved
+        findViewById<View>(R.id.coupon_removed_message).visibility = couponRemoved
+        if (contractName != null || coupon != null || isContractRemoved || isCouponRemoved) visibility = View.VISIBLE
+    }
 }

@@ -93,3 +93,5 @@ val Activity.vehicle_rate_container: LinearLayout get() = findViewById(R.id.vehi
 val Activity.vehicle_size: TextView get() = findViewById(R.id.vehicle_size)
 val Activity.wayfindingContainer: LinearLayout get() = findViewById(R.id.wayfindingContainer)
 val Activity.wayfindingPlaceholder: LinearLayout get() = findViewById(R.id.wayfindingPlaceholder)
+val Activity.carImage: ImageView get() = findViewById(R.id.carImage)
+val Activity.creditCardLogoView: ImageView get() = findViewById(R.id.creditCardLogoView)

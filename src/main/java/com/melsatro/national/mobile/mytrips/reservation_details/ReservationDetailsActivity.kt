@@ -79,11 +79,11 @@ import kotlinx.android.synthetic.main.activity_reservation_details.*
 import unnamed.CardLogos
 import unnamed.CharSequenceChecker
 import unnamed.ClipboardCopier
-import unnamed.ConnectivityChecker
+import unnamed.AuthStateChecker
 import unnamed.DeviceInfoUtil
 import unnamed.FormatUtils
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageSize
 import unnamed.Logger
 import unnamed.MileageTextFormatter
@@ -259,7 +259,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showSelectedVehicleTermsAndConditionsText(descriptionText: String) {
         additionalTerms.visibility = View.VISIBLE
         additionalTerms.setOnClickListener {
-            val intent = MyTripsTermsAndConditions.MyTripsTermsIntentBuilder
+            val intent = MyTripsTermsAndConditions
                 .createIntent(this, descriptionText, confirmationNumber, lastName)
             startActivity(intent)
         }
@@ -336,8 +336,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                     R.layout.my_trips_details_rate_entry,
                     taxes_and_fees_rate_container, false
                 )
-                val name = rateLineItem.getDescription() ?: ""
-                bindRateItem(rateItem, name, rateLineItem.getTotalAmountPayment())
+                val name = rateLineItem.description ?: ""
+                bindRateItem(rateItem, name, rateLineItem.totalAmountPayment)
                 taxes_and_fees_rate_container.addView(rateItem)
             }
             val rateItem = inflater?.inflate(
@@ -751,7 +751,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             Glide.with(this)
                 .load(it)
                 .placeholder(0)
-                .diskCacheStrategy(ImageScaleOptions.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(carImage)
         }
     }
@@ -764,7 +764,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showLoginProgressDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.progress_login_dialog_message),
                 true
@@ -775,7 +775,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showRetrieveDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.message_loading_reservation), true
             )
@@ -817,7 +817,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showCancelRentalProgressDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.mytrips_canceling_res), true
             )
@@ -827,7 +827,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showProgressIndicator() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.default_progress_message), true
             )
@@ -977,7 +977,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showRateDialog() {
         showDialog(
             RateTheAppDialogFragment::class.java,
-            RateTheAppDialogFragment.createArguments(
+            RateTheAppDialogFragment.Companion().createArguments(
                 getString(R.string.rate_the_app_title),
                 getString(R.string.rate_the_app_message),
                 ReservationDetailsActivity::class.java.simpleName
@@ -1097,7 +1097,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showPrivacyPolicy() {
         presenter.trackPrivacyPolicyTapped(!isNewRes)
         startActivity(
-            TermsDataActivity.createIntent(
+            TermsDataActivity.Companion.createIntent(
                 this,
                 getString(R.string.terms_privacy_policy),
                 "privacyPolicyText",
@@ -1354,7 +1354,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         upgradedVehicleMyTripsDetailsSection.visibility = View.GONE
         // When offline, the presenter's no-connection path runs even if a response is already
         // held. When online, a held response is redrawn without a new request.
-        if (ConnectivityChecker.isConnected(this)) {
+        if (AuthStateChecker.isConnected(this)) {
             if (reservationResponse == null) {
                 presenter.retrieveReservation(confirmationNumber, lastName, firstName)
             } else {
@@ -1374,7 +1374,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         endLocationId: String?,
         levelOfServiceCode: GboRentalLevelOfService.Code?, requiresCreditCardVerification: Boolean,
     ) {
-        val intent = LocationDirectionsActivity.createIntentForSrcDest(
+        val intent = LocationDirectionsActivity.createIntent(
             this,
             locationId, false, requiresCreditCardVerification, address, locationName,
             airportCode, WayfindingMapper.map(wayfindings, levelOfServiceCode),
@@ -1504,7 +1504,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 val doNotRent: Boolean = profileInteractor.getProfile()?.licenseProfile?.doNotRentIndicator ?: false
                 if (doNotRent) {
                     val phoneNumber = profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: ""
-                    startActivity(DoNotRentActivity.creteIntent(this, phoneNumber))
+                    startActivity(DoNotRentActivity.Companion.createIntent(this, phoneNumber))
                 } else if (confirmationNumber != null){
                     presenter.trackModifyReservationTapped(!isNewRes)
                     presenter.modifyReservation()
@@ -1526,15 +1526,15 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         val reservationDetailsData: GboRentalReservationResponse? = reservationResponse
         if (reservationDetailsData != null) {
             val address = reservationDetailsData.confirmationNumber
-            val locationId = reservationDetailsData.pickupLocation?.getId()
-            val locationName = reservationDetailsData.pickupLocation?.getName()
-            val airportCode = reservationDetailsData.pickupLocation?.getAirportCode()
+            val locationId = reservationDetailsData.pickupLocation?.id
+            val locationName = reservationDetailsData.pickupLocation?.name
+            val airportCode = reservationDetailsData.pickupLocation?.airportCode
             val wayfinding =
-                reservationDetailsData.pickupLocation?.getWayfindings() ?: arrayListOf<GboRentalWayfinding>()
-            val endLocationId = reservationDetailsData.returnLocation?.getId()
-            val levelOfServiceCode = reservationDetailsData.levelOfService?.getCode()
+                reservationDetailsData.pickupLocation?.wayfindings ?: arrayListOf<GboRentalWayfinding>()
+            val endLocationId = reservationDetailsData.returnLocation?.id
+            val levelOfServiceCode = reservationDetailsData.levelOfService?.code
             goToDirectionScreen(address, locationId, locationName, airportCode, wayfinding, endLocationId, levelOfServiceCode,
-                reservationDetailsData.selectedPaymentMethod?.getRequiresVerification() ?: false )
+                reservationDetailsData.selectedPaymentMethod?.requiresVerification ?: false )
         } else {
             Logger.error("onClickArrivalDirections: reservationResponse is null")
         }
@@ -1581,7 +1581,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
 
     override fun onTripModifySuccess(newReversationNumber: BigDecimal?) {
         startActivity(
-            ReservationActivity.createPostModifyIntent(
+            ReservationActivity.createModifyIntent(
                 this,
                 newReversationNumber
             )
