@@ -121,7 +121,7 @@ class ReservationDetailsPresenter @Inject constructor(
             view.hidePaymentContainerView()
         }
         view.showContractCouponRewardsView(reservation)
-        if (reservation.pickupLocation?.policies.isNullOrEmpty()) view.hideFooterView() else view.showPolicyInfoView()
+        if (!reservation.pickupLocation?.policies.isNullOrEmpty()) view.showPolicyInfoView()
         if (reservation.resEligibility?.cancel?.allowed == true) view.showCancelReservationView() else view.hideCancelReservationView()
         if (reservation.resEligibility?.modify?.allowed == false) view.showCannotBeEditedMessage()
         view.showCustomerServiceContainer()
@@ -151,7 +151,11 @@ class ReservationDetailsPresenter @Inject constructor(
         val mileage = carClass.mileageInfo
         if (mileage == null || mileage.unlimitedMileage == true) view.showUnLimitedMileageContainer() else view.showLimitedMileageContainer(mileage)
         val redeemed = carClass.redemptionDayCount ?: 0
-        if (redeemed > 0) view.showTripsRedeemFreeDays(redeemed.toString()) else view.hideTripsRedeemFreeDays()
+        if (redeemed > 0) {
+            view.showTripsRedeemFreeDays("$redeemed " + context.getString(if (redeemed == 1) R.string.my_trips_redeemed_single_day else R.string.my_trips_redeemed_multi_day))
+        } else {
+            view.hideTripsRedeemFreeDays()
+        }
         val price = carClass.vehicleRates.firstOrNull()?.priceSummary
         view.clearRatesContainer()
         if (price != null) {
