@@ -2,6 +2,8 @@ package unnamed
 
 import java.text.NumberFormat
 import java.util.Locale
+import java.util.Calendar
+import java.text.DateFormat
 
 /** Numbers and phone numbers as the screens show them. */
 class FormatUtils {
@@ -23,4 +25,48 @@ class FormatUtils {
             else -> number
         }
     }
+
+    /** A day as the screens show it, e.g. "Mon, Jan 5, 2026"; empty for no day. */
+    fun formatDate(date: Calendar?): String =
+        date?.let { java.text.SimpleDateFormat("EEE, MMM d, yyyy", Locale.getDefault()).format(it.time) } ?: ""
+
+    /** A time of day in the device's short style; empty for none. */
+    fun formatTime(date: Calendar?): String =
+        date?.let { DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(it.time) } ?: ""
+
+    fun format(date: Calendar): String = formatDate(date) + " " + formatTime(date)
+
+    /** A VIN in groups that are read out easily: the last eight characters apart. */
+    fun formatVin(vin: String?): String = vin?.let { if (it.length > 8) it.dropLast(8) + " " + it.takeLast(8) else it } ?: ""
+
+    /** A confirmation number as the screens show it (upper case, no spaces). */
+    fun formatConfirmationNumber(number: String?): String = number?.trim()?.uppercase(Locale.US) ?: ""
+
+    /** An amount in its currency, e.g. $1,234.50. */
+    fun formatCurrency(amount: java.math.BigDecimal, currencyCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        try {
+            format.currency = java.util.Currency.getInstance(currencyCode)
+        } catch (e: IllegalArgumentException) {
+            return "$amount $currencyCode"
+        }
+        return format.format(amount)
+    }
+
+    fun hasText(text: String?): Boolean = !text.isNullOrBlank()
+
+    /** The items one a line. */
+    fun formatList(items: List<String>): String = items.joinToString("\n")
+
+    /** The card as its type and last four digits ("Visa ending in 1111"), or the account's billing number. */
+    fun formatCreditCard(account: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount?,
+                         card: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard): String {
+        val number = card.number
+        if (number.isNullOrEmpty() && account?.billingNumber != null) return account.name ?: account.billingNumber
+        return listOfNotNull(card.type, number?.takeLast(4)?.let { "ending in $it" }).joinToString(" ")
+    }
+
+    /** A gbo-rental amount in its currency; its code, else US dollars. */
+    fun formatAmount(amount: com.melsatro.generated.gbo.rental.models.GboRentalCurrencyAmount): String =
+        formatCurrency(amount.amount ?: java.math.BigDecimal.ZERO, amount.code ?: "USD")
 }

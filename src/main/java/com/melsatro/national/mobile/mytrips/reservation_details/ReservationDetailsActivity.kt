@@ -79,11 +79,11 @@ import kotlinx.android.synthetic.main.activity_reservation_details.*
 import unnamed.CardLogos
 import unnamed.CharSequenceChecker
 import unnamed.ClipboardCopier
-import unnamed.ConnectivityChecker
+import unnamed.AuthStateChecker
 import unnamed.DeviceInfoUtil
 import unnamed.FormatUtils
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ImageSize
 import unnamed.Logger
 import unnamed.MileageTextFormatter
@@ -259,7 +259,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showSelectedVehicleTermsAndConditionsText(descriptionText: String) {
         additionalTerms.visibility = View.VISIBLE
         additionalTerms.setOnClickListener {
-            val intent = MyTripsTermsAndConditions.MyTripsTermsIntentBuilder
+            val intent = MyTripsTermsAndConditions
                 .createIntent(this, descriptionText, confirmationNumber, lastName)
             startActivity(intent)
         }
@@ -301,7 +301,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 )
                 rateItem?.let {
                     val name = getString(R.string.my_trips_time_and_mileage)
-                    bindRateItem(rateItem, name, rateSection.getEstimatedTotalVehiclePayment())
+                    bindRateItem(rateItem, name, rateSection.estimatedTotalVehiclePayment)
                     subtotals_container.addView(rateItem)
                 }
             }
@@ -315,7 +315,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                     bindRateItem(
                         rateItem,
                         name,
-                        rateSection.getEstimatedTotalExtrasAndCoveragesPayment()
+                        rateSection.estimatedTotalExtrasAndCoveragesPayment
                     )
                     subtotals_container.addView(rateItem)
                 }
@@ -329,15 +329,15 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
      * added. A null description shows an empty name.
      */
     override fun inflateTaxesAndFeesSection(rateSection: GboRentalPriceSummary) {
-        val feeItems = rateSection.getPaymentLineItems().filter { it.category == "FEE" }
+        val feeItems = rateSection.paymentLineItems.filter { it.category == "FEE" }
         if (feeItems.isNotEmpty() == true) {
             for (rateLineItem in feeItems) {
                 val rateItem = inflater?.inflate(
                     R.layout.my_trips_details_rate_entry,
                     taxes_and_fees_rate_container, false
                 )
-                val name = rateLineItem.getDescription() ?: ""
-                bindRateItem(rateItem, name, rateLineItem.getTotalAmountPayment())
+                val name = rateLineItem.description ?: ""
+                bindRateItem(rateItem, name, rateLineItem.totalAmountPayment)
                 taxes_and_fees_rate_container.addView(rateItem)
             }
             val rateItem = inflater?.inflate(
@@ -345,7 +345,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 taxes_and_fees_rate_container, false
             )
             val name = getString(R.string.rate_subtotal)
-            bindRateItem(rateItem, name, rateSection.getEstimatedTotalTaxesAndFeesPayment())
+            bindRateItem(rateItem, name, rateSection.estimatedTotalTaxesAndFeesPayment)
             taxes_and_fees_rate_container.addView(rateItem)
         }
 
@@ -751,7 +751,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             Glide.with(this)
                 .load(it)
                 .placeholder(0)
-                .diskCacheStrategy(ImageScaleOptions.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(carImage)
         }
     }
@@ -764,7 +764,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showLoginProgressDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.progress_login_dialog_message),
                 true
@@ -775,7 +775,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showRetrieveDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.message_loading_reservation), true
             )
@@ -817,7 +817,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showCancelRentalProgressDialog() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.mytrips_canceling_res), true
             )
@@ -827,7 +827,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showProgressIndicator() {
         showDialog(
             ProgressDialogFragment::class.java,
-            ProgressDialogFragment.createArguments(
+            ProgressDialogFragment.Companion().createArguments(
                 getString(R.string.dialog_please_wait),
                 getString(R.string.default_progress_message), true
             )
@@ -977,7 +977,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showRateDialog() {
         showDialog(
             RateTheAppDialogFragment::class.java,
-            RateTheAppDialogFragment.createArguments(
+            RateTheAppDialogFragment.Companion().createArguments(
                 getString(R.string.rate_the_app_title),
                 getString(R.string.rate_the_app_message),
                 ReservationDetailsActivity::class.java.simpleName
@@ -1097,7 +1097,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
     override fun showPrivacyPolicy() {
         presenter.trackPrivacyPolicyTapped(!isNewRes)
         startActivity(
-            TermsDataActivity.createIntent(
+            TermsDataActivity.Companion.createIntent(
                 this,
                 getString(R.string.terms_privacy_policy),
                 "privacyPolicyText",
@@ -1115,8 +1115,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             getString(R.string.profile_login_title),
             getString(R.string.reauth_login_message)
         )
-        passwordDialog?.setOnTextEnteredListener(object : TextEntryDialogFragment.TextEnteredListener {
-            override fun onTextEntered(text: CharSequence) {
+        passwordDialog?.onTextEnteredListener = (object : TextEntryDialogFragment.OnTextEnteredListener {
+            override fun onTextEntered(text: CharSequence?) {
                 presenter.onPasswordEntered(text)
             }
         })
@@ -1163,7 +1163,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             ProtectionProductDetailsActivity.createIntent(
                 this,
                 title,
-                ArrayList(productsList?.getInsurance() ?: emptyList())
+                ArrayList(productsList?.insurance ?: emptyList())
             )
         )
     }
@@ -1309,7 +1309,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         // reservation.
         if (reservationNumber != null && reservationNumber != oldConfirmationNumber) {
             //Process to display rating the app dialog
-            rateTheAppPopupUtil.onReservationDisplayed(reservationNumber, globalSession.getUserId())
+            rateTheAppPopupUtil.onReservationDisplayed(reservationNumber, globalSession.userId)
             oldConfirmationNumber = reservationNumber
         }
         if (isFromResFlow) {
@@ -1354,7 +1354,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         upgradedVehicleMyTripsDetailsSection.visibility = View.GONE
         // When offline, the presenter's no-connection path runs even if a response is already
         // held. When online, a held response is redrawn without a new request.
-        if (ConnectivityChecker.isConnected(this)) {
+        if (AuthStateChecker.isConnected(this)) {
             if (reservationResponse == null) {
                 presenter.retrieveReservation(confirmationNumber, lastName, firstName)
             } else {
@@ -1374,7 +1374,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         endLocationId: String?,
         levelOfServiceCode: GboRentalLevelOfService.Code?, requiresCreditCardVerification: Boolean,
     ) {
-        val intent = LocationDirectionsActivity.createIntentForSrcDest(
+        val intent = LocationDirectionsActivity.createIntent(
             this,
             locationId, false, requiresCreditCardVerification, address, locationName,
             airportCode, WayfindingMapper.map(wayfindings, levelOfServiceCode),
@@ -1504,7 +1504,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
                 val doNotRent: Boolean = profileInteractor.getProfile()?.licenseProfile?.doNotRentIndicator ?: false
                 if (doNotRent) {
                     val phoneNumber = profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: ""
-                    startActivity(DoNotRentActivity.creteIntent(this, phoneNumber))
+                    startActivity(DoNotRentActivity.Companion.createIntent(this, phoneNumber))
                 } else if (confirmationNumber != null){
                     presenter.trackModifyReservationTapped(!isNewRes)
                     presenter.modifyReservation()
@@ -1525,16 +1525,16 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         presenter.trackArrivalDirectionsTapped(!isNewRes)
         val reservationDetailsData: GboRentalReservationResponse? = reservationResponse
         if (reservationDetailsData != null) {
-            val address = reservationDetailsData.getConfirmationNumber()
-            val locationId = reservationDetailsData.getPickupLocation()?.getId()
-            val locationName = reservationDetailsData.getPickupLocation()?.getName()
-            val airportCode = reservationDetailsData.getPickupLocation()?.getAirportCode()
+            val address = reservationDetailsData.confirmationNumber
+            val locationId = reservationDetailsData.pickupLocation?.id
+            val locationName = reservationDetailsData.pickupLocation?.name
+            val airportCode = reservationDetailsData.pickupLocation?.airportCode
             val wayfinding =
-                reservationDetailsData.getPickupLocation()?.getWayfindings() ?: arrayListOf<GboRentalWayfinding>()
-            val endLocationId = reservationDetailsData.getReturnLocation()?.getId()
-            val levelOfServiceCode = reservationDetailsData.getLevelOfService()?.getCode()
+                reservationDetailsData.pickupLocation?.wayfindings ?: arrayListOf<GboRentalWayfinding>()
+            val endLocationId = reservationDetailsData.returnLocation?.id
+            val levelOfServiceCode = reservationDetailsData.levelOfService?.code
             goToDirectionScreen(address, locationId, locationName, airportCode, wayfinding, endLocationId, levelOfServiceCode,
-                reservationDetailsData.getSelectedPaymentMethod()?.getRequiresVerification() ?: false )
+                reservationDetailsData.selectedPaymentMethod?.requiresVerification ?: false )
         } else {
             Logger.error("onClickArrivalDirections: reservationResponse is null")
         }
@@ -1561,10 +1561,10 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         // Seek confirmation
         yesNoSubscriber?.setOnOkClickedListener { _, _ ->
             presenter.cancelReservation()
-            presenter.trackCancelConfirmed(!globalSession.getUserId().isNullOrBlank())
+            presenter.trackCancelConfirmed(!globalSession.userId.isNullOrBlank())
         }
 
-        yesNoSubscriber?.setOnCancelListener(object : AppDialogFragment.CancelListener {
+        yesNoSubscriber?.setOnCancelListener(object : AppDialogFragment.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 presenter.trackCancelDismissed(
                     isNewRes,
@@ -1581,7 +1581,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
 
     override fun onTripModifySuccess(newReversationNumber: BigDecimal?) {
         startActivity(
-            ReservationActivity.createPostModifyIntent(
+            ReservationActivity.createModifyIntent(
                 this,
                 newReversationNumber
             )
@@ -1604,8 +1604,8 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
      */
     override fun onSuccessfulRetrieve(reservationResponse: GboRentalReservationResponse?) {
         rentalLock.lock()
-        productsList = reservationResponse?.getCarClassDetails()?.getExtras()
-        confirmationNumber =  reservationResponse?.getConfirmationNumber()
+        productsList = reservationResponse?.carClassDetails?.extras
+        confirmationNumber =  reservationResponse?.confirmationNumber
 
         this.reservationResponse = reservationResponse
         presenter.updateReservation(reservationResponse, isFromResFlow)
