@@ -2,6 +2,14 @@ package unnamed
 
 import java.text.NumberFormat
 import java.util.Locale
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Currency
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard
+import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
 
 /** Numbers and phone numbers as the screens show them. */
 class FormatUtils {
@@ -23,4 +31,52 @@ class FormatUtils {
             else -> number
         }
     }
+
+    /** An amount in its currency, e.g. 120.5 in USD as "$120.50"; an unknown code shows the amount and the code. */
+    fun formatCurrency(amount: BigDecimal, currencyCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.US)
+        try {
+            format.currency = Currency.getInstance(currencyCode)
+        } catch (e: IllegalArgumentException) {
+            return amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + currencyCode
+        }
+        return format.format(amount)
+    }
+
+    fun format(amount: BigDecimal, currencyCode: String): String = formatCurrency(amount, currencyCode)
+
+    /** The messages of a server error, one a line, or the fallback when it has none. */
+    fun formatError(error: MsiCrosErrorRS?, fallback: String): String {
+        val lines = error?.errorMessages.orEmpty().mapNotNull { message ->
+            val texts = message.messages
+            texts?.get(Locale.getDefault().language) ?: texts?.values?.firstOrNull() ?: message.code
+        }
+        return if (lines.isEmpty()) fallback else lines.joinToString("\n")
+    }
+
+    fun format(error: MsiCrosErrorRS?, fallback: String): String = formatError(error, fallback)
+
+    /** A debug line for a failed call (its outcome as text). */
+    fun formatErrorResponse(response: Any?): String = response?.toString() ?: ""
+
+    fun formatErrorMessage(response: Any?): String = formatErrorResponse(response)
+
+    fun format(response: Any?): String = formatErrorResponse(response)
+
+    /** A card as "Visa ending in 1111"; a corporate account's own billing shows its name first. */
+    fun formatPaymentAccount(account: MsiCrosCorporateAccount?, card: MsiCrosCreditCard): String {
+        val number = card.number.orEmpty()
+        val text = (card.description ?: card.type ?: "") + " " + (if (number.length > 4) "****" + number.takeLast(4) else number)
+        return if (card.type == "BILLING" && account?.name != null) account.name + " " + text.trim() else text.trim()
+    }
+
+    fun formatCreditCard(account: MsiCrosCorporateAccount?, card: MsiCrosCreditCard): String = formatPaymentAccount(account, card)
+
+    fun format(account: MsiCrosCorporateAccount?, card: MsiCrosCreditCard?): String = card?.let { formatPaymentAccount(account, it) } ?: ""
+
+    /** A card's expiry as MM/yy. */
+    fun formatExpiryDate(expiry: Calendar): String = SimpleDateFormat("MM/yy", Locale.US).format(expiry.time)
+
+    /** A VIN in groups of four for reading, e.g. "1HGC M826 33A0 0435 2". */
+    fun formatVin(vin: String?): String = vin.orEmpty().chunked(4).joinToString(" ")
 }

@@ -30,4 +30,11 @@ object IconSet {
     @JvmStatic fun calendarIcon() = icon("calendar")
     @JvmStatic fun directionsIcon() = icon("directions")
     @JvmStatic fun phoneIcon() = icon("phone")
+    @JvmStatic fun holdIcon() = icon("hold")
+    @JvmStatic fun helpIcon() = icon("help")
+    @JvmStatic fun infoIcon() = icon("info")
+    @JvmStatic fun timeIcon() = icon("time")
+    @JvmStatic fun cancelIcon() = icon("cancel")
+    @JvmStatic fun refreshIcon() = icon("refresh")
+    @JvmStatic fun genericErrorIcon() = icon("genericError")
 }

@@ -2,6 +2,14 @@ package unnamed
 
 import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
+import android.content.Context
+import android.widget.TextView
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosProduct
+import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVehicle
 
 /**
  * Rules on what a rental shows. Callers reach the checks as MileageTextFormatter.rentalChecks (MSI
@@ -21,4 +29,56 @@ object MileageTextFormatter {
 
     /** Contract details count when they name a contract. */
     @JvmStatic fun isValid(contractDetails: GboRentalContractDetails?): Boolean = !contractDetails?.contractName.isNullOrBlank()
+
+    /** A vehicle's colour: its display name, else its colour code; null when it has neither. */
+    @JvmStatic fun getVehicleColor(vehicle: MsiCrosVehicle): String? =
+        vehicle.exteriorColorName?.takeIf { it.isNotBlank() } ?: vehicle.exteriorColor?.takeIf { it.isNotBlank() }
+
+    @JvmStatic fun colorName(vehicle: MsiCrosVehicle): String = getVehicleColor(vehicle) ?: ""
+
+    /** Colour and odometer reading, e.g. "Blue · 12,345". */
+    @JvmStatic fun describe(vehicle: MsiCrosVehicle): String =
+        listOfNotNull(getVehicleColor(vehicle), vehicle.odometer.takeIf { it > 0 }?.let { FormatUtils().format(it) }).joinToString(" · ")
+
+    /** The line kept for the virtual pass: year, colour and model, e.g. "2020 Blue Ford Focus". */
+    @JvmStatic fun createVehicleDescriptionString(vehicle: MsiCrosVehicle): String =
+        listOfNotNull(vehicle.year, getVehicleColor(vehicle), vehicle.make, vehicle.model).joinToString(" ")
+
+    /** A product counts as chosen when it is selected or mandatory, or has a quantity. */
+    @JvmStatic fun isProductSelected(product: MsiCrosProduct): Boolean =
+        "SELECTED" == product.state || "MANDATORY" == product.state || product.quantity > 0
+
+    @JvmStatic fun getSupportedValues(info: MsiCrosCorporateAccount.AdditionalInformation): List<MsiCrosCorporateAccount.SupportedValue> =
+        info.supportedValues ?: emptyList()
+
+    @JvmStatic fun supportedValues(info: MsiCrosCorporateAccount.AdditionalInformation) = getSupportedValues(info)
+
+    /** Where value stands among the supported values, or fallback when it is not there. */
+    @JvmStatic fun indexOfValue(values: List<MsiCrosCorporateAccount.SupportedValue>, value: String?, fallback: Int): Int {
+        val index = values.indexOfFirst { it.value == value }
+        return if (index >= 0) index else fallback
+    }
+
+    @JvmStatic fun indexOf(values: List<MsiCrosCorporateAccount.SupportedValue>, value: String?, fallback: Int) = indexOfValue(values, value, fallback)
+
+    @JvmStatic fun getCurrencyCode(rental: MsiCrosRental?): String? = rental?.currencyCode?.takeIf { it.isNotBlank() }
+
+    /** Whether a server error carries the given code. */
+    @JvmStatic fun hasErrorCode(error: MsiCrosErrorRS?, code: String): Boolean =
+        error?.errorMessages.orEmpty().any { it.code == code }
+
+    /** A notice row: the message with the highlighted value after it, e.g. "Contract applied: ACME". */
+    @JvmStatic fun createMessageView(message: String, value: String, context: Context, style: Int?): TextView =
+        TextView(context).apply {
+            if (style != null) setTextAppearance(style)
+            text = if (value.isEmpty()) message else "$message $value"
+        }
+
+    /** How to use the pass at the pickup location of the rental. */
+    @JvmStatic fun describeInstruction(context: Context, rental: MsiCrosRentalSummary): String =
+        context.getString(R.string.virtual_pass_instruction, rental.pickupLocation?.name ?: "")
+
+    @JvmStatic fun currencyCode(rental: MsiCrosRental?): String? = getCurrencyCode(rental)
+
+    @JvmStatic fun isChecked(product: MsiCrosProduct): Boolean = isProductSelected(product)
 }

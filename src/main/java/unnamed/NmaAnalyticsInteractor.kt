@@ -27,4 +27,12 @@ class NmaAnalyticsInteractor {
     fun trackRateTheAppNoThanks() = track("rateTheApp:noThanks")
     fun trackUpsellSelected(productCode: String, data: Map<String, Any?>) = track("upsell:selected:$productCode", data)
     fun trackUpsellDeselected(productCode: String, data: Map<String, Any?>) = track("upsell:deselected:$productCode", data)
+
+    fun trackScreen(data: Map<String, Any?>) = track("screen", data)
+    fun trackAction(data: Map<String, Any?>) = track("action", data)
+    fun trackEvent(data: Map<String, Any?>) = track("event", data)
+    fun logScreenView(data: Map<String, Any?>) = track("screenView", data)
+    fun logDialogAccept(data: Map<String, Any?>) = track("dialog:accept", data)
+    fun logDialogCancel(data: Map<String, Any?>) = track("dialog:cancel", data)
+    fun logFlashlightToggle(data: Map<String, Any?>) = track("flashlight:toggle", data)
 }

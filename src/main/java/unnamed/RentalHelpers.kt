@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse
 import com.melsatro.national.mobile.widget.ProfileTierView
 
@@ -23,4 +24,8 @@ object RentalHelpers {
         val left = needed ?: 0
         return if (done + left == 0) 0.0 else done.toDouble() / (done + left)
     }
+
+    /** The reservation number of the session's trip, for the screens that show or pass it on. */
+    @JvmStatic fun formatResNumber(session: Session, context: Context): String? =
+        (session.rentalRS?.rental ?: session.selectedRentalSummary ?: session.rentalSummary)?.confirmationNumber
 }

@@ -39,6 +39,7 @@ import unnamed.RentalHelpers
 import unnamed.RentalSession
 import unnamed.Session
 import unnamed.VinParser
+import unnamed.rentalSession
 
 class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListener, BarcodeReceiver {
     private var photoCaptureFragment: PhotoCaptureFragment? = null
@@ -56,7 +57,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_barcode_scan)
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         setupAppBar(getString(R.string.virtual_exit_scan_code), NavigationIcon.BACK_ARROW)
         mPreferences = getSharedPreferences(PreferenceKeys.preferencesFileName(), MODE_PRIVATE)
         val setTempFeatureText = findViewById<View>(R.id.debugFeatureVinEntryText) as EditText
@@ -114,7 +115,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
                 val vehicle = content.rental?.vehicle
                 // A vehicle on hold cannot be rented: offer a rescan or a way home.
                 if (vehicle?.holdStatus?.vehicleHold == true) {
-                    val dialogFragment = dialogLauncher.launch(VirtualExitCannotRentVehicleDialogFragment::class.java, null)
+                    val dialogFragment = showDialog(VirtualExitCannotRentVehicleDialogFragment::class.java, null)
                     dialogFragment?.setOnAcceptListener(object : AlertDialogFragment.OnAcceptListener {
                         override fun onAccept(dialog: DialogInterface) {
                             // The one-shot preview callback is restarted so another barcode can be
@@ -157,7 +158,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
 
         // Logged on every resume, so returning from a dialog or another screen counts as a new
         // view.
-        nmaAnalyticsInteractor.logScreenView(nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, session?.id, null))
+        nmaAnalyticsInteractor.logScreenView(nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, getSession()?.userId, null))
 
     }
 
@@ -193,7 +194,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
                     (photoCaptureFragment as? BarcodeScannerLegacyCameraFragment)?.takeIf { it.isAdded }?.startOneShotPreviewCallback()
 
                     nmaAnalyticsInteractor.logDialogAccept(
-                            nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, session?.id, null))
+                            nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, getSession()?.userId, null))
 
                 }
             })
@@ -204,7 +205,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
                     finish()
 
                     nmaAnalyticsInteractor.logDialogCancel(
-                            nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, session?.id, null))
+                            nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, getSession()?.userId, null))
                 }
             })
         } else {
@@ -237,7 +238,7 @@ class BarcodeScanActivity : BaseNavActivity(), PhotoCaptureFragment.CaptureListe
         toggleFlashlightButton?.setImageResource(if (photoCaptureFragment?.isFlashlightOn == true) R.drawable.flashlight_icon_on else R.drawable.flashlight_icon_off)
 
         nmaAnalyticsInteractor.logFlashlightToggle(
-                nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, session?.id, null))
+                nmaAnalyticsUtils.buildEvent(false, NmaAnalyticsUtils.EventType.None, getSession()?.userId, null))
     }
 
     fun onClickTapToFocus(view: View) {

@@ -51,7 +51,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
     /**
      * Final and constant, so it reports false even in subclasses that override toggleFlashlight.
      */
-    public final boolean isFlashlightOn() {
+    public boolean isFlashlightOn() {
         return false;
     }
 
@@ -99,6 +99,7 @@ public abstract class PhotoCaptureFragment extends Fragment {
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
+        if (listener != null) listener.fragmentAttached();
     }
 
     public interface FlashlightSupportCallback {
@@ -106,6 +107,8 @@ public abstract class PhotoCaptureFragment extends Fragment {
     }
 
     public interface CaptureListener {
+        void fragmentAttached();
+
         void imageAvailable(byte[] imageData);
 
         void cameraSwitched();

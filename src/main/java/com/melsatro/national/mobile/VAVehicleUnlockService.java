@@ -67,7 +67,7 @@ public final class VAVehicleUnlockService extends Service {
           LocalBroadcastManager localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
           if (localBroadcastManager != null) {
             LocalBroadcastManager localBroadcastManager2 = localBroadcastManager;
-            Intent intent = new Intent(ConfirmChoiceActivity.Companion.getComponentName());
+            Intent intent = new Intent(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE());
             localBroadcastManager2.sendBroadcast(intent);
           } else {
             throw new NullPointerException();

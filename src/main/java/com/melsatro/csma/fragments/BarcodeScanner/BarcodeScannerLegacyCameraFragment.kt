@@ -162,6 +162,13 @@ class BarcodeScannerLegacyCameraFragment : PhotoCaptureFragment(), TextureView.S
         this.barcodeReceiver = barcodeReceiver
     }
 
+    override fun isFlashlightOn(): Boolean = flashlightOn
+
+    override fun setFlashlightSupportCallback(callback: PhotoCaptureFragment.FlashlightSupportCallback)
+    {
+        flashlightSupportCallbackLegacy = callback
+    }
+
     override fun showPreview()
     {
         camera?.startPreview()

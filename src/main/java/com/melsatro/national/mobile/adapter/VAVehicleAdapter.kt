@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.rental.Vehicle
+import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVehicle
 import com.melsatro.national.mobile.virtualaisle.vehicle_choice.VehicleChoiceActivity
 import unnamed.Logger
-import unnamed.ResourceHolder
-import unnamed.VehicleColor
-import unnamed.VehicleFormatter
+import unnamed.IconSet
+import unnamed.MileageTextFormatter
+import unnamed.ReadyLineFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * The list row at adapter position p shows vehicles[p - 1], because position 0 is the header row.
  */
 class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
-                       private val vehicles: MutableList<Vehicle>,
+                       private val vehicles: MutableList<MsiCrosVehicle>,
                        private val readyLine: String) : RecyclerView.Adapter<VAVehicleAdapter.ViewHolder>() {
 
     /**
@@ -55,9 +55,9 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
      * The vehicles list is the same list the adapter holds, so changes made here also change the
      * adapter's count and indexing.
      */
-    class ViewHolderLineItem(v: View, private var viewHolderType: Int, var vehicles: MutableList<Vehicle>, private val activity: VehicleChoiceActivity, private var vehicleSelected: Boolean) : ViewHolder(v) {
+    class ViewHolderLineItem(v: View, private var viewHolderType: Int, var vehicles: MutableList<MsiCrosVehicle>, private val activity: VehicleChoiceActivity, private var vehicleSelected: Boolean) : ViewHolder(v) {
 
-        var selectedVehicle: Vehicle? = null
+        var selectedVehicle: MsiCrosVehicle? = null
 
         internal var type: TextView = v.findViewById(R.id.vehicleType) as TextView
         internal var image: ImageView = v.findViewById(R.id.imageViewVACar) as ImageView
@@ -84,15 +84,15 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                     image.setScaleType(ImageView.ScaleType.CENTER)
                     image.setImageDrawable(activity.resources.getDrawable(R.drawable.chosen_car_placeholder))
 
-                    type.text = VehicleFormatter.name(vehicle)
-                    val color = VehicleColor.color(vehicle)
+                    type.text = ReadyLineFormatter.getMakeModel(vehicle)
+                    val color = MileageTextFormatter.getVehicleColor(vehicle)
                     // A null color still leaves the trailing space. For example, 2020 with no
                     // color gives "2020 ".
                     yearColor.text = vehicle.year.toString() + " " + (color ?: "")
-                    odometer.text = VehicleFormatter.odometer(vehicle)
-                    odometerUnits.text = VehicleFormatter.odometerUnits(activity, activity.rentalPickupLocation)
-                    economy.text = VehicleFormatter.economy(vehicle)
-                    economyUnits.text = VehicleFormatter.economyUnits(activity, activity.rentalPickupLocation)
+                    odometer.text = ReadyLineFormatter.getOdometer(vehicle)
+                    odometerUnits.text = ReadyLineFormatter.getDistanceUnit(activity, activity.rentalPickupLocation)
+                    economy.text = ReadyLineFormatter.getFuelEconomy(vehicle)
+                    economyUnits.text = ReadyLineFormatter.getFuelEconomyUnit(activity, activity.rentalPickupLocation)
 
                     // Confirm directly when the already selected vehicle is tapped; otherwise move the tapped vehicle to the top first.
                     itemView.setOnClickListener { v ->
@@ -113,10 +113,10 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                         }
                     }
 
-                    VehicleFormatter.showFeatures(activity, vehicle, vaFeaturesContainer)
+                    ReadyLineFormatter.displayFeatures(activity, vehicle, vaFeaturesContainer)
 
                     Glide.with(activity)
-                            .load(VehicleFormatter.imageUrl(vehicle, image, "high"))
+                            .load(ReadyLineFormatter.getImageUrl(vehicle, image, "high"))
                             .placeholder(R.drawable.chosen_car_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .dontAnimate()
@@ -125,7 +125,7 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                 SELECTED -> {
                     // This is the only step the selected layout adds over a plain item row.
                     val view = itemView.findViewById(R.id.imgVehicleSelectedIcon) as ImageView
-                    view.setImageDrawable(ResourceHolder.iconProvider.drawable())
+                    view.setImageDrawable(IconSet.checkIcon().drawable())
 
                     val vehicle = vehicles[position - 1]
 
@@ -134,14 +134,14 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                     image.setScaleType(ImageView.ScaleType.CENTER)
                     image.setImageDrawable(activity.resources.getDrawable(R.drawable.chosen_car_placeholder))
 
-                    type.text = VehicleFormatter.name(vehicle)
+                    type.text = ReadyLineFormatter.getMakeModel(vehicle)
 
-                    val color = VehicleColor.color(vehicle)
+                    val color = MileageTextFormatter.getVehicleColor(vehicle)
                     yearColor.text = vehicle.year.toString() + " " + (color ?: "")
-                    odometer.text = VehicleFormatter.odometer(vehicle)
-                    odometerUnits.text = VehicleFormatter.odometerUnits(activity, activity.rentalPickupLocation)
-                    economy.text = VehicleFormatter.economy(vehicle)
-                    economyUnits.text = VehicleFormatter.economyUnits(activity, activity.rentalPickupLocation)
+                    odometer.text = ReadyLineFormatter.getOdometer(vehicle)
+                    odometerUnits.text = ReadyLineFormatter.getDistanceUnit(activity, activity.rentalPickupLocation)
+                    economy.text = ReadyLineFormatter.getFuelEconomy(vehicle)
+                    economyUnits.text = ReadyLineFormatter.getFuelEconomyUnit(activity, activity.rentalPickupLocation)
 
                     itemView.setOnClickListener { v ->
                         if (selectedVehicle != null && vehicleSelected && position == 1) {
@@ -154,9 +154,9 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
                             activity.goToConfirmChoice(vehicle)
                         }
                     }
-                    VehicleFormatter.showFeatures(activity, vehicle, vaFeaturesContainer)
+                    ReadyLineFormatter.displayFeatures(activity, vehicle, vaFeaturesContainer)
 
-                    Glide.with(activity).load(VehicleFormatter.imageUrl(vehicle, image, "high")).placeholder(R.drawable.chosen_car_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(image)
+                    Glide.with(activity).load(ReadyLineFormatter.getImageUrl(vehicle, image, "high")).placeholder(R.drawable.chosen_car_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(image)
                 }
             }// do nothing.
         }
@@ -165,7 +165,7 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
          * A null vehicle or null VIN is a no-op. With duplicate VINs, only the first match is
          * removed.
          */
-        internal fun removeByVin(vehicle: Vehicle?) {
+        internal fun removeByVin(vehicle: MsiCrosVehicle?) {
 
             if (vehicle?.vin == null) return
             val vin = vehicle!!.vin
@@ -242,5 +242,10 @@ class VAVehicleAdapter(private val activity: VehicleChoiceActivity,
     override fun getItemCount(): Int {
         // The extra 1 is the header row. An empty vehicle list still shows the header.
         return vehicles.size + 1
+    }
+
+    /** After the list changed: whether its first vehicle shows as the one chosen. */
+    fun updateList(vehicleSelected: Boolean) {
+        this.vehicleSelected = vehicleSelected
     }
 }

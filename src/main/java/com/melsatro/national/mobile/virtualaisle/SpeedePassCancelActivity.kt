@@ -44,19 +44,19 @@ class SpeedePassCancelActivity : VirtualAisleActivity() {
         setupAppBar(getString(R.string.va_title), NavigationIcon.BACK_ARROW)
         // Injection comes after super.onCreate here. It must stay above the session and analytics
         // uses below.
-        EhiApplication.instance()?.mainComponent?.inject(this)
+        EhiApplication.getInstance()?.mainComponent?.inject(this)
         (findViewById<View>(R.id.infoImg) as ImageView).setImageDrawable(IconSet.infoIcon().toDrawable())
         // The summary is kept in this activity and the session value is set to null, so other
         // screens don't reuse it. onResume still has it for analytics.
         rentalSummary = sessionForSpeedePassCancelActivity.takeRentalSummary()
-        sessionForSpeedePassCancelActivity.setRentalSummary(null)
+        sessionForSpeedePassCancelActivity.rentalSummary = null
         findViewById<View>(R.id.continueButton).setOnClickListener {
             val newIntent = Intent(baseContext, HomeActivity::class.java)
             // If HomeActivity is already in the stack, the screens above it are finished and that
             // instance gets the intent instead of a new one being created.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            newIntent.putExtra(HomeActivity.extraKey(), true)
+            newIntent.putExtra(HomeActivity.getReloadFromServicesExtraKey(), true)
             startActivity(newIntent)
             finish()
         }

@@ -94,4 +94,9 @@ public final class VAUpsellProductDetailsActivity extends BaseNavActivity {
             return intent;
         }
     }
+
+    /** For Kotlin callers, which see Companion as the nested class. */
+    public static Intent createIntent(BaseActivity activityContext, String title, boolean isItem) {
+        return Companion.createIntent(activityContext, title, isItem);
+    }
 }

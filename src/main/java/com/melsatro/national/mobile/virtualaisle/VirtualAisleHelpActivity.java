@@ -57,4 +57,9 @@ public final class VirtualAisleHelpActivity extends BaseNavActivity {
             return new Intent(activityContext, VirtualAisleHelpActivity.class);
         }
     }
+
+    /** For Kotlin callers, which see Companion as the nested class. */
+    public static Intent createIntent(BaseActivity activityContext) {
+        return Companion.createIntent(activityContext);
+    }
 }

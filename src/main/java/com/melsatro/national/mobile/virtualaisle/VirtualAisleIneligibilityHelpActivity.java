@@ -59,4 +59,9 @@ public final class VirtualAisleIneligibilityHelpActivity extends BaseNavActivity
             return intent;
         }
     }
+
+    /** For Kotlin callers, which see Companion as the nested class. */
+    public static Intent createIntent(BaseFragment fragmentContext, boolean isVa) {
+        return Companion.createIntent(fragmentContext, isVa);
+    }
 }

@@ -18,6 +18,7 @@ import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.NmaAnalyticsUtils
 import unnamed.ReadyLineFormatter
+import javax.inject.Inject
 
 /**
  * Entry screen of the virtual aisle flow. It shows the ready-line text and the hold notice, then
@@ -25,8 +26,8 @@ import unnamed.ReadyLineFormatter
  */
 class VirtualAisleStartActivity : VirtualAisleActivity() {
 
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
-    lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsUtils: NmaAnalyticsUtils
 
     private var rentalRS: MsiCrosRentalRS? = null
 
@@ -52,7 +53,7 @@ class VirtualAisleStartActivity : VirtualAisleActivity() {
             intent.getParcelableExtra(INTENT_VA_VEHICLES_KEY)
 
         // A session must exist by this point. A null session throws here.
-        val session = session!!
+        val session = getSession()!!
         rentalRS = session.rentalRS
         rental = rentalRS?.rental
 
@@ -69,7 +70,7 @@ class VirtualAisleStartActivity : VirtualAisleActivity() {
             override fun onClick(v: View?) {
                 // The empty fallback means VehicleChoiceActivity.createIntent, which takes a
                 // non-null value, always gets one.
-                startActivity(VehicleChoiceActivity.createIntent(this@VirtualAisleStartActivity, virtualAisleVehiclesRS?:MsiCrosVirtualAisleVehiclesRS()))
+                startActivity(VehicleChoiceActivity.Companion.createIntent(this@VirtualAisleStartActivity, virtualAisleVehiclesRS?:MsiCrosVirtualAisleVehiclesRS()))
                 // Uses the same attributes as the screen view tracked in onResume.
                 nmaAnalyticsInteractor.trackAction(nmaAnalyticsUtils.buildAttributes(false, NmaAnalyticsUtils.Type.None, rental, null))
 
@@ -79,7 +80,7 @@ class VirtualAisleStartActivity : VirtualAisleActivity() {
 
         val holdCarTextView = findViewById<View>(R.id.holdCarTextView) as TextView
         val imgVAHold = findViewById<View>(R.id.imgVAHold) as ImageView
-        imgVAHold.setImageDrawable(IconSet.holdIcon.get())
+        imgVAHold.setImageDrawable(IconSet.holdIcon().get())
         holdCarTextView.text = String.format(getString(R.string.va_choose_car_hold), "15")
     }
 
@@ -94,7 +95,7 @@ class VirtualAisleStartActivity : VirtualAisleActivity() {
 
         // The help item is added in code. Its id is matched in onOptionsItemSelected.
         val help = menu.add(0, R.id.itemHelp, 0, getString(R.string.title_activity_virtual_aisle_help))
-        help.setIcon(IconSet.helpIcon.get())
+        help.setIcon(IconSet.helpIcon().get())
         help.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         help.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return super.onCreateOptionsMenu(menu)

@@ -34,7 +34,7 @@ import unnamed.FormatUtils
 import unnamed.MileageTextFormatter
 import unnamed.NavigationIcon
 import unnamed.ReadyLineFormatter
-import unnamed.VehicleChoiceView
+import unnamed.VirtualPassView
 import unnamed.VirtualPassPresenter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -42,7 +42,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * This activity is used for displaying barcode details to driver so that he can
  * use it Virtual Aisle and/or Virtual Exit.
  */
-class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, ConnectionView {
+class VirtualPassActivity : VirtualAisleActivity(), VirtualPassView, ConnectionView {
 
     private var presenter: VirtualPassPresenter? = null
 
@@ -94,7 +94,7 @@ class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, Connectio
         // This result is set up front so that any way of leaving (back, Done, cancel or launching
         // another screen) hands RESULT_OK with the home flag to the caller, unless a later call
         // replaces it.
-        pIntent.putExtra(HomeActivity.flagExtraKey(), true)
+        pIntent.putExtra(HomeActivity.getReloadFromServicesExtraKey(), true)
         setResult(Activity.RESULT_OK, pIntent)
 
         val selectedVehicle = intent.getParcelableExtra<MsiCrosVehicle>(INTENT_SELECTED_VEHICLE_KEY)
@@ -144,8 +144,7 @@ class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, Connectio
         }
     }
 
-    override val isShowOfflineScreen: Boolean
-        get() = false
+    override fun isShowOfflineScreen(): Boolean = false
 
     override fun displayVehicleLabel() {
         vehicleLabel!!.text = getString(R.string.speed_epass_vehicle_chosen)
@@ -270,7 +269,7 @@ class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, Connectio
     override fun launchSpeedePassScreen(summary: MsiCrosRentalSummary?) {
         // The summary is stored on the session before the next screen starts, so it is there when
         // that screen reads it. finish() keeps this pass out of the back stack.
-        session?.rentalSummary = summary
+        getSession()?.rentalSummary = summary
         startActivity(SpeedePassCancelActivity.createIntent(this))
         finish()
     }
@@ -280,7 +279,7 @@ class VirtualPassActivity : VirtualAisleActivity(), VehicleChoiceView, Connectio
         // An existing HomeActivity is reused and every activity above it is cleared, instead of a
         // second copy being stacked.
         intent.addFlags((Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
-        intent.putExtra(HomeActivity.flagExtraKey(), true)
+        intent.putExtra(HomeActivity.getReloadFromServicesExtraKey(), true)
 
         startActivity(intent)
         finish()

@@ -200,7 +200,7 @@ class AdditionalInfoTextWatcher(private val additionalInformation: MsiCrosCorpor
  * renders through the ConfirmChoiceView callbacks.
  */
 class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
-    private var presenter: ConfirmChoicePresenter? = null
+    var presenter: ConfirmChoicePresenter? = null
     private var uponCompletion: TextView? = null
     private var vehicleImage: ImageView? = null
     private var vehicleMakeModel: TextView? = null
@@ -318,7 +318,7 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
                 checkBox.isEnabled = false
             } else {
                 checkBox.isEnabled = true
-                checkBox.setOnClickListener(CheckBoxClickListener(this, checkBox, crosProduct))
+                checkBox.setOnClickListener(UpsellCheckClickListener(this, checkBox, crosProduct))
             }
         } else {
             checkBox!!.visibility = View.GONE
@@ -346,7 +346,7 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
                 spinner.isEnabled = false
             } else {
                 spinner.isEnabled = true
-                spinner.setOnItemSelectedListener(ProductSpinnerSelectionListener(this, crosProduct, spinner))
+                spinner.setOnItemSelectedListener(QuantitySelectedListener(this, crosProduct, spinner))
             }
             arrayOfNulls<Any>(1)[0] = crosProduct.quantity
         }
@@ -599,10 +599,10 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PAYMENT_METHOD) {
-                val selectedCard = PaymentMethodActivity.getSelectedCard(data)
+                val selectedCard = PaymentMethodActivity.getSelectedCreditCard(data)
                 if (selectedCard != null) presenter!!.updatePrimaryPayment(selectedCard)
             } else if (requestCode == SECONDARY_PAYMENT_METHOD) {
-                val selectedCard = PaymentMethodActivity.getSelectedCard(data)
+                val selectedCard = PaymentMethodActivity.getSelectedCreditCard(data)
                 if (selectedCard != null) presenter!!.updateSecondaryPayment(selectedCard)
             } else if (requestCode == RENTAL_ITEMS) {
                 presenter!!.onRentalItemsUpdated()
@@ -901,7 +901,7 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
     override fun displayHomeScreen() {
         val intent = Intent(this, HomeActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        intent.putExtra(HomeActivity.returnHomeKey(), true)
+        intent.putExtra(HomeActivity.getReloadFromServicesExtraKey(), true)
         startActivity(intent)
     }
 

@@ -75,7 +75,7 @@ class RentalItemsActivity : VirtualAisleActivity(), RentalItemsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rental_items)
         setupAppBar(getString(R.string.title_activity_rental_items), NavigationIcon.BACK_ARROW)
-        getMainComponent()!!.injectRentalItemsActivity(this)
+        mainComponent.inject(this)
         initializeViews()
         // The presenter is created only after the views are looked up, so any view callback it
         // makes finds contractLayout and rentalItemsList set.
@@ -98,7 +98,7 @@ class RentalItemsActivity : VirtualAisleActivity(), RentalItemsView {
     override fun setUpAdapterToShowProductList(modProducts: MutableList<MsiCrosProduct>, rental: MsiCrosRental) {
         // The adapter is told whether the rental has a non-empty payment account. session!! throws
         // if no session is set at this point.
-        val adapter = RentalItemAdapter(this, R.layout.product_item, modProducts, session!!, dialogLauncher, !PaymentAccountUtils.isEmpty(rental.paymentAccount), rental)
+        val adapter = RentalItemAdapter(this, R.layout.product_item, modProducts, getSession()!!, dialogLauncher, !PaymentAccountUtils.isEmpty(rental.paymentAccount), rental)
         // The location is set only when the rental has a pickup location; otherwise the adapter
         // keeps its default.
         rental.pickupLocation?.let { adapter.setLocation(it) }

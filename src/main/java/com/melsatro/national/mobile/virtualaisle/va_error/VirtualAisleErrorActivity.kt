@@ -26,6 +26,8 @@ import unnamed.RentalHelpers
 import unnamed.ServiceResponse
 import unnamed.VirtualAisleErrorPresenter
 import unnamed.VirtualAisleErrorView
+import unnamed.handleServiceError
+import javax.inject.Inject
 
 class VirtualAisleErrorActivity : BaseNavActivity(), VirtualAisleErrorView {
 
@@ -93,7 +95,7 @@ class VirtualAisleErrorActivity : BaseNavActivity(), VirtualAisleErrorView {
         // Injection runs before super.onCreate, so the lateinit presenter is set before attachView
         // below. If getMainComponent() returns null, presenter is never assigned and the first
         // access throws.
-        getMainComponent()?.injectVirtualAisleErrorActivity(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         val intent = intent
         setContentView(R.layout.activity_virtual_aisle_error)
@@ -195,7 +197,7 @@ class VirtualAisleErrorActivity : BaseNavActivity(), VirtualAisleErrorView {
     }
 
     override fun showVehicleChoiceScreen(vehiclesRS: MsiCrosVirtualAisleVehiclesRS) {
-        startActivity(VehicleChoiceActivity.createIntent(this, vehiclesRS))
+        startActivity(VehicleChoiceActivity.Companion.createIntent(this, vehiclesRS))
     }
 
     fun updateScreen() {
@@ -208,5 +210,5 @@ class VirtualAisleErrorActivity : BaseNavActivity(), VirtualAisleErrorView {
         }
     }
 
-    lateinit var presenter: VirtualAisleErrorPresenter
+    @Inject lateinit var presenter: VirtualAisleErrorPresenter
 }

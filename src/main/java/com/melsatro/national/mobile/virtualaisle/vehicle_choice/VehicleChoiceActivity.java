@@ -42,7 +42,7 @@ import unnamed.ReadyLineFormatter;
 import unnamed.ServiceResponse;
 import unnamed.VehicleChoiceView;
 import unnamed.VehicleItemDecoration;
-import unnamed.VehicleListAdapter;
+import com.melsatro.national.mobile.adapter.VAVehicleAdapter;
 import unnamed.VehiclePresenter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -79,7 +79,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
     public ViewSwitcher pageBodySwitcher;
     public CsmaSwipeRefreshLayout swipeRefreshLayout;
     public VehiclePresenter presenter;
-    public VehicleListAdapter adapter;
+    public VAVehicleAdapter adapter;
     public LocalBroadcastManager localBroadcastManager;
 
     // Notifies the presenter when the selection timer has expired
@@ -112,7 +112,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
     @Override
     public void displayListOfVehicle(List<MsiCrosVehicle> vehicles,
                                      String readyLine) {
-        adapter = new VehicleListAdapter(this, vehicles, readyLine);
+        adapter = new VAVehicleAdapter(this, vehicles, readyLine);
         RecyclerView recyclerView = vehicleRecycler;
         // findViewById() returns null when the layout lacks the id, hence the guard.
         if (recyclerView != null) {
@@ -178,7 +178,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
     @Override
     public void launchServerDownScreen() {
         Intent intent =
-                ServerDownErrorActivity.Companion.createIntent(this, null);
+                ServerDownErrorActivity.Companion.createIntent(this, null, ServerDownErrorActivity.Companion.getLogoutReasonDefault());
         startActivity(intent);
     }
 
@@ -240,7 +240,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
                         R.id.itemRefresh,
                         0,
                         "TODO: find 'refresh' translation");
-        item.setIcon(IconSet.REFRESH.getIcon().getDrawable());
+        item.setIcon(IconSet.refreshIcon().getDrawable());
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the refresh icon sits in the app bar when there
         // is space.
         item.setShowAsAction(1);
@@ -289,7 +289,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
         localBroadcastManager.registerReceiver(
-                VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getTimerExpiredAction()));
+                VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE()));
         VehiclePresenter vehiclePresenter = presenter;
         if (vehiclePresenter != null) {
             vehiclePresenter.resume();
@@ -392,7 +392,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
 
     @Override
     public void updateVehicleList() {
-        VehicleListAdapter vehicleListAdapter = adapter;
+        VAVehicleAdapter vehicleListAdapter = adapter;
         // The adapter is created only in displayListOfVehicle(), so that must run before this.
         // notifyDataSetChanged() follows updateList() so the RecyclerView rebinds to the updated
         // data.

@@ -54,7 +54,7 @@ import unnamed.CardLogos
 import unnamed.CharSequenceChecker
 import unnamed.FormatUtils
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.Logger
 import unnamed.MileageTextFormatter
 import unnamed.NavigationIcon
@@ -97,7 +97,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
 
     private fun initializeViews() {
-        findViewById<ImageView>(R.id.errorImg).setImageDrawable(IconSet.ERROR.resolve().drawable())
+        findViewById<ImageView>(R.id.errorImg).setImageDrawable(IconSet.errorIcon().drawable())
     }
 
     /**
@@ -133,10 +133,10 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
         // presenter state unchanged.
         when (requestCode) {
             PAYMENT_METHOD -> when (resultCode) {
-                Activity.RESULT_OK -> secureVehiclePresenter?.onPrimaryPaymentSelected(PaymentMethodActivity.getResult(data))
+                Activity.RESULT_OK -> secureVehiclePresenter?.onPrimaryPaymentSelected(PaymentMethodActivity.getSelectedCreditCard(data))
             }
             SECONDARY_PAYMENT_METHOD -> when (resultCode) {
-                Activity.RESULT_OK -> secureVehiclePresenter?.onSecondaryPaymentSelected(PaymentMethodActivity.getResult(data))
+                Activity.RESULT_OK -> secureVehiclePresenter?.onSecondaryPaymentSelected(PaymentMethodActivity.getSelectedCreditCard(data))
             }
             RENTAL_ITEMS -> {
                 when (resultCode) {
@@ -536,7 +536,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
             .with(this@SecureVehicleActivity)
             .load(ReadyLineFormatter.imageUrl(selectedVehicle, vehicleImgView, "high"))
             .placeholder(R.drawable.chosen_car_placeholder)
-            .diskCacheStrategy(ImageScaleOptions.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .dontAnimate()
             .into(vehicleImgView)
 
@@ -548,7 +548,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
     override fun displayGenericError() {
         startActivity(VirtualAisleErrorActivity.createIntent(this@SecureVehicleActivity,
             getString(R.string.we_are_unable), getString(R.string.please_press_back), false, null,
-            formatUtils.format(null as ServiceResponse?)))
+            formatUtils.format(null as ServiceResponse<*, *>?)))
     }
 
     override fun displayHomeScreen() {
@@ -556,7 +556,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
         // CLEAR_TOP with SINGLE_TOP brings an existing HomeActivity forward and drops the
         // activities above it instead of creating a second instance.
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        homeIntent.putExtra(HomeActivity.clearStackExtra(), true)
+        homeIntent.putExtra(HomeActivity.getReloadFromServicesExtraKey(), true)
 
         this.startActivity(homeIntent)
     }
@@ -611,7 +611,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
     override fun displayVirtualPassScreen(selectedVehicle: MsiCrosVehicle) {
         startActivity(VirtualPassActivity.createIntent(this@SecureVehicleActivity, selectedVehicle, false,
-            secondarySession = false, fromProductDetails = true))
+            isVirtualAisleExpired = false, showDone = true))
     }
 
     override fun showForceUpgradeScreen() {
