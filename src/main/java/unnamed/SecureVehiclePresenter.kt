@@ -86,7 +86,7 @@ class SecureVehiclePresenter(
         view?.displayUpsellProductDetailsScreen(currentRental()?.availableUpsellProducts.orEmpty())
     }
 
-    private fun returnDate(): Calendar? = currentRental()?.returnTime
+    private fun returnDate(): Calendar = currentRental()?.returnTime ?: Calendar.getInstance()
 
     fun onMethodOfPaymentClicked() {
         view?.displayPrimaryMOPScreen(cards(), currentRental()?.paymentAccount, currentRental()?.corporateAccount, returnDate())

@@ -19,6 +19,9 @@ class ServiceResponse<T, E>(private val body: T?, private val error: E?, val cod
     fun getError(): E? = error
     fun isSuccessful(): Boolean = failure == null && code in 200..299
 
+    /** The outcome in one line for the error screens' details, e.g. "HTTP 409: {...}". */
+    override fun toString(): String = failure?.let { "No answer: " + it.message } ?: ("HTTP $code" + (error?.let { ": $it" } ?: ""))
+
     companion object {
         /** Reads a Retrofit response; an error body that is not E's JSON gives a null error. */
         @JvmStatic fun <T, E> of(response: Response<T>, errorClass: Class<E>): ServiceResponse<T, E> {

@@ -43,7 +43,7 @@ public final class VirtualAisleHelpActivity extends BaseNavActivity {
         TextView nationalsVirtualAisle = (TextView) findViewById(R.id.nationalsVirtualAisle);
         // The string resource holds HTML, so it goes through HtmlFormatter to have its markup
         // rendered rather than shown as text.
-        CharSequence messageString = HtmlFormatter.fromHtmlWithDefaults(HtmlFormatter.INSTANCE, getString(R.string.nationals_virtual_aisle), null, null, 6, null);
+        CharSequence messageString = HtmlFormatter.format(getString(R.string.nationals_virtual_aisle));
         nationalsVirtualAisle.setText(messageString);
     }
 

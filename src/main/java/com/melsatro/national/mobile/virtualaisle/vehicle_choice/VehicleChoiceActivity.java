@@ -33,6 +33,8 @@ import com.melsatro.national.mobile.virtualaisle.va_error.VirtualAisleErrorActiv
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import unnamed.FormatUtils;
 import unnamed.IconSet;
 import unnamed.ApplicationComponent;
@@ -72,6 +74,7 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
         }
     }
 
+    @Inject
     public FormatUtils formatUtils;
 
     public RecyclerView vehicleRecycler;
