@@ -185,6 +185,8 @@ class ConfirmChoicePresenter(
             val view = view ?: return@enqueue
             view.hideProgressDialog()
             if (response.isSuccessful()) {
+                // The rental holds no vehicle any more.
+                rentalRS?.rental?.vehicle = null
                 view.stopTimeoutService()
                 view.propagateToCallingScreen(vehicle, true)
             } else {

@@ -66,7 +66,8 @@ class VehiclePresenter @JvmOverloads constructor(
 
     fun selectVehicle(vehicle: MsiCrosVehicle) {
         val view = view ?: return
-        val held = lockedVehicle
+        // The rental names the vehicle held for it; a vehicle given back on the confirmation is not.
+        val held = lockedVehicle?.takeIf { it.vin == session.rentalRS?.rental?.vehicle?.vin }
         if (held != null && held.vin == vehicle.vin) {
             // Still held for this member: no new hold, the running timer stays.
             view.launchConfirmChoiceScreen(vehicle, readyLine, true)
