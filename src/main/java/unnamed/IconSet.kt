@@ -46,4 +46,11 @@ object IconSet {
     val globalPickup: Icon get() = icon("globalPickup")
     val newRes: Icon get() = icon("newRes")
     val onRequest: Icon get() = icon("onRequest")
+    @JvmStatic fun holdIcon() = icon("hold")
+    @JvmStatic fun helpIcon() = icon("help")
+    @JvmStatic fun infoIcon() = icon("info")
+    @JvmStatic fun timeIcon() = icon("time")
+    @JvmStatic fun cancelIcon() = icon("cancel")
+    @JvmStatic fun refreshIcon() = icon("refresh")
+    @JvmStatic fun genericErrorIcon() = icon("genericError")
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse
 import com.melsatro.national.mobile.widget.ProfileTierView
 
@@ -31,4 +32,7 @@ object RentalHelpers {
     /** The rate rows a section shows: none (null) when it holds no rate. */
     @JvmStatic fun getRateSection(context: android.content.Context, section: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection):
         com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection? = section.takeIf { !it.rates.isNullOrEmpty() }
+    /** The reservation number of the session's trip, for the screens that show or pass it on. */
+    @JvmStatic fun formatResNumber(session: Session, context: Context): String? =
+        (session.rentalRS?.rental ?: session.selectedRentalSummary ?: session.rentalSummary)?.confirmationNumber
 }

@@ -43,7 +43,7 @@ public final class VirtualAisleHelpActivity extends BaseNavActivity {
         TextView nationalsVirtualAisle = (TextView) findViewById(R.id.nationalsVirtualAisle);
         // The string resource holds HTML, so it goes through HtmlFormatter to have its markup
         // rendered rather than shown as text.
-        CharSequence messageString = HtmlFormatter.fromHtmlWithDefaults(HtmlFormatter.INSTANCE, getString(R.string.nationals_virtual_aisle), null, null, 6, null);
+        CharSequence messageString = HtmlFormatter.format(getString(R.string.nationals_virtual_aisle));
         nationalsVirtualAisle.setText(messageString);
     }
 
@@ -56,5 +56,10 @@ public final class VirtualAisleHelpActivity extends BaseNavActivity {
         public final Intent createIntent(BaseActivity activityContext) {
             return new Intent(activityContext, VirtualAisleHelpActivity.class);
         }
+    }
+
+    /** For Kotlin callers, which see Companion as the nested class. */
+    public static Intent createIntent(BaseActivity activityContext) {
+        return Companion.createIntent(activityContext);
     }
 }
