@@ -2,6 +2,7 @@ package unnamed
 
 import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
+import com.melsatro.generated.gbo.rental.models.GboRentalPolicy
 
 /**
  * Rules on what a rental shows. Callers reach the checks as MileageTextFormatter.rentalChecks (MSI
@@ -21,4 +22,8 @@ object MileageTextFormatter {
 
     /** Contract details count when they name a contract. */
     @JvmStatic fun isValid(contractDetails: GboRentalContractDetails?): Boolean = !contractDetails?.contractName.isNullOrBlank()
+
+    /** The policy with the given code, if the list holds one. */
+    @JvmStatic fun findPolicy(policies: List<GboRentalPolicy>?, code: String): GboRentalPolicy? =
+        policies?.firstOrNull { it.code == code }
 }

@@ -27,4 +27,31 @@ class NmaAnalyticsInteractor {
     fun trackRateTheAppNoThanks() = track("rateTheApp:noThanks")
     fun trackUpsellSelected(productCode: String, data: Map<String, Any?>) = track("upsell:selected:$productCode", data)
     fun trackUpsellDeselected(productCode: String, data: Map<String, Any?>) = track("upsell:deselected:$productCode", data)
+
+    /** The product group whose details the member opens from the extras or review step. */
+    enum class ReservationExtrasViewDetailsActionValue { PROTECTIONS, EQUIPMENT, FUEL }
+
+    /** A field that the member left wrong: its kind ("FE" for a form entry) and message. */
+    data class GBOFieldError(val type: String, val message: String?)
+
+    /** The location search that led to a tap: its term, the chosen name and the result count. */
+    data class LocationSearchInfo(val searchTerm: String?, val locationName: String?, val numberOfResults: Int?)
+
+    private fun info(info: LocationSearchInfo) = mapOf("searchTerm" to info.searchTerm, "locationName" to info.locationName, "results" to info.numberOfResults)
+
+    fun trackScreenView(name: String? = null) = track("screenView", mapOf("name" to name))
+    fun trackResume() = track("resume")
+    fun trackMakeReservation(locationName: String? = null) = track("makeReservation", mapOf("location" to locationName))
+    fun trackDaySelection() = track("redemption:daySelection")
+    fun trackRedeemDays() = track("redemption:redeemDays")
+    fun trackNoRedeemDays() = track("redemption:noRedeemDays")
+    fun trackCall(locationName: String?) = track("location:call", mapOf("location" to locationName))
+    fun trackMap(locationName: String?) = track("location:map", mapOf("location" to locationName))
+    fun trackLotDirections(locationName: String?) = track("location:lotDirections", mapOf("location" to locationName))
+    fun trackLocationSearchScreen(searchTerm: String?) = track("locationSearch:screen", mapOf("searchTerm" to searchTerm))
+    fun trackLocationSelected(products: String?, searchInfo: LocationSearchInfo) = track("locationSearch:selected", info(searchInfo) + ("products" to products))
+    fun trackCarAndDriverRedirectAccepted(searchInfo: LocationSearchInfo) = track("locationSearch:carAndDriverAccepted", info(searchInfo))
+    fun trackCarAndDriverRedirectCancelled(searchInfo: LocationSearchInfo) = track("locationSearch:carAndDriverCancelled", info(searchInfo))
+    fun trackFieldErrors(errors: List<GBOFieldError>) = track("fieldErrors", mapOf("errors" to errors.joinToString { it.type + ":" + it.message }))
+    fun trackProductDetails(item: ReservationExtrasViewDetailsActionValue) = track("extras:viewDetails", mapOf("item" to item.name))
 }

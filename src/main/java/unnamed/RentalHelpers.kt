@@ -2,6 +2,7 @@ package unnamed
 
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse
 import com.melsatro.national.mobile.widget.ProfileTierView
+import com.melsatro.generated.gbo.rental.models.GboRentalReservationResponse
 
 /** Rules on rentals and the member's rental activity. */
 object RentalHelpers {
@@ -23,4 +24,16 @@ object RentalHelpers {
         val left = needed ?: 0
         return if (done + left == 0) 0.0 else done.toDouble() / (done + left)
     }
+
+    /** The free days the member may redeem: those the profile has earned. */
+    @JvmStatic fun calculateMaxRedeemableDays(profile: GboProfileProfileResponse?): Int =
+        profile?.profile?.basicProfile?.loyaltyData?.freeDays ?: 0
+
+    /** An airport pickup that names airlines asks for the flight. */
+    @JvmStatic fun requiresAirlineInfo(response: GboRentalReservationResponse): Boolean =
+        !response.pickupLocation?.airlineDetails.isNullOrEmpty()
+
+    /** A reservation that redeems days is in the redemption flow. */
+    @JvmStatic fun isRedemptionFlow(response: GboRentalReservationResponse): Boolean =
+        (response.carClassDetails?.redemptionDayCount ?: 0) > 0
 }

@@ -31,7 +31,7 @@ class DatePickerActivity : BaseNavActivity(), CalendarPickerView.DateSelectableF
      * this method.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (getMainComponent())?.inject(this)
+        mainComponent.inject(this)
 
         super.onCreate(savedInstanceState)
 

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -67,9 +68,9 @@ class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceVi
 
     private var currentFragmentIsNotInHistory = false
 
-    lateinit var reservationInteractor: ReservationInteractor
-    lateinit var sessionForReservationActivity: Session
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var reservationInteractor: ReservationInteractor
+    @Inject lateinit var sessionForReservationActivity: Session
+    @Inject lateinit var profileInteractor: ProfileInteractor
 
     override var originalPickupTime: Long = 0
     override var originalReturnTime: Long = 0
@@ -237,7 +238,7 @@ class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceVi
         val policy = MileageTextFormatter.findPolicy(reservationInteractor.policies, "URG")
         if (policy != null) {
             val frag: Fragment = UrgPolicyFragment()
-            val argument = UrgPolicyFragment.createArguments(policy)
+            val argument = UrgPolicyFragment.newInstance(policy)
             frag.arguments = argument
             setFragment(frag, UrgPolicyFragment::class.java.simpleName, false)
         }

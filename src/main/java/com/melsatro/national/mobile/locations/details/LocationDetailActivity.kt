@@ -322,12 +322,12 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         val dropAndGo = findViewById<TextView>(R.id.textViewDropGo)
         val imageViewDropGo = findViewById<ImageView>(R.id.imageViewDropGo)
         if (location!!.dropAndGo) {
-            imageViewDropGo.setImageDrawable(IconSet.icons.available().drawable())
+            imageViewDropGo.setImageDrawable(IconSet.availableIcon().drawable())
             dropAndGo.setText(R.string.lot_dir_available)
             dropAndGo.setTextColor(Color.BLACK)
             dropAndGoTitle.setTextColor(Color.BLACK)
         } else {
-            imageViewDropGo.setImageDrawable(IconSet.icons.unavailable().drawable())
+            imageViewDropGo.setImageDrawable(IconSet.unavailableIcon().drawable())
             dropAndGo.setText(R.string.lot_dir_unavailable)
             dropAndGo.setTextColor(colorGray)
             dropAndGoTitle.setTextColor(colorGray)
@@ -338,12 +338,12 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         val counterBypass = findViewById<TextView>(R.id.textViewCounterBypass)
         val imageViewCounterBypass = findViewById<ImageView>(R.id.imageViewCounterBypass)
         if (location!!.counterBypass) {
-            imageViewCounterBypass.setImageDrawable(IconSet.icons.available().drawable())
+            imageViewCounterBypass.setImageDrawable(IconSet.availableIcon().drawable())
             counterBypass.setText(R.string.lot_dir_available)
             counterBypass.setTextColor(Color.BLACK)
             counterBypassTitle.setTextColor(Color.BLACK)
         } else {
-            imageViewCounterBypass.setImageDrawable(IconSet.icons.unavailable().drawable())
+            imageViewCounterBypass.setImageDrawable(IconSet.unavailableIcon().drawable())
             counterBypass.setText(R.string.lot_dir_unavailable)
             counterBypass.setTextColor(colorGray)
             counterBypassTitle.setTextColor(colorGray)
@@ -363,11 +363,11 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         }
         val imgGetToCar = findViewById<ImageView>(R.id.imageGetToCar)
         val imgMapIt = findViewById<ImageView>(R.id.imageMapit)
-        imgGetToCar.setImageDrawable(IconSet.icons.getToCar().drawable())
-        imgMapIt.setImageDrawable(IconSet.icons.mapIt().drawable())
+        imgGetToCar.setImageDrawable(IconSet.getToCarIcon().drawable())
+        imgMapIt.setImageDrawable(IconSet.mapItIcon().drawable())
         makeReservation = findViewById<View>(R.id.clickableMakeReservation) as FloatingActionButton
         makeReservation!!.setOnClickListener(onMakeAResClick)
-        makeReservation!!.setImageDrawable(IconSet.icons.reservation().drawable())
+        makeReservation!!.setImageDrawable(IconSet.reservationIcon().drawable())
 
         if (location != null) {
             val imageTitleLogo = findViewById<ImageView>(R.id.imageTitleLogo)
@@ -375,10 +375,10 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
             val colorGray = resources.getColor(R.color.swatch_medium_grey_secondary)
 
             when (stationType) {
-                SolrLocationType.PORT_OF_CALL -> imageTitleLogo.setImageDrawable(IconSet.icons.portOfCall().drawable())
-                SolrLocationType.RAIL -> imageTitleLogo.setImageDrawable(IconSet.icons.rail().drawable())
-                SolrLocationType.AIRPORT -> imageTitleLogo.setImageDrawable(IconSet.icons.airport().drawable())
-                else -> imageTitleLogo.setImageDrawable(IconSet.icons.location().drawable())
+                SolrLocationType.PORT_OF_CALL -> imageTitleLogo.setImageDrawable(IconSet.portOfCallIcon().drawable())
+                SolrLocationType.RAIL -> imageTitleLogo.setImageDrawable(IconSet.railIcon().drawable())
+                SolrLocationType.AIRPORT -> imageTitleLogo.setImageDrawable(IconSet.airportIcon().drawable())
+                else -> imageTitleLogo.setImageDrawable(IconSet.locationIcon().drawable())
             }
 
             val title = StringBuilder(if (location!!.name == null) "" else location!!.name!!)
@@ -450,7 +450,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
             }
 
             val phoneNumTxt = findViewById<TextView>(R.id.location_num)
-            phoneNumTxt.setCompoundDrawables(IconSet.icons.phone().drawable(), null, null, null)
+            phoneNumTxt.setCompoundDrawables(IconSet.phoneIcon().drawable(), null, null, null)
             if (CharSequenceChecker.isBlank(location!!.phoneNumber)) {
                 val btn = findViewById<View>(R.id.phoneBtn)
                 btn.visibility = View.GONE
@@ -475,7 +475,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
             registerForContextMenu(phoneBtn)
 
             val afterHour = findViewById<TextView>(R.id.locationAfterHour)
-            afterHour.setCompoundDrawables(IconSet.icons.afterHours().drawable(), null, null, null)
+            afterHour.setCompoundDrawables(IconSet.afterHoursIcon().drawable(), null, null, null)
             afterHour.visibility = if (hasAfterHours()) View.VISIBLE else View.GONE
             val tableLayout = findViewById<TableLayout>(R.id.locationHours)
             val hours = findSoonestGBOHour()
@@ -577,7 +577,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                 Menu.NONE, R.string.location_add_info_title
         )
         // Set up the menu item's icon and show-as-action flags.
-        menuItem.setIcon(IconSet.icons.info().drawable())
+        menuItem.setIcon(IconSet.infoIcon().drawable())
         menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         menuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return true

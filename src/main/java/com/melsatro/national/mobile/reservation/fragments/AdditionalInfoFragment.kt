@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.fragments
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ import unnamed.NavigationIcon
 
 class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
 
-    lateinit var presenter: AdditionalInfoPresenter
+    @Inject lateinit var presenter: AdditionalInfoPresenter
     var contractDetails: GboRentalExtendedContractDetails? = null
     var reservationActivity: ReservationActivity? = null
 
@@ -54,7 +55,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit presenter is assigned before
         // onViewCreated calls attach on it.
-        EhiApplication.instance.mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.fragments
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import unnamed.NavigationIcon
 
 class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialConditionView {
 
-    lateinit var presenter: CarClassSpecialConditionPresenter
+    @Inject lateinit var presenter: CarClassSpecialConditionPresenter
     var reservationActivity: ReservationActivity? = null
 
     companion object {
@@ -46,7 +47,7 @@ class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialCondition
     fun onAttach(context: Context) {
         // The presenter is injected before super.onAttach so it exists before onViewCreated and
         // onOptionsItemSelected use it.
-        EhiApplication.instance.mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -69,7 +70,7 @@ class CarClassSpecialConditionFragment: BaseFragment(), CarClassSpecialCondition
         // The cancel item is added in code rather than from a menu resource. onOptionsItemSelected
         // recognises it by R.id.itemCancel.
         val item = menu.add(Menu.NONE, R.id.itemCancel, Menu.NONE, getString(R.string.cancel))
-        item?.setIcon(IconSet.cancel.iconInstance().drawable())
+        item?.setIcon(IconSet.cancelIcon().drawable())
         item?.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         item?.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         super.onCreateOptionsMenu(menu, inflater)

@@ -83,7 +83,7 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
     }
 
     override fun showError(translatedMessage: String) {
-        ErrorBanner.setError(
+        ErrorBanner.show(
             requireView().findViewById<RelativeLayout>(R.id.errorContainer),
             "",
             if (translatedMessage.isEmpty()) {
@@ -95,7 +95,7 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
     }
 
     override fun hideError() {
-        ErrorBanner.setError(requireView().findViewById<RelativeLayout>(R.id.errorContainer), "", "")
+        ErrorBanner.show(requireView().findViewById<RelativeLayout>(R.id.errorContainer), "", "")
     }
 
     override fun showProgressIndicator() {

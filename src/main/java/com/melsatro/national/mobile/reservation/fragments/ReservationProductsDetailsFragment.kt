@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.fragments
 
+import javax.inject.Inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import unnamed.ReservationProductsDetailsView
  */
 class ReservationProductsDetailsFragment : BaseFragment(), ReservationProductsDetailsView {
 
-    lateinit var presenter: ReservationProductsDetailsPresenter
+    @Inject lateinit var presenter: ReservationProductsDetailsPresenter
     private var reservationActivity: ReservationActivity? = null
 
     /**

@@ -1,6 +1,7 @@
 package com.melsatro.national.mobile.reservation.fragments
 
 import android.os.Bundle
+import com.melsatro.national.mobile.BaseActivity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class TaxesSurchargesFeesFragment : BaseFragment() {
 
         // This throws if there is no session. Only the first miscellaneous entry is used. With an
         // empty list or blank disclosure text, the layout's own text stays.
-        val miscellaneouses = getSession()!!.miscellaneous
+        val miscellaneouses = (activity as BaseActivity).getSession()!!.miscellaneous
         if (miscellaneouses != null && miscellaneouses.isNotEmpty()) {
             val miscellaneous = miscellaneouses[0]
             val description = miscellaneous.taxesSurchargesFeesDisclosureText

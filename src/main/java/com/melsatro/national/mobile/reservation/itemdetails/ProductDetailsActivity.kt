@@ -11,7 +11,6 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.adapter.RentalItemDetailsAdapter
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosProduct
 import com.melsatro.national.mobile.session.EhiApplication
-import unnamed.CollectionUtils
 import unnamed.NavigationIcon
 import unnamed.ProductDetailsPresenter
 import unnamed.ProductDetailsView
@@ -60,7 +59,7 @@ class ProductDetailsActivity : BaseNavActivity(), ProductDetailsView {
     override fun showItemList(list: List<MsiCrosProduct>) {
         (findViewById<View>(R.id.itemList) as ListView).adapter = RentalItemDetailsAdapter(
                 this,
-                CollectionUtils.toMutableList(list)
+                list.toMutableList()
         )
     }
 

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.products
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.melsatro.national.mobile.reservation.fragments.ReservationProductsDet
 import com.melsatro.national.mobile.reservation.fragments.UrgPolicyFragment
 import com.melsatro.national.mobile.reservation.review_and_reserve.ReviewAndReserveFragment
 import com.melsatro.national.mobile.session.EhiApplication
+import unnamed.NmaAnalyticsInteractor
 import unnamed.ErrorBanner
 import unnamed.IconSet
 import unnamed.Logger
@@ -49,7 +51,7 @@ import unnamed.ReservationState
 class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
 
     private var reservationActivity: ReservationActivity? = null
-    lateinit var presenter: ProductPresenter
+    @Inject lateinit var presenter: ProductPresenter
     private var reservationState: ReservationState? = null
 
     companion object {
@@ -349,8 +351,8 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         )
     }
 
-    override fun showReservationProductsDetailsFragment(itemType: ProductItems.ItemType, title: String) {
-        val fragment = ReservationProductsDetailsFragment.getNewInstance(itemType, title)
+    override fun showReservationProductsDetailsFragment(itemType: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue, title: String) {
+        val fragment = ReservationProductsDetailsFragment.newInstance(itemType, title)
 
         reservationActivity?.setFragment(
             fragment,

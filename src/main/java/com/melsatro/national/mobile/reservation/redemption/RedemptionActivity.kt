@@ -41,7 +41,7 @@ class RedemptionActivity : BaseNavActivity() {
         super.onCreate(savedInstanceState)
 
         // Needed for NmaAnalyticsInteractor
-        EhiApplication.instance()?.mainComponent?.inject(this)
+        EhiApplication.getInstance()?.mainComponent?.inject(this)
 
         setContentView(R.layout.activity_redemption)
         setupAppBar(getString(R.string.redeem_title), NavigationIcon.BACK_ARROW)

@@ -67,7 +67,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
      * The presenter must be injected before onViewCreated attaches to it.
      */
     override fun onAttach(context: Context) {
-        EhiApplication.instance().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -106,7 +106,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
                 R.id.itemCancel,
                 Menu.NONE,
                 R.string.menu_discard)?.apply {
-            icon = IconSet.instance.discardIcon().icon()
+            icon = IconSet.instance.discardIcon().drawable()
             setShowAsAction(
                     MenuItem.SHOW_AS_ACTION_IF_ROOM)
             setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.review_and_reserve
 
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -112,7 +113,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         return GboRentalAirlineDetails(code = "", description = defaultDescription)
     }
 
-    lateinit var presenter: ReviewAndReservePresenter
+    @Inject lateinit var presenter: ReviewAndReservePresenter
 
     lateinit var calendarUtil: CalendarUtil
 
@@ -588,7 +589,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
      * UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        EhiApplication.instance().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -881,7 +882,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         }
     }
 
-    override fun showReservationProductsDetailsScreen(itemType: NmaAnalyticsInteractor.ItemType) {
+    override fun showReservationProductsDetailsScreen(itemType: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue) {
         val fragment = ReservationProductsDetailsFragment.newInstance(itemType, getString(R.string.reservation_protection_products))
         val activity = baseActivity
         if (activity is ReservationActivity) {

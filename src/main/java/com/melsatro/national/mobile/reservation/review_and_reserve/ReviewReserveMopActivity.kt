@@ -44,7 +44,7 @@ class ReviewReserveMopActivity : BaseNavActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so calendarUtil and formatUtils are set before any
         // later callback reads them.
-        EhiApplication.instance().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.reviewandreserve_mop)
         setupAppBar(getString(R.string.reservation_payment_method_title), NavigationIcon.BACK_ARROW)
@@ -94,7 +94,7 @@ class ReviewReserveMopActivity : BaseNavActivity() {
         /**
          * One checkmark drawable instance is shared by every row that shows the selection.
          */
-        val selectedDrawable = IconSet.CHECKMARK.icon().drawable()
+        val selectedDrawable = IconSet.checkIcon().drawable()
         // ::: -------------------------------------------------------------------------------------------------------
         //  METHODS
         // ::: -------------------------------------------------------------------------------------------------------

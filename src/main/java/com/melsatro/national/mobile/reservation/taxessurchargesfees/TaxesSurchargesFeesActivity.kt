@@ -23,13 +23,13 @@ class TaxesSurchargesFeesActivity : BaseNavActivity() {
         super.onCreate(savedInstanceState)
 
         // Injection runs before the session and views are read; a null component throws here.
-        getMainComponent()!!.inject(this)
+        mainComponent.inject(this)
         setContentView(R.layout.activity_taxes_surcharges_fess)
         setupAppBar(getString(R.string.location_detail_title), NavigationIcon.BACK_ARROW)
 
         val session = getSession()!!
 
-        miscellaneousCms = session.getMiscellaneousCms()
+        miscellaneousCms = session.miscellaneousCms
         // Only the first miscellaneous entry is used. A null or empty array, or blank disclosure
         // text, leaves the description as the layout defines it.
         if (miscellaneousCms!=null && miscellaneousCms!!.isNotEmpty()) {

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.fragments.carclass_selection
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -46,14 +47,14 @@ class CarClassFragment : BaseFragment(), CarClassView {
 
 
     lateinit var reservationState: ReservationState
-    lateinit var presenter: CarClassPresenter
+    @Inject lateinit var presenter: CarClassPresenter
     private var reservationActivity: ReservationActivity? = null
     private var adapter: CarClassAdapter? = null
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit presenter is set before any later
         // lifecycle callback reads it.
-        EhiApplication.get().mainComponent.injectPresenter(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
