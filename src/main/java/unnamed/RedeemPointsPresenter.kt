@@ -49,7 +49,8 @@ class RedeemPointsPresenter @Inject constructor(
         view.showCarClassModelOrSimilar(carClass?.makeModelOrSimilarText ?: "")
         view.showCarClassPointsPerDay(formatUtils.format(pointsPerDay))
         view.showPointsAvailable(formatUtils.format(pointsAvailable))
-        view.showOriginalTotal(amount(carClass?.vehicleRates?.firstOrNull()?.priceSummary?.estimatedTotalView))
+        val details = reservationInteractor.response?.carClassDetails
+        view.showOriginalTotal(amount(details?.noRedemptionOriginalTotalView ?: details?.vehicleRates?.firstOrNull()?.priceSummary?.estimatedTotalView))
         view.hideWarning()
         view.hideError()
         showSelection()

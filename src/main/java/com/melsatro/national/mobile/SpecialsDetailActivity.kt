@@ -138,7 +138,7 @@ class SpecialsDetailActivity : BaseNavActivity() {
             val stprofileResponse = profileInteractor.profile
             // A missing phone number is passed on as an empty string.
             val dnrPhoneNumber = stprofileResponse?.additionalData?.dnrApprovedDepartmentPhone ?: ""
-            startActivity(DoNotRentActivity.createIntent(this@SpecialsDetailActivity, dnrPhoneNumber))
+            startActivity(DoNotRentActivity.Companion.createIntent(this@SpecialsDetailActivity, dnrPhoneNumber))
         } else {
             //Set coupon to the reservation
             val couponOrPromoCode = deal?.couponCode

@@ -17,8 +17,8 @@ import com.melsatro.national.mobile.util.RangeSpinner;
 
 import java.util.List;
 
-import unnamed.GboRentalAncillaryRateStatus;
-import unnamed.GboRentalAncillaryRateType;
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateStatus;
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateType;
 import unnamed.ProductPresenter;
 import unnamed.ProductSelectionListener;
 import unnamed.RateDescriptionFormatter;
@@ -80,7 +80,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
 
       descriptionTextview.setText(description);
       // Locked rows keep their controls visible but disabled.
-      boolean isLocked = RateDescriptionFormatter.Companion.isLocked(supplementaryInfo.getStatus(), maxSelection);
+      boolean isLocked = RateDescriptionFormatter.Companion.isDisabled(supplementaryInfo.getStatus(), maxSelection);
 
       checkView.setEnabled(!isLocked);
       spinnerView.setEnabled(!isLocked);
@@ -142,12 +142,12 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
             // regardless, with "" for a null code. Either one may be null.
             if(this.item.getCode() != null)  {
               if(listener != null) {
-                listener.onProductQuantityChanged(item.getCode(), quantity);
+                listener.onProductSelected(item.getCode(), quantity);
               }
             }
 
             if (presenter != null) {
-               this.presenter.onProductChecked(checkBox.isChecked(), item.getCode() == null ? "" : item.getCode());
+               this.presenter.updateSelection(checkBox.isChecked(), item.getCode() == null ? "" : item.getCode());
             }
          }
       }
@@ -266,7 +266,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
       this.quantity = this.spinner.getValue();
       if(this.item.getCode() != null) {
         if(this.listener != null) {
-          this.listener.onProductQuantityChanged(this.item.getCode(), this.quantity);
+          this.listener.onProductSelected(this.item.getCode(), this.quantity);
         }
       }
 
@@ -289,7 +289,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
           this.quantity));
 
          if (this.presenter != null) {
-            this.presenter.onProductChecked(this.spinner.getValue() > this.quantity, this.product.getCode() == null ? "" : this.product.getCode());
+            this.presenter.updateSelection(this.spinner.getValue() > this.quantity, this.product.getCode() == null ? "" : this.product.getCode());
          }
       }
 

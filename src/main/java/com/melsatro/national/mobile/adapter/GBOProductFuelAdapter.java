@@ -16,7 +16,7 @@ import com.melsatro.national.mobile.util.RangeSpinner;
 
 import java.util.List;
 
-import unnamed.GboRentalAncillaryRateStatus;
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateStatus;
 import unnamed.ProductPresenter;
 import unnamed.ProductSelectionListener;
 import unnamed.RateDescriptionFormatter;
@@ -68,7 +68,7 @@ public final class GBOProductFuelAdapter extends ArrayAdapter<GboRentalFuelRate>
                 quantity = check.isChecked() ? 1 : 0;
                 // The listener hears only from rates with a code. The presenter is told either
                 // way, getting "" when the code is null.
-                if (item.getCode() != null && listener != null) listener.onQuantityChanged(item.getCode(), quantity);
+                if (item.getCode() != null && listener != null) listener.onProductSelected(item.getCode(), quantity);
                 if (presenter != null) presenter.updateSelection(check.isChecked(), item.getCode() != null ? item.getCode() : "");
             }
         }
@@ -139,7 +139,7 @@ public final class GBOProductFuelAdapter extends ArrayAdapter<GboRentalFuelRate>
             if (quantity != spinner.getValue()) {
                 int previousQuantity = quantity;
                 quantity = spinner.getValue();
-                if (item.getCode() != null && listener != null) listener.onQuantityChanged(item.getCode(), quantity);
+                if (item.getCode() != null && listener != null) listener.onProductSelected(item.getCode(), quantity);
                 // Passes true when the quantity rose: 1 to 2 gives true, 2 to 0 gives false. Uses
                 // the code given at construction, which is "" for a rate without one.
                 if (presenter != null) presenter.updateSelection(spinner.getValue() > previousQuantity, code);
@@ -197,8 +197,8 @@ public final class GBOProductFuelAdapter extends ArrayAdapter<GboRentalFuelRate>
         boolean setByProfile = rate.getSetByProfilePreference() != null ? rate.getSetByProfilePreference(): false;
 
         // mask 194 leaves the second, seventh and eighth arguments at the formatter's defaults
-        desc.setText(RateDescriptionFormatter.format$default(RateDescriptionFormatter.INSTANCE, rate.getRateAmountPayment(), null,
-                rate.getRateType(), rate.getStatus(), setByProfile, getContext(), false, 0, 194, null));
+        desc.setText(RateDescriptionFormatter.INSTANCE.format(rate.getRateAmountPayment(), null,
+                rate.getRateType(), rate.getStatus(), setByProfile, getContext(), false, 0));
 
         // A disabled row keeps its control visible but does not accept input.
         boolean disabled = RateDescriptionFormatter.INSTANCE.isDisabled(rate.getStatus(), maxSelectedItems);

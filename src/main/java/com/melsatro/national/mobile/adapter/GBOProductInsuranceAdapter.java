@@ -16,7 +16,7 @@ import com.melsatro.national.mobile.util.RangeSpinner;
 
 import java.util.List;
 
-import unnamed.GboRentalAncillaryRateStatus;
+import com.melsatro.generated.gbo.rental.models.GboRentalAncillaryRateStatus;
 import unnamed.ProductPresenter;
 import unnamed.ProductSelectionListener;
 import unnamed.RateDescriptionFormatter;
@@ -67,7 +67,7 @@ public final class GBOProductInsuranceAdapter extends ArrayAdapter<GboRentalInsu
                 quantity = check.isChecked() ? 1 : 0;
                 // Only rates with a code reach the listener. The presenter always hears, with ""
                 // standing in for a null code.
-                if (item.getCode() != null && listener != null) listener.onQuantityChanged(item.getCode(), quantity);
+                if (item.getCode() != null && listener != null) listener.onProductSelected(item.getCode(), quantity);
                 if (presenter != null) presenter.updateSelection(check.isChecked(), item.getCode() != null ? item.getCode() : "");
             }
         }
@@ -138,7 +138,7 @@ public final class GBOProductInsuranceAdapter extends ArrayAdapter<GboRentalInsu
             if (quantity != spinner.getValue()) {
                 int previousQuantity = quantity;
                 quantity = spinner.getValue();
-                if (item.getCode() != null && listener != null) listener.onQuantityChanged(item.getCode(), quantity);
+                if (item.getCode() != null && listener != null) listener.onProductSelected(item.getCode(), quantity);
                 // true means the quantity went up: 0 to 1 is true, 3 to 1 is false. The presenter
                 // gets the constructor code, "" when the rate has none.
                 if (presenter != null) presenter.updateSelection(spinner.getValue() > previousQuantity, code);
@@ -204,8 +204,8 @@ public final class GBOProductInsuranceAdapter extends ArrayAdapter<GboRentalInsu
         boolean setByProfile = rate.getSetByProfilePreference() != null ? rate.getSetByProfilePreference(): false;
 
         // mask 194 leaves the second, seventh and eighth arguments at the formatter's defaults
-        desc.setText(RateDescriptionFormatter.format$default(RateDescriptionFormatter.INSTANCE, rate.getRateAmountPayment(), null,
-                rate.getRateType(), rate.getStatus(), setByProfile, getContext(), false, 0, 194, null));
+        desc.setText(RateDescriptionFormatter.INSTANCE.format(rate.getRateAmountPayment(), null,
+                rate.getRateType(), rate.getStatus(), setByProfile, getContext(), false, 0));
 
         // Disabled rows stay visible but ignore input on both controls.
         boolean disabled = RateDescriptionFormatter.INSTANCE.isDisabled(rate.getStatus(), maxSelectedItems);

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.melsatro.national.mobile.data.msi.common.Rate
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRate as Rate
 import java.util.LinkedList
 import unnamed.Logger
 import unnamed.PriceFormatter

@@ -492,6 +492,11 @@ class ReservationActivity : BaseNavActivity(), ReservationState, VehicleChoiceVi
 
         fun getStartFromScratch(): String = INTENT_START_FROM_SCRATCH
 
+        /** The extra that marks the member's first rental; the review step passes it on when committing. */
+        @JvmField val INTENT_FIRST_RENTAL = "ReservationActivity#firstRental"
+
+        fun firstRentalKey(): String = INTENT_FIRST_RENTAL
+
         fun createIntent(
             activityContext: BaseActivity,
             couponCode: String?,

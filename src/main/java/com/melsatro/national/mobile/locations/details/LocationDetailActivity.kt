@@ -194,7 +194,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                 // approved department phone, or an empty string. A missing profile counts as
                 // false.
                 if (allowed) {
-                    intent = DoNotRentActivity.createIntent(this@LocationDetailActivity,
+                    intent = DoNotRentActivity.Companion.createIntent(this@LocationDetailActivity,
                             phone = profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: "")
                     startActivity(intent)
                 } else if (!location!!.isAvailableForRental) {

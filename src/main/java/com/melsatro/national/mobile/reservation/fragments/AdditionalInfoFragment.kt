@@ -109,7 +109,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         }
 
         errorContainer?.let {
-            ErrorBanner.instance.show(errorContainer, "", message)
+            ErrorBanner.show(errorContainer, "", message)
         }
     }
 
@@ -129,10 +129,10 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         }
         // The info list is filtered first because the data list is filtered against that result.
         // Swapping the two calls would match data to unfiltered entries.
-        val filteredAdditionalInfo = AdditionalInformationUtils.filterValidateAdditionalInfo(additionalInformation)
-        val filteredAdditionalInformationData = AdditionalInformationUtils.filterPreRateData(additionalInformationData, filteredAdditionalInfo)
+        val filteredAdditionalInfo = AdditionalInformationUtils.ai.filterAdditionalInfo(additionalInformation)
+        val filteredAdditionalInformationData = AdditionalInformationUtils.ai.filterPreRateData(additionalInformationData, filteredAdditionalInfo)
 
-        AdditionalInformationUtils.bindAdditionalInfoViews(
+        AdditionalInformationUtils.ai.bindAdditionalInfoViews(
             filteredAdditionalInfo,
             filteredAdditionalInformationData,
             isPreRateMode,
@@ -174,7 +174,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
         dialog?.setOnOkClickedListener { _, _ ->
             val activity = activity as BaseActivity?
             if (activity != null && regionCode != null) {
-                val intent = ProfileRentalPrefEditActivity.newIntent(activity, regionCode)
+                val intent = ProfileRentalPrefEditActivity.createIntent(activity, regionCode)
                 // SAVE_PREFS_RESULT is the request code that marks this launch when its result
                 // comes back to the fragment.
                 startActivityForResult(intent, SAVE_PREFS_RESULT)
@@ -213,7 +213,7 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
 
         errMsg.append(getString(R.string.speed_epass_error_generic_title))
 
-        errorContainer?.let { ErrorBanner.instance.show(errorContainer, "", errMsg.toString()) }
+        errorContainer?.let { ErrorBanner.show(errorContainer, "", errMsg.toString()) }
     }
 
     override fun hideAdditionalInformationRequiredView() {

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.location_time
 
+import javax.inject.Inject
 import android.app.Activity.RESULT_OK
 import android.app.TimePickerDialog
 import android.content.Context
@@ -70,8 +71,8 @@ import unnamed.ReservationState
 class LocationTimeFragment : BaseFragment(),
         LocationTimeView {
     private var rootView: View? = null
-    lateinit var calendarUtil: CalendarUtil
-    lateinit var formatUtils: FormatUtils
+    @Inject lateinit var calendarUtil: CalendarUtil
+    @Inject lateinit var formatUtils: FormatUtils
     private var presenter: LocationTimePresenter? = null
     private var reservationActivity: ReservationActivity? = null
     private var pickupLocationButtonView: Button? = null
@@ -141,13 +142,13 @@ class LocationTimeFragment : BaseFragment(),
     }
 
     override fun showErrorMessage(errorText: String) {
-        errorContainer?.let { ErrorBanner.helper.show(it, "", errorText) }
+        errorContainer?.let { ErrorBanner.show(it, "", errorText) }
     }
 
     override fun hideErrorMessage() {
         // There is no separate hide call. The banner is shown with an empty title and an empty
         // body.
-        errorContainer?.let { ErrorBanner.helper.show(it, "", "") }
+        errorContainer?.let { ErrorBanner.show(it, "", "") }
     }
 
     private fun initViews() {
@@ -925,7 +926,7 @@ class LocationTimeFragment : BaseFragment(),
      */
     override fun showJustProfileOutOfDateErrorMessage() {
         errorContainer?.let {
-            ErrorBanner.helper.show(it, "", getString(R.string.reservation_error_profile_exp))
+            ErrorBanner.show(it, "", getString(R.string.reservation_error_profile_exp))
             presenter?.onProfileOutOfDateShown()
         }
     }
@@ -940,7 +941,7 @@ class LocationTimeFragment : BaseFragment(),
         builder.append("\n\n")
         builder.append(formatUtils.formatMessages(messages, getString(
                 R.string.speed_epass_error_generic_title)))
-        errorContainer?.let { ErrorBanner.helper.show(it, "", builder.toString()) }
+        errorContainer?.let { ErrorBanner.show(it, "", builder.toString()) }
     }
 
     /**
@@ -952,7 +953,7 @@ class LocationTimeFragment : BaseFragment(),
         builder.append("\n\n")
         builder.append(getString(R.string.speed_epass_error_generic_title))
         errorContainer?.let {
-            ErrorBanner.helper.show(it, "", builder.toString())
+            ErrorBanner.show(it, "", builder.toString())
             presenter?.onProfileOutOfDateShown()
         }
     }

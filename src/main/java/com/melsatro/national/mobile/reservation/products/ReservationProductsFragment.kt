@@ -42,7 +42,6 @@ import unnamed.ErrorBanner
 import unnamed.IconSet
 import unnamed.Logger
 import unnamed.NavigationIcon
-import unnamed.ProductItems
 import unnamed.ProductPresenter
 import unnamed.ProductSelectionListener
 import unnamed.ReservationProductsView
@@ -148,7 +147,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         // Blank title and text are how the banner is cleared. The same call with text shows it.
         container?.let {
-            ErrorBanner.setErrorText(
+            ErrorBanner.show(
                     container,
                     "",
                     ""
@@ -199,7 +198,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     override fun showError(errorText: String) {
         val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         container?.let {
-            ErrorBanner.setErrorText(
+            ErrorBanner.show(
                     container,
                     "",
                     errorText

@@ -15,7 +15,7 @@ import com.melsatro.national.mobile.session.EhiApplication
 import javax.inject.Inject
 import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
-import unnamed.RateRowRenderer
+import unnamed.ViewIdGenerator
 
 class RedemptionActivity : BaseNavActivity() {
 
@@ -67,7 +67,7 @@ class RedemptionActivity : BaseNavActivity() {
 
         // add "none" item
         val noRedeemView = inflater.inflate(R.layout.item_redemption_days, container, false)
-        noRedeemView.id = RateRowRenderer.idProvider.viewIdFor(0)
+        noRedeemView.id = ViewIdGenerator.generateId(0)
         // Tag 0 is read back in onClickRedeemDayListItem as "redeem no days". The row id uses
         // index 0, the same scheme as rows 1..maxDays.
         noRedeemView.tag = 0 // for no free days selection
@@ -79,7 +79,7 @@ class RedemptionActivity : BaseNavActivity() {
         for (i in 1..maxDays) {
             val redeemView = inflater.inflate(R.layout.item_redemption_days, container, false)
 
-            redeemView.id = RateRowRenderer.idProvider.viewIdFor(i)
+            redeemView.id = ViewIdGenerator.generateId(i)
             redeemView.tag = i
 
             val textView = redeemView.findViewById<TextView>(R.id.redeemDaysText)

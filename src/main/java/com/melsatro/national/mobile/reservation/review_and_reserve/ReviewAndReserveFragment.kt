@@ -115,11 +115,11 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     @Inject lateinit var presenter: ReviewAndReservePresenter
 
-    lateinit var calendarUtil: CalendarUtil
+    @Inject lateinit var calendarUtil: CalendarUtil
 
-    lateinit var defaultErrorMessageUtil: DefaultErrorMessageUtil
+    @Inject lateinit var defaultErrorMessageUtil: DefaultErrorMessageUtil
 
-    lateinit var formatUtils: FormatUtils
+    @Inject lateinit var formatUtils: FormatUtils
 
     /**
      * UI references.
@@ -335,7 +335,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
             if (currentActivity is ReservationActivity) {
                 presenter.onSurchargeDetailsClicked()
                 currentActivity.setFragment(TaxesSurchargesFeesFragment(), TaxesSurchargesFeesFragment::class.java.simpleName, false,
-                        R.anim.slide_down, R.anim.slide_up)
+                        intArrayOf(R.anim.slide_down, R.anim.slide_up))
             }
         }
     }
@@ -886,7 +886,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         val fragment = ReservationProductsDetailsFragment.newInstance(itemType, getString(R.string.reservation_protection_products))
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(fragment, ReservationProductsDetailsFragment::class.java.simpleName, false, R.anim.slide_down, R.anim.slide_up)
+            activity.setFragment(fragment, ReservationProductsDetailsFragment::class.java.simpleName, false, intArrayOf(R.anim.slide_down, R.anim.slide_up))
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1018,7 +1018,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
     override fun showRedeemPointsScreen(baseUrlConfiguration: String?, pointsDiem: Int) {
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(RedeemPointsFragment.newInstance(baseUrlConfiguration, pointsDiem), RedeemPointsFragment.tag(), true)
+            activity.setFragment(RedeemPointsFragment.newInstance(baseUrlConfiguration, pointsDiem), RedeemPointsFragment.tag, true)
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1053,7 +1053,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         if (creditCard != null && activity != null) {
             paymentMethodTextView?.text = formatUtils.formatPaymentMethod(contractDetails, creditCard)
 
-            CardLogos.setLogo(creditCard, creditCardLogoView as ImageView)
+            CardLogos.setCardLogo(creditCard, creditCardLogoView as ImageView)
             aliasNameTextView?.text = creditCard.alias ?: ""
         }
         if (getContext() == null) {
@@ -1356,7 +1356,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     override fun showAdditionalInfo(additionalInformation: List<GboRentalAdditionalInfo>, additionalInformationData: List<GboRentalAdditionalInformationData>, isEditable: Boolean?) {
         // A null isEditable is treated as read-only.
-        AdditionalInformationUtils.showAdditionalInformation(additionalInformation, additionalInformationData, isEditable ?: false,
+        AdditionalInformationUtils.ai.bindAdditionalInfoViews(additionalInformation, additionalInformationData, isEditable ?: false,
                 additionalInformationList, additionalInformationSection, baseActivity,
                 presenter.getSavedAdditionalInformationData(), presenter.getAdditionalInfoListener(), {}, false)
     }
@@ -1459,7 +1459,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         val fragment = GenericDetailsFragment.createFragment(policyData, getString(R.string.terms_link), getString(R.string.rental_policy_info_title), true)
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(fragment, GenericDetailsFragment::class.java.simpleName, false, R.anim.slide_down, R.anim.slide_up)
+            activity.setFragment(fragment, GenericDetailsFragment::class.java.simpleName, false, intArrayOf(R.anim.slide_down, R.anim.slide_up))
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1489,7 +1489,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
             contractDetails: GboRentalContractDetails?
     ) {
         baseActivity?.let {
-            ErrorBanner.showContractCouponReward(it, rootView?.findViewById<LinearLayout>(R.id.contractCouponRewardMessage),
+            ErrorBanner.showContractCouponMessage(it, rootView?.findViewById<LinearLayout>(R.id.contractCouponRewardMessage),
                     contractName, contractCoupon, contractDetails)
         }
     }

@@ -240,15 +240,15 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun gotoSelectProducts() {
-        reservationActivity?.setFragment(ReservationProductsFragment(), ReservationProductsFragment::class.java.simpleName, addToBackStack = true)
+        reservationActivity?.setFragment(ReservationProductsFragment(), ReservationProductsFragment::class.java.simpleName, addToHistory = true)
     }
 
     override fun gotoRedeemPoints(carClassCode: String, contractId: Int) {
-        reservationActivity?.setFragment(RedeemPointsFragment.newInstance(carClassCode, contractId), RedeemPointsFragment.fragmentTag(), true)
+        reservationActivity?.setFragment(RedeemPointsFragment.newInstance(carClassCode, contractId), RedeemPointsFragment.tag, true)
     }
 
     override fun gotoCarClassSpecialConditions(selectedCarClassName: String) {
-        reservationActivity?.setFragment(CarClassSpecialConditionFragment.newInstance(selectedCarClassName), CarClassSpecialConditionFragment::class.java.simpleName, addToBackStack = false)
+        reservationActivity?.setFragment(CarClassSpecialConditionFragment.newInstance(selectedCarClassName), CarClassSpecialConditionFragment::class.java.simpleName, addToHistory = false)
     }
 
     override fun moveScreenToCarClass(carClassCode: String) {
@@ -293,7 +293,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun gotoMeetAndGreet() {
-        reservationActivity?.setFragment(MeetGreetFragment(), MeetGreetFragment::class.java.simpleName, addToBackStack = false)
+        reservationActivity?.setFragment(MeetGreetFragment(), MeetGreetFragment::class.java.simpleName, addToHistory = false)
     }
 
     override fun hideProgressIndicator() {

@@ -1,0 +1,126 @@
+package unnamed
+
+import com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage
+import com.melsatro.generated.gbo.rental.models.GboRentalAdditionalInfo
+import com.melsatro.generated.gbo.rental.models.GboRentalAdditionalInformationData
+import com.melsatro.generated.gbo.rental.models.GboRentalAirlineDetails
+import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails
+import com.melsatro.generated.gbo.rental.models.GboRentalCoupon
+import com.melsatro.generated.gbo.rental.models.GboRentalExtendedDriverInfo
+import com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo
+import com.melsatro.generated.gbo.rental.models.GboRentalPaymentMethod
+import com.melsatro.generated.gbo.rental.models.GboRentalPriceLineItem
+import com.melsatro.national.mobile.dialog.SessionExpireDialogFragment
+import java.math.BigDecimal
+import java.util.Calendar
+
+/** The review step of the booking flow: the trip, its price, the driver's details and payment, then reserve. */
+interface ReviewAndReserveView {
+    fun setMaskedEmail(maskedEmail: String)
+    fun getDefaultAirline(): GboRentalAirlineDetails
+    fun setOnRequestPhone(value: String)
+    fun getOnRequestPhone(): String
+    fun setUserEmail(email: String?)
+    fun setUserFirstName(firstName: String?)
+    fun setUserLastName(lastName: String?)
+    fun loadCarImage(imageUrl: String?)
+    fun setCarClassName(name: String?)
+    fun setPickUpLocationText(name: String?)
+    fun setDropOffLocationText(name: String?)
+    fun setPickUpDateTime(dateTime: Calendar?)
+    fun setDropOffDateTime(dateTime: Calendar?)
+    fun setPickUpAfterHoursVisibility(show: Boolean)
+    fun setReturnAfterHoursVisibility(show: Boolean)
+    fun setUpgradeMessage(carClassName: String)
+    fun setVehicleSubTotal(text: String?)
+    fun initializeTextColors()
+    fun setDefautlPromotionEmailsToggleState(isChecked: Boolean)
+    fun setOptionalFeaturesSubTotal(formattedCurrency: String)
+    fun setTaxedSubTotal(text: String?)
+    fun setEstimatedTotalItem(text: String?)
+    fun setCurrencyTextVisibilityState(isVisable: Boolean)
+    fun updateEstimatedInUsdSpan(estimatedCurrencyDisclaimer: String?)
+    fun setFullName(fullName: String?)
+    fun setFullNameVisibilityState(isVisable: Boolean)
+    fun setEmailViewText(email: String?)
+    fun setEmailViewVisibilityState(isVisable: Boolean)
+    fun setPaymentMethodTextView(isVisable: Boolean)
+    fun setReceivePromotionEmailsToggleState(isChecked: Boolean)
+    fun setContactFirstNameVisibilityState(isVisable: Boolean)
+    fun setContactLastNameVisibilityState(isVisable: Boolean)
+    fun setContactEmailEditVisibilityState(isVisable: Boolean)
+    fun setOnRequestContactPhoneEditVisibleState(isVisable: Boolean)
+    fun setReceivePromotionEmailsVisibilityState(isVisable: Boolean)
+    fun setPaymentMethodContainerVisibilityState(isVisable: Boolean)
+    fun performClickOnAirlineSpinner()
+    fun requestFocusOnFlightNumberEditTextView()
+    fun handleImeOptions()
+    fun setRedemptionRatesText(text: String?)
+    fun setRedemptionRatesVisibilityState(isVisable: Boolean)
+    fun setLimitedMileageVisibilityState(isVisable: Boolean)
+    fun setCarOrSimilarText(text: String?)
+    fun setCourtesyCurrencyText(text: String?)
+    fun inflateVehicleLineItems(vehicleLineItems: List<GboRentalPriceLineItem?>?)
+    fun inflateAdditionalLineItems(additionalLineItems: List<GboRentalPriceLineItem?>?)
+    fun inflateProtectionLineItems(protectionLineItems: List<GboRentalPriceLineItem?>?)
+    fun inflateTaxesItems(taxLineItems: List<GboRentalPriceLineItem?>?)
+    fun setDiscountText(discount: String?)
+    fun setDiscountSectionVisibilityState(isVisable: Boolean)
+    fun showBillingNumber(billingNumber: String?)
+    fun setIDoNotHaveAFlightToggleState(isChecked: Boolean)
+    fun hideIDoNotHaveAFlightLayout()
+    fun setBillingNumberVisibilityState(isVisable: Boolean)
+    fun setFlightInfoOptional(isEnabled: Boolean)
+    fun setFlightInfoRequired(isEnabled: Boolean)
+    fun getUserEnteredBillingNumber(creditCard: GboRentalPaymentMethod?): String?
+    fun showReservationProductScreen()
+    fun showReservationProductsDetailsScreen(itemType: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue)
+    fun updateAdditionalTerms(tosURL: String?)
+    fun showAirlineInformation(airlineNames: List<GboRentalAirlineDetails>?, userSelectedAirlineString: String?, flightNumber: String?)
+    fun setConcurCheckbox(isChecked: Boolean)
+    fun hideFrequentTravelerContainer()
+    fun showTripLinkContainer()
+    fun hideTripLinkContainer()
+    fun showYourPointsContainer()
+    fun hideYourPointsContainer()
+    fun setPreferredFQTVText(name: String)
+    fun showPointsAvailable(points: String)
+    fun showPointsRedeeming(points: String)
+    fun setAdjustmentsRedemptionPointsValue(redemptionPointsAmount: String)
+    fun setAdjustmentsText(validatedDollarAmount: Int, pointsPerDay: String, pointsPerDiem: Int)
+    fun setAdjustmentsSectionVisibilityState(isVisible: Boolean)
+    fun showRedeemPointsScreen(baseUrlConfiguration: String?, pointsDiem: Int)
+    fun disableFlightInfoDropDown()
+    fun enableFlightInfoDropDown()
+    fun setDrawables()
+    fun hideUpgradeVehicleSection()
+    fun updateCreditCardLogo(creditCard: GboRentalPaymentMethod?, contractDetails: GboRentalContractDetails?)
+    fun hideProgressIndicator()
+    fun showProgressIndicator()
+    fun showErrorMessage(translatedMessage: String)
+    fun showWarnings(warningText: String?)
+    fun showSessionExpireDialog(fragment: Class<SessionExpireDialogFragment>?, message: String?)
+    fun showCreditCardData(creditCards: List<GboRentalPaymentMethod?>?, defaultMOP: GboRentalPaymentMethod?, contractDetails: GboRentalContractDetails?)
+    fun showMopScreen(creditCards: List<GboRentalPaymentMethod>?, defaultMOP: GboRentalPaymentMethod?, contractDetails: GboRentalContractDetails?)
+    fun showBillingNumberOptionalHintText()
+    fun showBillingNumberRequiredHintText()
+    fun showPrivacyPolicy()
+    fun goToMyTripsDetailsActivity(confirmationNumber: String, isSaveAction: Boolean, isRequest: Boolean, isSessionBad: Boolean, creditCardAlias: String?, creditCardAcyronym: String?, hoursNeededForRental: BigDecimal?)
+    fun initReserveButton(accountFlightString: String?, defaultMOP: GboRentalPaymentMethod?, supposedCustomerInfo: GboRentalExtendedDriverInfo?, supposedFNameEditText: Boolean?, supposedPromotionEmailState: Boolean?, supposedHyphenedPhoneNumber: String?)
+    fun exitFlow()
+    fun initSaveButton(accountFlightString: String?, defaultMOP: GboRentalPaymentMethod?, supposedCustomerInfo: GboRentalExtendedDriverInfo?, supposedFNameEditText: Boolean?, supposedPromotionEmailState: Boolean?, supposedHyphenedPhoneNumber: String?)
+    fun validateClientSideFields(userEnteredCustomerInfo: GboRentalExtendedDriverInfo?, isAddingFlexController: Boolean, stateBillingNumber: Boolean, stateFlightInfo: Boolean, supposedAirlineThreeLetterCode: String?, supposedFlightNumber: String?, supposedCreditCard: GboRentalPaymentMethod?, extendedInfoReply: Boolean, additionalInfo: List<GboRentalAdditionalInfo?>, additionalInformationData: List<GboRentalAdditionalInformationData?>): MutableList<ValidationError>
+    fun hideAdditionalTerms()
+    fun showAdditionalInfo(additionalInformation: List<GboRentalAdditionalInfo>, additionalInformationData: List<GboRentalAdditionalInformationData>, isEditable: Boolean?)
+    fun showMileageOptionsList(mileageOptions: GboRentalMileageInfo)
+    fun showLocationTimeScreen()
+    fun showCarClassScreen()
+    fun showErrors(errors: MutableList<ValidationError>)
+    fun showBlockPartnerRewardsWarning()
+    fun showMultiTerminalPopup()
+    fun showGenericDetailsScreen(policyData: List<String>)
+    fun handleIDoNotHaveAFlightClickedUIFields(flightInfoRequired: Boolean, accountAirlines: List<GboRentalAirlineDetails>?)
+    fun showContractCouponRewardsMessage(contractName: Int?, contractCoupon: GboRentalCoupon?, contractDetails: GboRentalContractDetails?)
+    fun processServerSideErrors(fieldErrors: List<GBOEnrichedMessage>?): MutableList<ValidationError>
+    fun hidePPViewDetails()
+}
