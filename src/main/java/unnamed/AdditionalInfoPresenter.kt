@@ -43,8 +43,8 @@ class AdditionalInfoPresenter @Inject constructor(
         view.showProgressIndicator()
         ReservationInteractor.enqueue(accountApi.validateContractAdditionalInfoUsingPOST(ReservationInteractor.BRAND, ReservationInteractor.CHANNEL,
             GboRentalValidateContractAdditionalInfoRequest(data, contractDetails?.contractNumber))) { result ->
-            val messages = result.body?.messages.orEmpty()
-            if (!result.isSuccessful || messages.isNotEmpty()) {
+            val messages = result.body()?.messages.orEmpty()
+            if (!result.isSuccess || messages.isNotEmpty()) {
                 this.view?.hideProgressIndicator()
                 val text = messages.mapNotNull { it.message }.joinToString("\n")
                 if (text.isEmpty()) this.view?.showGenericErrorMessage() else this.view?.handleErrorMessage(text)
@@ -60,7 +60,7 @@ class AdditionalInfoPresenter @Inject constructor(
             reservationInteractor.initiate(request) { initiated ->
                 val current = this.view ?: return@initiate
                 current.hideProgressIndicator()
-                if (initiated.isSuccessful) current.showSelectCarClass() else current.handleErrorMessage(initiated.errorMessage() ?: "")
+                if (initiated.isSuccess) current.showSelectCarClass() else current.handleErrorMessage(initiated.errorMessage() ?: "")
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.util.Locale
+import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosGPS
 
 /** The app's version and clipboard helpers, as the screens reach them (see ClipboardCopier). */
 object AppInfo {
@@ -18,4 +19,13 @@ object AppInfo {
 
     @JvmStatic fun applyLocalizedString(context: Context?, locale: Locale, resId: Int) =
         unnamed.ClipboardCopier.showMessage(context, locale, resId)
+
+    /** A static map image of the position, sized for the view (pixels); null without a position or a size. */
+    @JvmStatic fun mapImageUrl(context: Context, gps: MsiCrosGPS?, height: Int, width: Int, key: String): String? {
+        val latitude = gps?.latitude ?: return null
+        val longitude = gps.longitude ?: return null
+        if (height <= 0 || width <= 0) return null
+        return "https://maps.googleapis.com/maps/api/staticmap?center=$latitude,$longitude&zoom=15&size=${width}x$height" +
+            "&markers=$latitude,$longitude&key=$key"
+    }
 }

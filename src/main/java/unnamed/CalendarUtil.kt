@@ -17,4 +17,7 @@ class CalendarUtil {
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
     }
+
+    /** The time the rental is booked at, from which the trip screens count the lead time. */
+    fun getLeadTime(): Calendar = now()
 }

@@ -275,9 +275,9 @@ class LocationTimePresenterImpl(
             return
         }
         ReservationInteractor.enqueue(accountApi.getContractDetailsUsingGET(ReservationInteractor.BRAND, ReservationInteractor.CHANNEL, contract, null)) { result ->
-            val details = result.body?.contractDetails
+            val details = result.body()?.contractDetails
             when {
-                !result.isSuccessful || details == null -> {
+                !result.isSuccess || details == null -> {
                     this.view?.hideProgressIndicator()
                     this.view?.showInvalidCustomContractIdFieldError()
                     this.view?.showContractSectionError()
@@ -295,9 +295,9 @@ class LocationTimePresenterImpl(
         reservationInteractor.initiate(request) { result ->
             val view = view ?: return@initiate
             view.hideProgressIndicator()
-            val messages = result.body?.messages.orEmpty()
+            val messages = result.body()?.messages.orEmpty()
             when {
-                result.isSuccessful -> {
+                result.isSuccess -> {
                     messages.mapNotNull { it.message }.joinToString("\n").takeIf { it.isNotEmpty() }?.let { view.showWarningMessage(it) }
                     view.showSelectCarClass()
                 }

@@ -51,7 +51,7 @@ class MeetGreetPresenter(private val reservationState: ReservationState, private
         reservationInteractor.levelOfService(accepted) { result ->
             val view = view ?: return@levelOfService
             view.hideProgressIndicator()
-            if (!result.isSuccessful) {
+            if (!result.isSuccess) {
                 view.showError(result.errorMessage() ?: "")
                 return@levelOfService
             }

@@ -3,6 +3,10 @@ package unnamed
 import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
 import com.melsatro.generated.gbo.rental.models.GboRentalPolicy
+import android.content.Context
+import com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.BaseActivity
 
 /**
  * Rules on what a rental shows. Callers reach the checks as MileageTextFormatter.rentalChecks (MSI
@@ -26,4 +30,23 @@ object MileageTextFormatter {
     /** The policy with the given code, if the list holds one. */
     @JvmStatic fun findPolicy(policies: List<GboRentalPolicy>?, code: String): GboRentalPolicy? =
         policies?.firstOrNull { it.code == code }
+
+    /** "Unlimited miles", or the free distance and the rate beyond it. */
+    @JvmStatic fun formatMileageOptions(context: Context, mileage: GboRentalMileageInfo): String {
+        val unit = mileage.distanceUnit ?: ""
+        if (mileage.unlimitedMileage == true) return context.getString(R.string.mileage_unlimited, unit)
+        val rate = mileage.excessMileageRateView
+        val price = rate?.amount?.let { (rate.symbol ?: rate.code ?: "") + it.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() } ?: ""
+        return context.getString(R.string.mileage_limited, (mileage.totalFreeMiles ?: 0L).toString(), unit, price, mileage.distanceUnitMeasurement ?: unit)
+    }
+
+    /** Leaving for the maps app counts as activity, so coming back does not end the session as idle. */
+    object MapLauncher {
+        fun launch(session: Session, activity: BaseActivity) {
+            session.lastActiveTime = System.currentTimeMillis()
+            Logger.log("Opening maps from " + activity.javaClass.simpleName)
+        }
+    }
+
+    @JvmField val mapLauncher = MapLauncher
 }

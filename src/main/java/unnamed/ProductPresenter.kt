@@ -107,7 +107,7 @@ class ProductPresenter @Inject constructor(
         reservationInteractor.updateExtras(extras, reservationState?.isModifyFlow ?: false) { result ->
             val view = view ?: return@updateExtras
             view.hideProgressIndicator()
-            if (!result.isSuccessful) {
+            if (!result.isSuccess) {
                 view.showError(result.errorMessage() ?: "")
                 return@updateExtras
             }

@@ -74,7 +74,7 @@ class RedeemPointsPresenter @Inject constructor(
         reservationInteractor.selectCarClass(carClassCode, selectedDays, reservationState?.isModifyFlow ?: false) { result ->
             val view = view ?: return@selectCarClass
             view.hideProgressIndicator()
-            if (!result.isSuccessful) {
+            if (!result.isSuccess) {
                 view.showError(result.errorMessage() ?: "")
                 return@selectCarClass
             }

@@ -36,4 +36,8 @@ object RentalHelpers {
     /** A reservation that redeems days is in the redemption flow. */
     @JvmStatic fun isRedemptionFlow(response: GboRentalReservationResponse): Boolean =
         (response.carClassDetails?.redemptionDayCount ?: 0) > 0
+
+    /** An address of the form name@domain.tld. */
+    @JvmStatic fun isValidEmail(email: String?): Boolean =
+        email != null && Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())
 }

@@ -12,11 +12,10 @@ import com.melsatro.generated.gbo.rental.models.GboRentalReservationResponse
 import com.melsatro.generated.gbo.rental.models.GboRentalUpdateExtra
 import com.melsatro.generated.gbo.rental.models.GboRentalUpdateExtrasRequest
 import com.melsatro.generated.gbo.rental.models.GboRentalVehicleDetailsRequest
+import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
 import javax.inject.Inject
 import javax.inject.Singleton
 import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 /**
  * The reservation being booked or modified (the last answer of gbo-rental's reservation session)
@@ -40,29 +39,29 @@ class ReservationInteractor @Inject constructor(private val api: ReservationCont
     /** The reservation's level of service is meet and greet (the member is met at the airport). */
     val isMeetAndGreetOffered: Boolean get() = response?.levelOfService?.code == GboRentalLevelOfService.Code.MG
 
-    fun initiate(request: GboRentalInitiateReservationRequest, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun initiate(request: GboRentalInitiateReservationRequest, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         keep(api.initiateReservationUsingPOST(BRAND, CHANNEL, true, request), done)
 
-    fun initiateModify(request: GboRentalModifyInitiateReservationRequest, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun initiateModify(request: GboRentalModifyInitiateReservationRequest, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         keep(api.modifyInitiateReservationUsingPOST(BRAND, CHANNEL, sessionId, request), done)
 
-    fun selectCarClass(carClassCode: String?, redemptionDayCount: Int?, modify: Boolean, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun selectCarClass(carClassCode: String?, redemptionDayCount: Int?, modify: Boolean, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         keep(if (modify) api.modifySelectVehicleUsingPOST(BRAND, CHANNEL, sessionId,
                 GboRentalModifyVehicleDetailsRequest(carClassCode = carClassCode, redemptionDayCount = redemptionDayCount))
             else api.selectVehicleUsingPOST(BRAND, CHANNEL, sessionId,
                 GboRentalVehicleDetailsRequest(carClassCode = carClassCode, redemptionDayCount = redemptionDayCount)), done)
 
-    fun updateExtras(extras: List<GboRentalUpdateExtra>, modify: Boolean, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun updateExtras(extras: List<GboRentalUpdateExtra>, modify: Boolean, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         keep(if (modify) api.modifyExtrasUsingPOST(BRAND, CHANNEL, sessionId, GboRentalUpdateExtrasRequest(extras))
             else api.getUpdateVehicleExtrasUsingPOST(BRAND, CHANNEL, sessionId, GboRentalUpdateExtrasRequest(extras)), done)
 
-    fun levelOfService(meetAndGreetAccepted: Boolean, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun levelOfService(meetAndGreetAccepted: Boolean, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         keep(api.levelOfServiceUsingPOST(BRAND, CHANNEL, sessionId, GboRentalLevelOfServiceRequest(meetAndGreetAccepted)), done)
 
     /** Runs a call that answers with the reservation, and keeps the answer when it succeeds. */
-    fun keep(call: Call<GboRentalReservationResponse>, done: (ServiceResponse<GboRentalReservationResponse, String>) -> Unit) =
+    fun keep(call: Call<GboRentalReservationResponse>, done: (ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) -> Unit) =
         enqueue(call) { result ->
-            if (result.isSuccessful) response = result.body
+            if (result.isSuccess) response = result.body()
             done(result)
         }
 
@@ -71,17 +70,6 @@ class ReservationInteractor @Inject constructor(private val api: ReservationCont
         const val CHANNEL = "mobile"
 
         /** Runs a call and hands its outcome on (on the main thread). */
-        @JvmStatic fun <T> enqueue(call: Call<T>, done: (ServiceResponse<T, String>) -> Unit) {
-            call.enqueue(object : Callback<T> {
-                override fun onResponse(call: Call<T>, response: Response<T>) {
-                    done(ServiceResponse(response.body(), response.errorBody()?.string(), response.code(), response.message()))
-                }
-
-                override fun onFailure(call: Call<T>, t: Throwable) {
-                    Logger.log(t)
-                    done(ServiceResponse(null, null, 0, t.message))
-                }
-            })
-        }
+        @JvmStatic fun <T> enqueue(call: Call<T>, done: (ServiceResponse<T, MsiCrosErrorRS>) -> Unit) = call.enqueueService(done)
     }
 }

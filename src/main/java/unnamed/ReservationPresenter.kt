@@ -25,11 +25,11 @@ class ReservationPresenter {
             contractNumber = current?.contractDetails?.contractNumber,
             coupons = current?.coupons?.mapNotNull { it.code } ?: emptyList())
         reservationInteractor.initiateModify(request) { result ->
-            val body = result.body
+            val body = result.body()
             when {
-                body != null && result.isSuccessful -> callbacks?.onTripInitiateModifySuccess(body)
+                body != null && result.isSuccess -> callbacks?.onTripInitiateModifySuccess(body)
                 result.code >= 500 -> callbacks?.showOutageScreen()
-                else -> callbacks?.onTripModifyError(ServiceResponse(null, null, result.code, result.message))
+                else -> callbacks?.onTripModifyError(ServiceResponse(null, result.error(), result.code, result.responseType))
             }
         }
     }

@@ -309,12 +309,12 @@ class ReviewAndReservePresenter @Inject constructor(
         reservationInteractor.keep(call) { result ->
             val current = this.view ?: return@keep
             current.hideProgressIndicator()
-            val confirmation = result.body?.confirmationNumber
-            if (result.isSuccessful && confirmation != null) {
+            val confirmation = result.body()?.confirmationNumber
+            if (result.isSuccess && confirmation != null) {
                 nmaAnalyticsInteractor.track("reservation:committed", mapOf("firstRental" to firstRental, "modify" to state.isModifyFlow))
                 current.goToMyTripsDetailsActivity(confirmation, state.isModifyFlow, false, false, card?.alias, card?.cardType?.name, null)
             } else {
-                val serverErrors = current.processServerSideErrors(result.body?.messages)
+                val serverErrors = current.processServerSideErrors(result.body()?.messages)
                 if (serverErrors.isNotEmpty()) current.showErrors(serverErrors) else current.showErrorMessage(result.errorMessage() ?: "")
             }
         }
@@ -332,7 +332,7 @@ class ReviewAndReservePresenter @Inject constructor(
             GboRentalCancelReservationRequest(confirmationNumber = response.confirmationNumber))) { result ->
             val current = this.view ?: return@enqueue
             current.hideProgressIndicator()
-            if (result.isSuccessful) current.exitFlow() else current.showErrorMessage(result.errorMessage() ?: "")
+            if (result.isSuccess) current.exitFlow() else current.showErrorMessage(result.errorMessage() ?: "")
         }
     }
 }

@@ -19,36 +19,42 @@ import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.common.CorporateAccount
-import com.melsatro.national.mobile.data.msi.common.Rate
-import com.melsatro.national.mobile.data.msi.exceptions.ErrorRS
-import com.melsatro.national.mobile.data.msi.rental.Coupon
-import com.melsatro.national.mobile.data.msi.rental.VehicleClassInfo
+import com.melsatro.generated.gbo.rental.models.GboRentalCarClass as VehicleClassInfo
+import com.melsatro.generated.gbo.rental.models.GboRentalCharge as Rate
+import com.melsatro.generated.gbo.rental.models.GboRentalContractDetails as CorporateAccount
+import com.melsatro.generated.gbo.rental.models.GboRentalCoupon as Coupon
+import com.melsatro.national.mobile.widget.CurrencyPointsSelectorView
+import unnamed.CarClassClickListener
+import unnamed.CarClassPresenter
+import unnamed.CarClassesState
+import unnamed.CurrencyPointsSelector
+import unnamed.RedeemPointsPresenter
 import com.melsatro.national.mobile.widget.CustomStepsIndicatorBar
 import unnamed.DisplayPolicy
-import unnamed.ErrorBannerHelper
+import unnamed.ErrorBanner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.Logger
-import unnamed.PriceFormatter
 import unnamed.ResourceHolder
 import unnamed.StringUtils
-import java.math.BigInteger
 
-class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarClassAdapter.ViewHolder>() {
+class CarClassAdapter(private val context: Context, private val presenter: CarClassPresenter? = null) : RecyclerView.Adapter<CarClassAdapter.ViewHolder>() {
     private var carClasses: List<VehicleClassInfo>? = arrayListOf()
     private var currencyCode: String? = null
-    private var vehicleClickListener: VehicleClickListener? = null
+    private var vehicleClickListener: CarClassClickListener? = null
 
     // for non-static member access from inner class
     private var coupon: Coupon? = null
     private var selectedVehicleCode: String? = null
     private var firstVehicleWithAisleOffer: VehicleClassInfo? = null
-    private var errorRS: ErrorRS? = null
-    private var freeDaysApplied: BigInteger? = null
+    private var errorRS: String? = null
+    private var freeDaysApplied: Int? = null
     private var corporateAccount: CorporateAccount? = null
     private var warningText: String? = null
     private var longTermsAndConditions: Boolean = false
+    private var isRedeemPointsAvailable: Boolean = false
+    private var state: CarClassesState = CarClassesState.CURRENCY
+    private var currencyPointsSelector: CurrencyPointsSelector? = null
 
     fun getRelativePositionOfSelectedVehicle(selectedVehicleCode: String): Int {
         // carClasses is only ever set to a non-null list (updateVehicleListData turns null into an
@@ -74,9 +80,10 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         // This condition must stay identical to the one in getItemViewType, or item positions
         // shift by one. Free days count only when positive, so zero or null days alone show no
         // header.
-        if (coupon != null || (freeDaysApplied != null && freeDaysApplied!!.toInt() > 0) || corporateAccount != null) count++
+        if (coupon != null || (freeDaysApplied != null && freeDaysApplied!! > 0) || corporateAccount != null) count++
         if (errorRS != null) count++
         if (warningText != null) count++
+        if (currencyPointsSelector != null) count++
 
         count++ // progress bar
 
@@ -151,6 +158,8 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             messageView.visibility = View.VISIBLE
 
             return WarningViewHolder(layout, messageView)
+        } else if (viewType == HEADER_CURRENCY_POINTS) {
+            return CurrencyPointsViewHolder(CurrencyPointsSelectorView(context, null))
         } else if (viewType == HEADER_AISLE_OFFER) {
             val view = TextView(context)
             return EmptyViewHolder(view)
@@ -197,7 +206,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             ITEM -> holder.bindViewHolder(position - calculateDataOffset())
             BANNER, FOOTER_TERMS_AND_CONDITIONS,
             HEADER_CONTRACT_COUPON_REWARDS, HEADER_ERROR, HEADER_PROGRESS_BAR, HEADER_WARNING,
-            HEADER_AISLE_OFFER -> holder.bindViewHolder(position)
+            HEADER_AISLE_OFFER, HEADER_CURRENCY_POINTS -> holder.bindViewHolder(position)
             // do nothing
         }
     }
@@ -233,8 +242,15 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             currPosition++
         }
 
+        if (currencyPointsSelector != null) {
+            if (currPosition == position) {
+                return HEADER_CURRENCY_POINTS
+            }
+            currPosition++
+        }
+
         // only want to show rewards and coupon code once
-        if (coupon != null || (freeDaysApplied != null && freeDaysApplied!!.toInt() > 0) || corporateAccount != null) {
+        if (coupon != null || (freeDaysApplied != null && freeDaysApplied!! > 0) || corporateAccount != null) {
             if (currPosition == position) {
                 return HEADER_CONTRACT_COUPON_REWARDS
             }
@@ -289,17 +305,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
      * The [VehicleClickListener] interface provides callbacks for when one of the views
      * representing car class cards in the list is clicked.
      */
-    interface VehicleClickListener {
-        /**
-         * Triggered by [CarClassAdapter.ViewHolder] clicks.
-         *
-         * @param vehicleClassInfo The [VehicleClassInfo] relating to that specific car class card.
-         */
-        fun onVehicleClicked(vehicleClassInfo: VehicleClassInfo?, fromBanner: Boolean)
-        fun onMoreRatesClicked(vehicleClassInfo: VehicleClassInfo?)
-    }
-
-    fun setVehicleListClickListener(listener: VehicleClickListener) {
+    fun setVehicleListClickListener(listener: CarClassClickListener) {
         this.vehicleClickListener = listener
     }
 
@@ -316,7 +322,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         notifyDataSetChanged()
     }
 
-    fun showError(errorRS: ErrorRS?) {
+    fun showError(errorRS: String?) {
         // A non-null error adds a header at position 0, shifting all other rows down by one.
         this.errorRS = errorRS
         notifyDataSetChanged()
@@ -329,11 +335,11 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
 
     private inner class ErrorViewHolder(private val errorContainer: View) : ViewHolder(errorContainer) {
         override fun bindViewHolder(position: Int) {
-            ErrorBannerHelper
-                    .showErrorBanner(
+            ErrorBanner
+                    .show(
                             errorContainer.findViewById(R.id.errorContainer) as RelativeLayout,
                             "",
-                            PriceFormatter.getErrorMessage(errorRS, errorContainer.context.getString(R.string.speed_epass_error_generic_title))
+                            errorRS.takeUnless { it.isNullOrEmpty() } ?: errorContainer.context.getString(R.string.speed_epass_error_generic_title)
                     )
         }
     }
@@ -350,7 +356,8 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
      * The coupon/rewards header shows when any of the three values is set or free days are
      * positive. Passing all nulls removes it.
      */
-    fun showContractCoupon(freeDaysApplied: BigInteger?, coupon: Coupon?, corporateAccount: CorporateAccount?) {
+    fun showContractCoupon(freeDaysApplied: Int?, coupon: Coupon?, corporateAccount: CorporateAccount?, isRedeemPointsAvailable: Boolean) {
+        this.isRedeemPointsAvailable = isRedeemPointsAvailable
         this.coupon = coupon
         this.freeDaysApplied = freeDaysApplied
         this.corporateAccount = corporateAccount
@@ -364,7 +371,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             val context = layout.context
             // The layout's own context is used here, and the helper fills the layout from the
             // three current values.
-            ErrorBannerHelper.showContractCouponRewards(context, layout, freeDaysApplied, coupon, corporateAccount)
+            ErrorBanner.showContractCouponMessage(context, layout, freeDaysApplied, coupon, corporateAccount)
         }
     }
 
@@ -389,9 +396,9 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         override fun bindViewHolder(position: Int) {
             // With no offer vehicle or no rate, nothing on the banner is changed.
             val offerCar = firstVehicleWithAisleOffer ?: return
-            val rate = offerCar.rate ?: return
+            val rate = offerCar.charges.firstOrNull() ?: return
 
-            val costPerDayText = rate.unitDescription
+            val costPerDayText = unitDescription(rate)
             if (!StringUtils.isEmpty(costPerDayText) && costPerDayText != null && costPerDayText.contains("/")) {
                 costPerDayView.text = getSpannedText(costPerDayText, BANNER)
             } else {
@@ -399,11 +406,9 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             }
 
 
-            val total = rate.total
-            // The local copy lets the null check smart-cast the mutable property.
-            val currencyCode = currencyCode
-            if (null != total && null != currencyCode) {
-                val totalText = PriceFormatter.formatPrice(total, currencyCode) + "* / " + context.getString(R.string.extend_total)
+            val total = rate.totalPriceView
+            if (null != total?.amount) {
+                val totalText = RedeemPointsPresenter.amount(total) + "* / " + context.getString(R.string.extend_total)
                 totalCostView.text = getSpannedText(totalText, BANNER)
             } else {
                 Logger.logError("currency code or amount came back as 'NULL'")
@@ -414,7 +419,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
 
             bannerView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    vehicleClickListener?.onVehicleClicked(firstVehicleWithAisleOffer, true)
+                    vehicleClickListener?.onCarClassClick(firstVehicleWithAisleOffer, firstVehicleWithAisleOffer?.code == selectedVehicleCode)
                 }
             })
 
@@ -481,12 +486,15 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         override fun bindViewHolder(position: Int) {
             val vehicle: VehicleClassInfo? = carClasses!![position]
             if (vehicle != null) {
-                titleView.text = vehicle.carClassName
+                titleView.text = vehicle.name
                 // The similar-vehicle name is joined to the localised "or similar" text with a
                 // space.
-                similarCarView.text = vehicle.similarVehicle + " " + context.getString(R.string.reservation_or_similar)
-                val rate = vehicle.rate
-                if (null != rate) {
+                similarCarView.text = vehicle.makeModelOrSimilarText + " " + context.getString(R.string.reservation_or_similar)
+                val rate = vehicle.charges.firstOrNull()
+                if (state == CarClassesState.POINTS) {
+                    costWeekView.text = vehicle.redemptionPoints
+                    totalCostView.text = ""
+                } else if (null != rate) {
                     bindRate(rate)
                 }
 
@@ -496,16 +504,17 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
                 // Holders are recycled, so old rows are removed before the new features are added,
                 // or rows would pile up with each bind.
                 featuresTable!!.removeAllViews()
-                addFeatureRows(featuresTable, vehicle.features)
+                addFeatureRows(featuresTable, vehicle.features.mapNotNull { it.description })
 
                 // Each bind starts with the feature table collapsed and the arrow pointing down,
                 // whatever state the recycled holder was in.
                 featuresTable.visibility = View.GONE
 
-                if (vehicle.smallImagePath != null) {
+                val smallImagePath = vehicle.images.firstOrNull()?.path
+                if (smallImagePath != null) {
                     // Without an image path, whatever image the recycled view held is left in
                     // place.
-                    Glide.with(context).load(vehicle.smallImagePath)
+                    Glide.with(context).load(smallImagePath)
                             .placeholder(R.drawable.chosen_car_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(carImage)
@@ -513,7 +522,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
 
                 itemView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        vehicleClickListener?.onVehicleClicked(vehicle, false)
+                        vehicleClickListener?.onCarClassClick(vehicle, vehicle.code == selectedVehicleCode)
                     }
                 })
 
@@ -541,13 +550,13 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
 
                 moreRateOptionsLayout.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        vehicleClickListener?.onMoreRatesClicked(vehicle)
+                        vehicleClickListener?.onCarClassClick(vehicle, vehicle.code == selectedVehicleCode)
                     }
                 })
 
                 val moreRateOptionsDrawable = moreRateOptionsLayout.findViewById(R.id.moreRateOptionsDrawable) as ImageView
                 moreRateOptionsDrawable.setImageDrawable(ResourceHolder.drawables.moreRateOptions().get())
-                val ids = vehicle.bestRateIds
+                val ids = vehicle.charges
                 // The "more rates" option is shown only when there is more than one best rate id.
                 // One id, none or null hides it.
                 if (ids != null && ids.size > 1) {
@@ -561,7 +570,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         private fun bindRate(rate: Rate) {
             // Unit rate text is skipped when the policy hides it, matching the GONE set in init.
             if (!DisplayPolicy.shouldHideUnitRate()) {
-            val costPerDayText = rate.unitDescription
+            val costPerDayText = unitDescription(rate)
             if (!StringUtils.isEmpty(costPerDayText) && costPerDayText != null && costPerDayText.contains("/")) {
                 costWeekView.text = getSpannedText(costPerDayText, ITEM)
             } else {
@@ -569,10 +578,9 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             }
             }
 
-            val total = rate.total
-            val currencyCode = currencyCode
-            if (null != total && null != currencyCode) {
-                val totalText = PriceFormatter.formatPrice(total, currencyCode) + "* / " + context.getString(R.string.extend_total)
+            val total = rate.totalPriceView
+            if (null != total?.amount) {
+                val totalText = RedeemPointsPresenter.amount(total) + "* / " + context.getString(R.string.extend_total)
                 totalCostView.text = getSpannedText(totalText, ITEM)
             } else {
                 // Same placeholder as the banner, so the total line keeps its layout when the
@@ -601,25 +609,24 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             //Emeral Aisle badge
             emeraldAisleLayout.visibility = View.GONE
             // When both flags are set, the base label wins over the executive one.
-            if (vehicle.emeraldAisleVehicleBase) {
+            if (vehicle.reserveTheAisle == VehicleClassInfo.ReserveTheAisle.EMERALD_AISLE) {
                 emeraldAisleLayout.visibility = View.VISIBLE
                 emeraldAisleText.text = context.resources.getString(R.string.reservation_emerald_base)
-            } else if (vehicle.emeraldAisleVehicleExecutive) {
+            } else if (vehicle.reserveTheAisle == VehicleClassInfo.ReserveTheAisle.EXECUTIVE_AISLE) {
                 emeraldAisleLayout.visibility = View.VISIBLE
                 emeraldAisleText.text = context.resources.getString(R.string.reservation_emerald_exec)
             }
 
             //Coupon applied badge
             couponAppliedText.visibility = View.GONE
-            val rate = vehicle.rate
-            val currencyCode = currencyCode
+            val rate = vehicle.charges.firstOrNull()
             if (null != rate) {
-                val couponSavings = rate.couponSavingsAmount
+                val couponSavings = rate.savingsView?.amount
                 // The coupon badge needs a non-zero saving and a currency code. A zero or missing
                 // saving shows nothing.
-                if (null != couponSavings && couponSavings.signum() != 0 && null != currencyCode) {
+                if (null != couponSavings && couponSavings.signum() != 0) {
                     couponAppliedText.visibility = View.VISIBLE
-                    val couponAppliedValueText = context.resources.getString(R.string.reservation_coupon_applied_label) + " " + PriceFormatter.formatPrice(couponSavings, currencyCode)
+                    val couponAppliedValueText = context.resources.getString(R.string.reservation_coupon_applied_label) + " " + RedeemPointsPresenter.amount(rate.savingsView)
                     couponAppliedText.text = couponAppliedValueText
                 }
             }
@@ -630,21 +637,15 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
             if (null != coupon) {
                 // The upgrade badge appears only for a "FREEUPGRADE" coupon whose valid upgrades
                 // include a base code equal to this vehicle's code.
-                if ("FREEUPGRADE" == coupon!!.type) {
-                    val validUpgrades = coupon!!.validUpgradeVehicles
-                    if (null != validUpgrades && validUpgrades!!.size > 0) {
-                        for (couponVehicle in validUpgrades!!) {
-                            val vehBase = couponVehicle.base
-                            if (null != vehBase && null != vehicleCode && vehicleCode == vehBase.code) { // this car is a base upgrade for this coupon
-                                vehicleUpgradeLayout.visibility = View.VISIBLE
-                            }
-                        }
+                if (Coupon.Type.UPGRADE == coupon.type) {
+                    if (null != vehicleCode && vehicleCode == vehicle.upgradeCarClassCode) { // this car is a base upgrade for this coupon
+                        vehicleUpgradeLayout.visibility = View.VISIBLE
                     }
                 }
             }
 
             onRequestLayout.visibility = View.GONE
-            if (vehicle.onRequest) {
+            if (vehicle.status == ON_REQUEST) {
                 onRequestLayout.visibility = View.VISIBLE
             }
         }
@@ -669,7 +670,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         override fun bindViewHolder(position: Int) {}
     }
 
-    fun updateVehicleListData(list: List<VehicleClassInfo>?, currencyCode: String) {
+    fun updateVehicleListData(list: List<VehicleClassInfo>?, currencyCode: String? = null) {
         // A null list becomes empty, so the item count falls back to the headers plus the footer.
         this.carClasses = list ?: arrayListOf()
         this.currencyCode = currencyCode
@@ -702,6 +703,33 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         notifyDataSetChanged()
     }
 
+    /** Prices in money or in points (the redemption flow), as the switch above the list says. */
+    fun setState(state: CarClassesState) {
+        this.state = state
+        notifyDataSetChanged()
+    }
+
+    /** A null selector removes the currency/points switch. */
+    fun setCurrencyPointsSelector(currencyPointsSelector: CurrencyPointsSelector?) {
+        this.currencyPointsSelector = currencyPointsSelector
+        currencyPointsSelector?.let { state = it.state }
+        notifyDataSetChanged()
+    }
+
+    /** "$45.99 / Day" from the charge's first rate. */
+    private fun unitDescription(charge: Rate): String? = charge.rates.firstOrNull()?.let {
+        RedeemPointsPresenter.amount(it.unitAmountView) + " / " + (it.unitRateType ?: "")
+    }
+
+    private inner class CurrencyPointsViewHolder(private val selectorView: CurrencyPointsSelectorView) : ViewHolder(selectorView) {
+        override fun bindViewHolder(position: Int) {
+            val selector = currencyPointsSelector ?: return
+            selectorView.setCurrencyAndState(selector.currency, state) { newState ->
+                presenter?.onCurrencyPointsStateChanged(newState)
+            }
+        }
+    }
+
     companion object {
         /**
          * These values are the view types returned by getItemViewType, so each must be distinct.
@@ -714,5 +742,7 @@ class CarClassAdapter(private val context: Context) : RecyclerView.Adapter<CarCl
         private val HEADER_PROGRESS_BAR = 6
         private val HEADER_CONTRACT_COUPON_REWARDS = 7
         private val HEADER_AISLE_OFFER = 8
+        private val HEADER_CURRENCY_POINTS = 9
+        private const val ON_REQUEST = "ON_REQUEST"
     }
 }

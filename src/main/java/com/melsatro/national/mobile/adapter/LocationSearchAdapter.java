@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melsatro.national.mobile.R;
-import com.melsatro.national.mobile.data.solr.City;
-import com.melsatro.national.mobile.data.solr.LocationType;
-import com.melsatro.national.mobile.data.solr.SolrLocation;
+import com.melsatro.national.mobile.data.solr.models.SolrCity;
+import com.melsatro.national.mobile.data.solr.models.SolrLocationType;
+import com.melsatro.national.mobile.data.solr.models.SolrLocation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,25 +24,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
-import unnamed.CrashReporter;
 import unnamed.Logger;
 import unnamed.CountryCodeTable;
 import unnamed.ResourceHolder;
-import unnamed.LocationListItem;
+import com.melsatro.national.mobile.data.solr.models.SolrLocationListItem;
 
 /**
  * Handles both search results and the previous recent searches
  */
 public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final Companion Companion = new Companion(null);
-    private final LocationClickListener clickListener;
-    private final List<LocationListItem> locations;
+    private final OnItemClickListener clickListener;
+    private final List<SolrLocationListItem> locations;
     private final Drawable defaultIcon;
 
-    public interface LocationClickListener {
+    public interface OnItemClickListener {
         void onLocationClicked(SolrLocation selectedLocation, List<SolrLocation> nonCityLocations);
 
-        void onCityClicked(LocationListItem selection);
+        void onCityClicked(SolrLocationListItem selection);
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
-        LocationListItem locationItem = (LocationListItem) this.locations.get(position);
+        SolrLocationListItem locationItem = (SolrLocationListItem) this.locations.get(position);
         if (viewHolder instanceof LocationSearchAdapter.LocationItemViewHolder) {
             ((LocationSearchAdapter.LocationItemViewHolder) viewHolder).bind(locationItem);
         }
@@ -69,40 +68,40 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
-        if (viewType == LocationListItem.Companion.header()) {
+        if (viewType == SolrLocationListItem.Companion.getRowTypeHeader()) {
             view = inflater.inflate(R.layout.row_contact_list_header, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026st_header, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.HeaderViewHolder(view));
-        } else if (viewType == LocationListItem.Companion.divider()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeDivider()) {
             view = inflater.inflate(R.layout.row_location_list_divider, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026t_divider, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.DividerViewHolder(view));
-        } else if (viewType == LocationListItem.Companion.shortDivider()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeShortDivider()) {
             view = inflater.inflate(R.layout.row_location_list_divider_short, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026der_short, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.DividerViewHolder(view));
-        } else if (viewType == LocationListItem.Companion.notFound()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeNoLocationAvailable()) {
             view = inflater.inflate(R.layout.row_location_not_found, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026not_found, parent, false)");
             return (RecyclerView.ViewHolder) (new LocationSearchAdapter.NotFoundViewHolder(view));
-        } else if (viewType == LocationListItem.Companion.city()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeCity()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createCityViewHolder(view);
-        } else if (viewType == LocationListItem.Companion.nearby()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeNearbyLocation()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createNearbyLocationViewHolder(view);
-        } else if (viewType == LocationListItem.Companion.recent()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeRecentLocation()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createRecentLocationViewHolder(view);
-        } else if (viewType == LocationListItem.Companion.location()) {
+        } else if (viewType == SolrLocationListItem.Companion.getRowTypeLocation()) {
             view = inflater.inflate(R.layout.activity_location_search_item, parent, false);
             Intrinsics.checkExpressionValueIsNotNull(view, "inflater.inflate(R.layou\u2026arch_item, parent, false)");
             return (RecyclerView.ViewHolder) this.createLocationViewHolder(view);
         } else {
-            CrashReporter.logException((Throwable) (new IllegalStateException("Using an unknown type of location.")));
+            Logger.logException((Throwable) (new IllegalStateException("Using an unknown type of location.")));
             Logger.INSTANCE.log("Using an unknown type of location.");
             Context context = parent.getContext();
             View fallbackView = (View) (new TextView(context));
@@ -119,22 +118,22 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         clickListener != null &&
                                 viewHolder != null &&
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
-                    LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
+                    SolrLocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    if (selectedItem.getSolrLocation() != null) {
+                    if (selectedItem.getLocation() != null) {
                         // Every listed item that carries a location, passed along with the selection
                         List<SolrLocation> nonCityLocations = new ArrayList<>();
-                        for (LocationListItem item : LocationSearchAdapter.this.locations) {
-                            SolrLocation itemLocation = item.getSolrLocation();
+                        for (SolrLocationListItem item : LocationSearchAdapter.this.locations) {
+                            SolrLocation itemLocation = item.getLocation();
                             if (itemLocation != null) {
                                 nonCityLocations.add(itemLocation);
                             }
                         }
                         clickListener.onLocationClicked(
-                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getSolrLocation(),
+                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getLocation(),
                                 nonCityLocations
                         );
                     }
@@ -153,21 +152,21 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         clickListener != null &&
                                 viewHolder != null &&
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
-                    LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
+                    SolrLocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    if (selectedItem.getSolrLocation() != null) {
+                    if (selectedItem.getLocation() != null) {
                         List<SolrLocation> nonCityLocations = new ArrayList<>();
-                        for (LocationListItem item : LocationSearchAdapter.this.locations) {
-                            SolrLocation itemLocation = item.getSolrLocation();
+                        for (SolrLocationListItem item : LocationSearchAdapter.this.locations) {
+                            SolrLocation itemLocation = item.getLocation();
                             if (itemLocation != null) {
                                 nonCityLocations.add(itemLocation);
                             }
                         }
                         clickListener.onLocationClicked(
-                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getSolrLocation(),
+                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getLocation(),
                                 nonCityLocations
                         );
                     }
@@ -186,21 +185,21 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         clickListener != null &&
                                 viewHolder != null &&
                                 ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem() != null) {
-                    LocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
+                    SolrLocationListItem selectedItem = ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem();
                     if (selectedItem == null) {
                         Intrinsics.throwNpe();
                     }
 
-                    if (selectedItem.getSolrLocation() != null) {
+                    if (selectedItem.getLocation() != null) {
                         List<SolrLocation> nonCityLocations = new ArrayList<>();
-                        for (LocationListItem item : LocationSearchAdapter.this.locations) {
-                            SolrLocation itemLocation = item.getSolrLocation();
+                        for (SolrLocationListItem item : LocationSearchAdapter.this.locations) {
+                            SolrLocation itemLocation = item.getLocation();
                             if (itemLocation != null) {
                                 nonCityLocations.add(itemLocation);
                             }
                         }
                         clickListener.onLocationClicked(
-                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getSolrLocation(),
+                                ((LocationSearchAdapter.LocationRowViewHolder) viewHolder).getSelectedItem().getLocation(),
                                 nonCityLocations
                         );
                     }
@@ -216,7 +215,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             public final void onClick(View it) {
                 if (clickListener != null) {
-                    LocationListItem selectedItem = cityViewHolder.getSelectedItem();
+                    SolrLocationListItem selectedItem = cityViewHolder.getSelectedItem();
                     if (selectedItem == null) {
                         Intrinsics.throwNpe();
                     }
@@ -227,15 +226,15 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
                 }
 
-                CrashReporter.logException((Throwable) (new IllegalStateException("For search results, we showed the user a city with no associated city object.")));
+                Logger.logException((Throwable) (new IllegalStateException("For search results, we showed the user a city with no associated city object.")));
             }
         }));
         return cityViewHolder;
     }
 
-    public LocationSearchAdapter(LocationClickListener clickListener, List<LocationListItem> locations) {
-        Intrinsics.checkParameterIsNotNull(locations, "locations");
+    public LocationSearchAdapter(OnItemClickListener clickListener, List<SolrLocationListItem> locations) {
         super();
+        Intrinsics.checkParameterIsNotNull(locations, "locations");
         this.clickListener = clickListener;
         this.locations = locations;
         Object icon = ResourceHolder.instance.getDefaultIconResource().getDrawable();
@@ -279,7 +278,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 return (Drawable) genericIcon;
             } else {
 
-                LocationType locationType = location.getLocationType();
+                SolrLocationType locationType = location.getLocationType();
                 if(locationType != null) {
                     switch (locationType) {
                         case AIRPORT:
@@ -326,18 +325,18 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     abstract static class LocationItemViewHolder extends RecyclerView.ViewHolder {
-        public abstract void bind(LocationListItem locationListItem);
+        public abstract void bind(SolrLocationListItem locationListItem);
 
         public LocationItemViewHolder(View itemView) {
-            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
         }
     }
 
     static final class UnknownLocationViewHolder extends RecyclerView.ViewHolder {
         public UnknownLocationViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
@@ -345,7 +344,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         private TextView titleView;
         private TextView detailView;
         private ImageView iconView;
-        private LocationListItem selectedItem;
+        private SolrLocationListItem selectedItem;
         private RelativeLayout infoLayout;
 
 
@@ -361,23 +360,23 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             return this.iconView;
         }
 
-        public final void setSelectedItem(LocationListItem selectedItem) {
+        public final void setSelectedItem(SolrLocationListItem selectedItem) {
             this.selectedItem = selectedItem;
         }
 
-        public final LocationListItem getSelectedItem() {
+        public final SolrLocationListItem getSelectedItem() {
             return this.selectedItem;
         }
 
         @Override
-        public void bind(LocationListItem fullNameLocation) {
+        public void bind(SolrLocationListItem fullNameLocation) {
             Intrinsics.checkParameterIsNotNull(fullNameLocation, "locationListItem");
             this.selectedItem = fullNameLocation;
         }
 
         public LocationRowViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
             RelativeLayout locationInfo = view.findViewById(R.id.location_info);
             Intrinsics.checkExpressionValueIsNotNull(locationInfo, "view.findViewById(R.id.location_info)");
             this.infoLayout = locationInfo;
@@ -395,13 +394,13 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     static final class CityViewHolder extends LocationRowViewHolder {
         @Override
-        public void bind(LocationListItem fullNameLocation) {
+        public void bind(SolrLocationListItem fullNameLocation) {
             Intrinsics.checkParameterIsNotNull(fullNameLocation, "locationListItem");
             super.bind(fullNameLocation);
             this.setSelectedItem(fullNameLocation);
             if (fullNameLocation.getCity() != null) {
                 TextView titleView = this.getTitleView();
-                City city = fullNameLocation.getCity();
+                SolrCity city = fullNameLocation.getCity();
                 if (city == null) {
                     Intrinsics.throwNpe();
                 }
@@ -413,8 +412,8 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public CityViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
             this.getDetailView().setVisibility(View.GONE);
             this.getIconView().setVisibility(View.GONE);
         }
@@ -422,24 +421,24 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     final class DividerViewHolder extends RecyclerView.ViewHolder {
         public DividerViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
     final class NotFoundViewHolder extends RecyclerView.ViewHolder {
         public NotFoundViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
         }
     }
 
     static final class LocationViewHolder extends LocationRowViewHolder {
         @Override
-        public void bind(LocationListItem locationListItem) {
+        public void bind(SolrLocationListItem locationListItem) {
             Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
-            SolrLocation location = locationListItem.getSolrLocation();
+            SolrLocation location = locationListItem.getLocation();
             if (location != null) {
                 this.getTitleView().setText(Companion.getFormattedName(LocationSearchAdapter.Companion, location));
                 TextView detailView = this.getDetailView();
@@ -458,22 +457,22 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public LocationViewHolder(View view) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
             super(view);
+            Intrinsics.checkParameterIsNotNull(view, "view");
             this.getIconView().setVisibility(8);
         }
     }
 
     static final class RecentLocationViewHolder extends LocationRowViewHolder {
         @Override
-        public void bind(LocationListItem locationListItem) {
+        public void bind(SolrLocationListItem locationListItem) {
             Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
             this.setSelectedItem(locationListItem);
-            if (locationListItem.getSolrLocation() != null) {
+            if (locationListItem.getLocation() != null) {
                 TextView titleView = this.getTitleView();
                 Companion companion = LocationSearchAdapter.Companion;
-                SolrLocation location = locationListItem.getSolrLocation();
+                SolrLocation location = locationListItem.getLocation();
                 if (location == null) {
                     Intrinsics.throwNpe();
                 }
@@ -481,7 +480,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 titleView.setText(Companion.getLocationLabel(companion, location));
                 ImageView iconView = this.getIconView();
                 Companion iconCompanion = LocationSearchAdapter.Companion;
-                SolrLocation iconLocation = locationListItem.getSolrLocation();
+                SolrLocation iconLocation = locationListItem.getLocation();
                 if (iconLocation == null) {
                     Intrinsics.throwNpe();
                 }
@@ -493,9 +492,9 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public RecentLocationViewHolder(View view, Drawable defaultIcon) {
+            super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(defaultIcon, "defaultIcon");
-            super(view);
             this.getIconView().setImageDrawable(defaultIcon);
             this.getDetailView().setVisibility(View.GONE);
         }
@@ -505,14 +504,14 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         private final TextView headerView;
 
         @Override
-        public void bind(LocationListItem locationListItem) {
+        public void bind(SolrLocationListItem locationListItem) {
             Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             this.headerView.setText(locationListItem.getTitle());
         }
 
         public HeaderViewHolder(View itemView) {
-            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             super(itemView);
+            Intrinsics.checkParameterIsNotNull(itemView, "itemView");
             TextView header = itemView.findViewById(R.id.header);
             Intrinsics.checkExpressionValueIsNotNull(header, "itemView.findViewById(R.id.header)");
             this.headerView = header;
@@ -521,10 +520,10 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     static final class NearbyLocationViewHolder extends LocationRowViewHolder {
         @Override
-        public void bind(LocationListItem locationListItem) {
+        public void bind(SolrLocationListItem locationListItem) {
             Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
             super.bind(locationListItem);
-            SolrLocation location = locationListItem.getSolrLocation();
+            SolrLocation location = locationListItem.getLocation();
             if (location != null) {
                 this.getTitleView().setText(Companion.getFormattedName(LocationSearchAdapter.Companion, location));
                 this.getDetailView().setText(location.getFormattedCityStateZip());
@@ -535,9 +534,9 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public NearbyLocationViewHolder(View view, Drawable defaultIcon) {
+            super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(defaultIcon, "defaultIcon");
-            super(view);
             this.getIconView().setImageDrawable(defaultIcon);
         }
     }

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.specials;
 
+import javax.inject.Inject;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +54,7 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
                 return new Intent(activityContext, SpecialsListActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
-            OfflineActivity.Factory factory = OfflineActivity.Companion;
+            OfflineActivity.Companion factory = OfflineActivity.Companion;
             String string = activityContext.getString(R.string.header_specials);
             Intrinsics.checkNotNullExpressionValue(string, "activityContext.getStrin\u2026R.string.header_specials)");
             return factory.createIntent(activityContext, string);
@@ -62,7 +63,7 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
     }
 
     public static final SpecialsListLauncher Companion = new SpecialsListLauncher(null);
-    public SpecialsListPresenter presenter;
+    @Inject public SpecialsListPresenter presenter;
 
     /**
      * Throws UninitializedPropertyAccessException if injection or setPresenter has not run; every
@@ -157,13 +158,13 @@ public final class SpecialsListActivity extends BaseNavActivity implements Vehic
         // Connectivity is checked again here, so a failure while offline opens the offline screen
         // rather than the server-down screen.
         if (!AuthStateChecker.Companion.isNetworkAvailable(this)) {
-            OfflineActivity.Factory factory = OfflineActivity.Companion;
+            OfflineActivity.Companion factory = OfflineActivity.Companion;
             string = getString(R.string.header_specials);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.header_specials)");
             startActivity(factory.createIntent(this, string));
             return;
         }
-        startActivity(ServerDownErrorActivity.IntentFactory.createIntent$default(ServerDownErrorActivity.Companion, this, null, null, 4, null));
+        startActivity(ServerDownErrorActivity.Companion.createIntent(this, null, ServerDownErrorActivity.Companion.getLogoutReasonDefault()));
     }
 
     @Override

@@ -52,7 +52,7 @@ import unnamed.ErrorBanner
 import unnamed.FormatUtils
 import unnamed.HoursGrouping
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.LocationDetailPresenter
 import unnamed.LocationDetailView
 import unnamed.LocationInteractor
@@ -147,7 +147,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before any
         // base-class code in onCreate can read them.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_detail)
         // Attached before loadLocation so the presenter's callbacks, such as updateScreen, have a
@@ -195,7 +195,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                 // false.
                 if (allowed) {
                     intent = DoNotRentActivity.Companion.createIntent(this@LocationDetailActivity,
-                            phone = profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: "")
+                            profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: "")
                     startActivity(intent)
                 } else if (!location!!.isAvailableForRental) {
                     val name = location!!.name
@@ -207,16 +207,16 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                         startActivity(NotAvailableForRentalActivity.createIntent(
                                 this@LocationDetailActivity,
                                 title = getString(R.string.title_activity_reservation),
-                                station = name,
-                                code = airPortCode
+                                locationName = name,
+                                airportCode = airPortCode
                         ))
                     }
                 } else {
                     startActivity(ReservationActivity.createIntent(
                             this@LocationDetailActivity,
-                            downloadInteractor = null,
+                            couponCode = null,
                             location = location,
-                            isFromDirection = false
+                            isRedemptionFlow = false
                     ))
                 }
             } else {
@@ -414,7 +414,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                                         .with(this@LocationDetailActivity)
                                         .load(url)
                                         .placeholder(0)
-                                        .apply(ImageScaleOptions.centerCrop)
+                                        .apply(RequestOptions.centerCropTransform())
                                         .into(imageGoogleMap)
                             }
                             mapLoaded = true
@@ -605,7 +605,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         // The error container may be absent from this layout, in which case nothing is shown.
         if (relativeLayoutError != null) {
             relativeLayoutError.visibility = View.VISIBLE
-            ErrorBanner.errorBannerHelper.show(
+            ErrorBanner.show(
                     relativeLayoutError,
                     "",
                     title.toString()
@@ -614,7 +614,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
     }
 
     override fun showServerDownScreen(msiCrosErrorRS: MsiCrosErrorRS?) {
-        startActivity(ServerDownErrorActivity.IntentFactory.createIntent(this, msiCrosErrorRS))
+        startActivity(ServerDownErrorActivity.createIntent(this, msiCrosErrorRS))
     }
 
     override fun showForceUpgradeScreen() {
@@ -626,7 +626,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         if (relativeLayoutError != null) {
             relativeLayoutError.visibility = View.GONE
             // Also clears the banner text so a later show starts empty.
-            ErrorBanner.errorBannerHelper.show(
+            ErrorBanner.show(
                     relativeLayoutError,
                     "",
                     ""
@@ -648,7 +648,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
     /**Button interactions**/
     fun onMapClicked(v: View) {
         nmaAnalyticsInteractor.trackMap(location?.name)
-        val s = session
+        val s = getSession()
 
         // Runs before the location check, so session must be non-null whenever the map is tapped.
         MileageTextFormatter.mapLauncher.launch(s!!, this)

@@ -19,7 +19,7 @@ import unnamed.CharSequenceChecker
 import unnamed.FormatUtils
 import unnamed.HtmlFormatter
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.LocationDirectionsPresenter
 import unnamed.LocationDirectionsView
 import unnamed.NavigationIcon
@@ -158,7 +158,7 @@ class LocationDirectionsActivity : BaseNavActivity(), LocationDirectionsView {
                     Glide.with(this@LocationDirectionsActivity)
                             .load(imgUrl)
                             .placeholder(0)
-                            .diskCacheStrategy(ImageScaleOptions.DEFAULT)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .into(imgView)
                     val spanned: Spanned = HtmlFormatter.fromHtml(text)
                     val directions: TextView = stepItemView.findViewById(R.id.directions)

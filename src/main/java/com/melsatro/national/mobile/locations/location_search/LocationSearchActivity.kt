@@ -37,9 +37,9 @@ import com.melsatro.national.mobile.mytrips.CarAndDriverWebViewActivity
 import javax.inject.Inject
 import unnamed.AdobeProductsEncoder
 import unnamed.AuthStateChecker
-import unnamed.ColorResolver
+import androidx.core.content.ContextCompat
 import unnamed.ErrorDialogs
-import unnamed.LocationSearchAdapter
+import com.melsatro.national.mobile.adapter.LocationSearchAdapter
 import unnamed.LocationSearchPresenter
 import unnamed.LocationSearchView
 import unnamed.Logger
@@ -101,7 +101,7 @@ class LocationSearchActivity : BaseNavActivity(),
                 }
             } else {
                 OfflineActivity.createIntent(
-                    from = activityContext,
+                    activityContext = activityContext,
                     title = activityContext.getString(R.string.location),
                 )
             }
@@ -119,9 +119,6 @@ class LocationSearchActivity : BaseNavActivity(),
 
     @Inject
     lateinit var presenter: LocationSearchPresenter
-
-    @Inject
-    lateinit var urlStoreUtil: UrlStore
 
     @Inject
     lateinit var sessionForLocationSearchActivity: Session
@@ -186,7 +183,7 @@ class LocationSearchActivity : BaseNavActivity(),
                     )
 
                     this@LocationSearchActivity.startActivity(
-                        CarAndDriverWebViewActivity.createIntent(
+                        CarAndDriverWebViewActivity.Companion().createIntent(
                             this@LocationSearchActivity,
                             carAndDriverSearchtUrl,
                             CarAndDriverWebViewActivity.ScreenType.CreateReservation
@@ -235,7 +232,7 @@ class LocationSearchActivity : BaseNavActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first so that presenter, session and analytics are set before anything
         // below reads them.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_location_search)
@@ -250,7 +247,7 @@ class LocationSearchActivity : BaseNavActivity(),
             // The keyboard is forced open only on the connected path, where search is usable.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
-            if (isAuthenticated()) {
+            if (isAuthenticated) {
                 presenter.loadAuthenticatedData()
             }
         }
@@ -318,9 +315,9 @@ class LocationSearchActivity : BaseNavActivity(),
 
         locationItemList.add(SolrLocationListItem(category))
         locationItemList.addAll(locationCollection.map { location: SolrLocation ->
-            SolrLocationListItem(location, SolrLocationListItem.getLocationType())
+            SolrLocationListItem(location, SolrLocationListItem.ROW_TYPE_LOCATION)
         })
-        locationItemList.add(SolrLocationListItem(SolrLocationListItem.getFooterType()))
+        locationItemList.add(SolrLocationListItem(SolrLocationListItem.ROW_TYPE_DIVIDER))
     }
 
     /**
@@ -332,9 +329,9 @@ class LocationSearchActivity : BaseNavActivity(),
         searchTerm = searchView.findViewById(R.id.search_src_text)
         searchTerm.apply {
 
-            setTextColor(ColorResolver.getColor(this@LocationSearchActivity, R.color.white))
+            setTextColor(ContextCompat.getColor(this@LocationSearchActivity, R.color.white))
             hint = getString(R.string.location_search_hint)
-            setHintTextColor(ColorResolver.getColor(this@LocationSearchActivity, R.color.search_toolbar))
+            setHintTextColor(ContextCompat.getColor(this@LocationSearchActivity, R.color.search_toolbar))
             inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
         }
 
@@ -387,8 +384,7 @@ class LocationSearchActivity : BaseNavActivity(),
         searchLocAdapter =
             LocationSearchAdapter(
                 this,
-                locationItemList as ArrayList<SolrLocationListItem>,
-                disableCarAndDriver = disableCarAndDriver
+                locationItemList as ArrayList<SolrLocationListItem>
             )
         findViewById<RecyclerView>(R.id.location_list_rv).apply {
             adapter = searchLocAdapter
@@ -430,13 +426,7 @@ class LocationSearchActivity : BaseNavActivity(),
 
     override fun showLocationDetailsScreen(locationId: String) {
         val intent = LocationDetailActivity
-            .createIntent(
-                from = this,
-                stationId = locationId,
-                includeMileageSummary = false,
-                includeActions = true,
-                callingView = null
-            )
+            .createIntent(this, locationId, false, false, null)
         startActivity(intent)
     }
 
@@ -450,11 +440,11 @@ class LocationSearchActivity : BaseNavActivity(),
     override fun showNearbyLocations(locations: List<SolrLocation>) {
         val cityLocationsList: List<SolrLocationListItem> = mutableListOf<SolrLocationListItem>().apply {
             // Dividers bracket the nearby rows, so 3 locations become 5 rows.
-            add(SolrLocationListItem(SolrLocationListItem.getDividerType()))
+            add(SolrLocationListItem(SolrLocationListItem.ROW_TYPE_DIVIDER))
             for (location in locations) {
-                add(SolrLocationListItem(location, SolrLocationListItem.getNearbyLocationType()))
+                add(SolrLocationListItem(location, SolrLocationListItem.ROW_TYPE_NEARBY_LOCATION))
             }
-            add(SolrLocationListItem(SolrLocationListItem.getDividerType()))
+            add(SolrLocationListItem(SolrLocationListItem.ROW_TYPE_DIVIDER))
         }
         updateCityLocations(cityLocationsList)
     }
@@ -462,7 +452,7 @@ class LocationSearchActivity : BaseNavActivity(),
     override fun showNoLocationsAvailable() {
         // This single row is tracked in cityLocations like nearby rows, so the next city click
         // removes it.
-        val noLocationsList = listOf(SolrLocationListItem(SolrLocationListItem.getNoLocationsType()))
+        val noLocationsList = listOf(SolrLocationListItem(SolrLocationListItem.ROW_TYPE_NO_LOCATION_AVAILABLE))
         updateCityLocations(noLocationsList)
     }
 
@@ -587,10 +577,10 @@ class LocationSearchActivity : BaseNavActivity(),
                 if (locationName != null && locationId != null) {
                     startActivity(
                         NotAvailableForRentalActivity.createIntent(
-                            from = this,
+                            activityContext = this,
                             title = getString(R.string.title_activity_reservation),
                             locationName = locationName,
-                            locationId = locationId,
+                            airportCode = locationId,
                         )
                     )
                 }
@@ -607,7 +597,7 @@ class LocationSearchActivity : BaseNavActivity(),
             } else {
                 startActivity(
                     OfflineActivity.createIntent(
-                        from = this,
+                        activityContext = this,
                         title = getString(R.string.location_detail_title),
                     )
                 )

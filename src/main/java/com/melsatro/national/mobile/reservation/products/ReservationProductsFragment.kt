@@ -342,7 +342,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         val fragment = UrgPolicyFragment()
         // The policy travels in the arguments bundle so the fragment can be rebuilt from it after
         // recreation.
-        fragment.arguments = UrgPolicyFragment.getArgumentsBundle(policy)
+        fragment.arguments = UrgPolicyFragment.newInstance(policy)
         reservationActivity?.setFragment(
                 fragment,
                 UrgPolicyFragment::class.java.simpleName,

@@ -556,15 +556,15 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
     }
 
     override fun setContactFirstNameVisibilityState(isVisable: Boolean) {
-        contactFNameEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactFNameEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     override fun setContactLastNameVisibilityState(isVisable: Boolean) {
-        contactLNameEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactLNameEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     override fun setContactEmailEditVisibilityState(isVisable: Boolean) {
-        contactEmailEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactEmailEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     /**
@@ -1156,7 +1156,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     override fun showPrivacyPolicy() {
         baseActivity?.let {
-            startActivity(TermsDataActivity.createIntent(it, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
+            startActivity(TermsDataActivity.Companion.createIntent(it, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
         }
     }
 

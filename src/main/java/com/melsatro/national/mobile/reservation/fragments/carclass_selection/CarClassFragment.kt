@@ -27,7 +27,7 @@ import com.melsatro.national.mobile.reservation.fragments.MeetGreetFragment
 import com.melsatro.national.mobile.reservation.products.ReservationProductsFragment
 import com.melsatro.national.mobile.reservation.reedem_points.RedeemPointsFragment
 import com.melsatro.national.mobile.session.EhiApplication
-import unnamed.CarClassAdapter
+import com.melsatro.national.mobile.adapter.CarClassAdapter
 import unnamed.CarClassClickListener
 import unnamed.CarClassPresenter
 import unnamed.CarClassView
@@ -59,11 +59,11 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun showWarningText(text: String) {
-        adapter?.showWarningText(text)
+        adapter?.showWarning(text)
     }
 
     override fun setSelectedCarClassCode(selectedCarClassCode: String) {
-        adapter?.setSelectedCarClassCode(selectedCarClassCode)
+        adapter?.setSelectedVehicleCode(selectedCarClassCode)
     }
 
     override fun showCreateTitle() {
@@ -110,11 +110,11 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun hideWarningText() {
-        adapter?.hideWarningText()
+        adapter?.hideWarning()
     }
 
     override fun setVehicleForAisleBanner(vehicleForAisleBanner: GboRentalCarClass) {
-        adapter?.setVehicleForAisleBanner(vehicleForAisleBanner)
+        adapter?.setFirstVehicleWithAisleOffer(vehicleForAisleBanner)
     }
 
     override fun showError(error: String?) {
@@ -131,7 +131,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun updateRentalCarClassListData(carClasses: List<GboRentalCarClass>) {
-        adapter?.setCarClasses(carClasses)
+        adapter?.updateVehicleListData(carClasses)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -149,7 +149,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
             adapter = CarClassAdapter(it, presenter)
         }
 
-        adapter?.setOnCarClassClickListener(object : CarClassClickListener {
+        adapter?.setVehicleListClickListener(object : CarClassClickListener {
             override fun onCarClassClick(grcc: GboRentalCarClass?, isSelected: Boolean) {
                 grcc?.let {
                     // Clicks with a null car class are ignored. Modify flow is treated as false
@@ -263,7 +263,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
                 return
             }
 
-            val index = positionOf(carClassCode)
+            val index = getRelativePositionOfSelectedVehicle(carClassCode)
             // Only a non-negative index scrolls. Any other result from positionOf leaves the list
             // where it is.
             if (index > -1) {
@@ -285,7 +285,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     override fun showPointsAndTierLevelInformationAreUnavailableWarning() {
         // The outage message uses the same warning slot as showWarningText, so it replaces any
         // warning already shown.
-        adapter?.showWarningText(getString(R.string.comarch_outage_message))
+        adapter?.showWarning(getString(R.string.comarch_outage_message))
     }
 
     fun showSessionExpireDialog(title: String, sessionExpireMessage: String) {
