@@ -7,6 +7,7 @@ import android.content.Context
 import com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.BaseActivity
+import com.melsatro.generated.gbo.rental.models.GboRentalAirlineDetails
 
 /**
  * Rules on what a rental shows. Callers reach the checks as MileageTextFormatter.rentalChecks (MSI
@@ -49,4 +50,8 @@ object MileageTextFormatter {
     }
 
     @JvmField val mapLauncher = MapLauncher
+
+    /** The airline picked in a list whose first entry is the label "airline" (no code): null for the label. */
+    @JvmStatic fun resolveSelectedAirline(airline: GboRentalAirlineDetails?, activity: BaseActivity): GboRentalAirlineDetails? =
+        airline?.takeIf { !it.code.isNullOrEmpty() }
 }
