@@ -34,5 +34,11 @@ object CardLogos {
         val chosen = widths.minByOrNull { Math.abs(it - width) } ?: width.toInt()
         val chosenQuality = if (image.supportedQualities.isEmpty() || quality in image.supportedQualities) quality else image.supportedQualities.first()
         return path.replace("{width}", chosen.toString()).replace("{quality}", chosenQuality)
+import com.melsatro.generated.gbo.rental.models.GboRentalPaymentMethod
+
+/** The logo of a payment card, by its type (a placeholder shape of its own for each type). */
+object CardLogos {
+    @JvmStatic fun setCardLogo(card: GboRentalPaymentMethod?, logoView: ImageView) {
+        logoView.setImageDrawable(Icon("card:" + (card?.cardType?.name ?: card?.paymentType?.name ?: "")).toDrawable())
     }
 }

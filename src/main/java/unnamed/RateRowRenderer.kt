@@ -15,6 +15,9 @@ object RateRowRenderer {
 
     /** Adds one row per adapter item to the container, in order. */
     @JvmStatic fun render(adapter: android.widget.Adapter, container: android.view.ViewGroup) {
+    /** Adds one row per adapter item to the container (which is emptied first); rows are not recycled. */
+    @JvmStatic fun render(adapter: android.widget.Adapter, container: android.view.ViewGroup) {
+        container.removeAllViews()
         for (i in 0 until adapter.count) container.addView(adapter.getView(i, null, container))
     }
 }

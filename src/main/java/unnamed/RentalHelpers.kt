@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse
 import com.melsatro.national.mobile.widget.ProfileTierView
+import com.melsatro.generated.gbo.rental.models.GboRentalReservationResponse
 
 /** Rules on rentals and the member's rental activity. */
 object RentalHelpers {
@@ -35,4 +36,19 @@ object RentalHelpers {
     /** The reservation number of the session's trip, for the screens that show or pass it on. */
     @JvmStatic fun formatResNumber(session: Session, context: Context): String? =
         (session.rentalRS?.rental ?: session.selectedRentalSummary ?: session.rentalSummary)?.confirmationNumber
+    /** The free days the member may redeem: those the profile has earned. */
+    @JvmStatic fun calculateMaxRedeemableDays(profile: GboProfileProfileResponse?): Int =
+        profile?.profile?.basicProfile?.loyaltyData?.freeDays ?: 0
+
+    /** An airport pickup that names airlines asks for the flight. */
+    @JvmStatic fun requiresAirlineInfo(response: GboRentalReservationResponse): Boolean =
+        !response.pickupLocation?.airlineDetails.isNullOrEmpty()
+
+    /** A reservation that redeems days is in the redemption flow. */
+    @JvmStatic fun isRedemptionFlow(response: GboRentalReservationResponse): Boolean =
+        (response.carClassDetails?.redemptionDayCount ?: 0) > 0
+
+    /** An address of the form name@domain.tld. */
+    @JvmStatic fun isValidEmail(email: String?): Boolean =
+        email != null && Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())
 }

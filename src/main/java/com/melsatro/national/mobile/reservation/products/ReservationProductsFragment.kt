@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.products
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -36,11 +37,11 @@ import com.melsatro.national.mobile.reservation.fragments.ReservationProductsDet
 import com.melsatro.national.mobile.reservation.fragments.UrgPolicyFragment
 import com.melsatro.national.mobile.reservation.review_and_reserve.ReviewAndReserveFragment
 import com.melsatro.national.mobile.session.EhiApplication
+import unnamed.NmaAnalyticsInteractor
 import unnamed.ErrorBanner
 import unnamed.IconSet
 import unnamed.Logger
 import unnamed.NavigationIcon
-import unnamed.ProductItems
 import unnamed.ProductPresenter
 import unnamed.ProductSelectionListener
 import unnamed.ReservationProductsView
@@ -49,7 +50,7 @@ import unnamed.ReservationState
 class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
 
     private var reservationActivity: ReservationActivity? = null
-    lateinit var presenter: ProductPresenter
+    @Inject lateinit var presenter: ProductPresenter
     private var reservationState: ReservationState? = null
 
     companion object {
@@ -146,7 +147,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         // Blank title and text are how the banner is cleared. The same call with text shows it.
         container?.let {
-            ErrorBanner.setErrorText(
+            ErrorBanner.show(
                     container,
                     "",
                     ""
@@ -197,7 +198,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
     override fun showError(errorText: String) {
         val container = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         container?.let {
-            ErrorBanner.setErrorText(
+            ErrorBanner.show(
                     container,
                     "",
                     errorText
@@ -341,7 +342,7 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         val fragment = UrgPolicyFragment()
         // The policy travels in the arguments bundle so the fragment can be rebuilt from it after
         // recreation.
-        fragment.arguments = UrgPolicyFragment.getArgumentsBundle(policy)
+        fragment.arguments = UrgPolicyFragment.newInstance(policy)
         reservationActivity?.setFragment(
                 fragment,
                 UrgPolicyFragment::class.java.simpleName,
@@ -349,8 +350,8 @@ class ReservationProductsFragment : BaseFragment(), ReservationProductsView {
         )
     }
 
-    override fun showReservationProductsDetailsFragment(itemType: ProductItems.ItemType, title: String) {
-        val fragment = ReservationProductsDetailsFragment.getNewInstance(itemType, title)
+    override fun showReservationProductsDetailsFragment(itemType: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue, title: String) {
+        val fragment = ReservationProductsDetailsFragment.newInstance(itemType, title)
 
         reservationActivity?.setFragment(
             fragment,

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.review_and_reserve
 
+import javax.inject.Inject
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -112,13 +113,13 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         return GboRentalAirlineDetails(code = "", description = defaultDescription)
     }
 
-    lateinit var presenter: ReviewAndReservePresenter
+    @Inject lateinit var presenter: ReviewAndReservePresenter
 
-    lateinit var calendarUtil: CalendarUtil
+    @Inject lateinit var calendarUtil: CalendarUtil
 
-    lateinit var defaultErrorMessageUtil: DefaultErrorMessageUtil
+    @Inject lateinit var defaultErrorMessageUtil: DefaultErrorMessageUtil
 
-    lateinit var formatUtils: FormatUtils
+    @Inject lateinit var formatUtils: FormatUtils
 
     /**
      * UI references.
@@ -334,7 +335,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
             if (currentActivity is ReservationActivity) {
                 presenter.onSurchargeDetailsClicked()
                 currentActivity.setFragment(TaxesSurchargesFeesFragment(), TaxesSurchargesFeesFragment::class.java.simpleName, false,
-                        R.anim.slide_down, R.anim.slide_up)
+                        intArrayOf(R.anim.slide_down, R.anim.slide_up))
             }
         }
     }
@@ -555,15 +556,15 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
     }
 
     override fun setContactFirstNameVisibilityState(isVisable: Boolean) {
-        contactFNameEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactFNameEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     override fun setContactLastNameVisibilityState(isVisable: Boolean) {
-        contactLNameEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactLNameEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     override fun setContactEmailEditVisibilityState(isVisable: Boolean) {
-        contactEmailEdit?.visibility = if (isVisable) View.VISIBLE else View.GONE
+        contactEmailEdit?.getText()?.visibility = if (isVisable) View.VISIBLE else View.GONE
     }
 
     /**
@@ -588,7 +589,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
      * UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        EhiApplication.instance().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -881,11 +882,11 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         }
     }
 
-    override fun showReservationProductsDetailsScreen(itemType: NmaAnalyticsInteractor.ItemType) {
+    override fun showReservationProductsDetailsScreen(itemType: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue) {
         val fragment = ReservationProductsDetailsFragment.newInstance(itemType, getString(R.string.reservation_protection_products))
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(fragment, ReservationProductsDetailsFragment::class.java.simpleName, false, R.anim.slide_down, R.anim.slide_up)
+            activity.setFragment(fragment, ReservationProductsDetailsFragment::class.java.simpleName, false, intArrayOf(R.anim.slide_down, R.anim.slide_up))
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1017,7 +1018,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
     override fun showRedeemPointsScreen(baseUrlConfiguration: String?, pointsDiem: Int) {
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(RedeemPointsFragment.newInstance(baseUrlConfiguration, pointsDiem), RedeemPointsFragment.tag(), true)
+            activity.setFragment(RedeemPointsFragment.newInstance(baseUrlConfiguration, pointsDiem), RedeemPointsFragment.tag, true)
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1052,7 +1053,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         if (creditCard != null && activity != null) {
             paymentMethodTextView?.text = formatUtils.formatPaymentMethod(contractDetails, creditCard)
 
-            CardLogos.setLogo(creditCard, creditCardLogoView as ImageView)
+            CardLogos.setCardLogo(creditCard, creditCardLogoView as ImageView)
             aliasNameTextView?.text = creditCard.alias ?: ""
         }
         if (getContext() == null) {
@@ -1155,7 +1156,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     override fun showPrivacyPolicy() {
         baseActivity?.let {
-            startActivity(TermsDataActivity.createIntent(it, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
+            startActivity(TermsDataActivity.Companion.createIntent(it, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
         }
     }
 
@@ -1355,7 +1356,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
 
     override fun showAdditionalInfo(additionalInformation: List<GboRentalAdditionalInfo>, additionalInformationData: List<GboRentalAdditionalInformationData>, isEditable: Boolean?) {
         // A null isEditable is treated as read-only.
-        AdditionalInformationUtils.showAdditionalInformation(additionalInformation, additionalInformationData, isEditable ?: false,
+        AdditionalInformationUtils.ai.bindAdditionalInfoViews(additionalInformation, additionalInformationData, isEditable ?: false,
                 additionalInformationList, additionalInformationSection, baseActivity,
                 presenter.getSavedAdditionalInformationData(), presenter.getAdditionalInfoListener(), {}, false)
     }
@@ -1458,7 +1459,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         val fragment = GenericDetailsFragment.createFragment(policyData, getString(R.string.terms_link), getString(R.string.rental_policy_info_title), true)
         val activity = baseActivity
         if (activity is ReservationActivity) {
-            activity.setFragment(fragment, GenericDetailsFragment::class.java.simpleName, false, R.anim.slide_down, R.anim.slide_up)
+            activity.setFragment(fragment, GenericDetailsFragment::class.java.simpleName, false, intArrayOf(R.anim.slide_down, R.anim.slide_up))
         } else {
             Logger.error("activity is null / not a ReservationActivity")
         }
@@ -1488,7 +1489,7 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
             contractDetails: GboRentalContractDetails?
     ) {
         baseActivity?.let {
-            ErrorBanner.showContractCouponReward(it, rootView?.findViewById<LinearLayout>(R.id.contractCouponRewardMessage),
+            ErrorBanner.showContractCouponMessage(it, rootView?.findViewById<LinearLayout>(R.id.contractCouponRewardMessage),
                     contractName, contractCoupon, contractDetails)
         }
     }

@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.reservation.fragments.carclass_selection
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -26,7 +27,7 @@ import com.melsatro.national.mobile.reservation.fragments.MeetGreetFragment
 import com.melsatro.national.mobile.reservation.products.ReservationProductsFragment
 import com.melsatro.national.mobile.reservation.reedem_points.RedeemPointsFragment
 import com.melsatro.national.mobile.session.EhiApplication
-import unnamed.CarClassAdapter
+import com.melsatro.national.mobile.adapter.CarClassAdapter
 import unnamed.CarClassClickListener
 import unnamed.CarClassPresenter
 import unnamed.CarClassView
@@ -46,23 +47,23 @@ class CarClassFragment : BaseFragment(), CarClassView {
 
 
     lateinit var reservationState: ReservationState
-    lateinit var presenter: CarClassPresenter
+    @Inject lateinit var presenter: CarClassPresenter
     private var reservationActivity: ReservationActivity? = null
     private var adapter: CarClassAdapter? = null
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit presenter is set before any later
         // lifecycle callback reads it.
-        EhiApplication.get().mainComponent.injectPresenter(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
     override fun showWarningText(text: String) {
-        adapter?.showWarningText(text)
+        adapter?.showWarning(text)
     }
 
     override fun setSelectedCarClassCode(selectedCarClassCode: String) {
-        adapter?.setSelectedCarClassCode(selectedCarClassCode)
+        adapter?.setSelectedVehicleCode(selectedCarClassCode)
     }
 
     override fun showCreateTitle() {
@@ -109,11 +110,11 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun hideWarningText() {
-        adapter?.hideWarningText()
+        adapter?.hideWarning()
     }
 
     override fun setVehicleForAisleBanner(vehicleForAisleBanner: GboRentalCarClass) {
-        adapter?.setVehicleForAisleBanner(vehicleForAisleBanner)
+        adapter?.setFirstVehicleWithAisleOffer(vehicleForAisleBanner)
     }
 
     override fun showError(error: String?) {
@@ -130,7 +131,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun updateRentalCarClassListData(carClasses: List<GboRentalCarClass>) {
-        adapter?.setCarClasses(carClasses)
+        adapter?.updateVehicleListData(carClasses)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -148,7 +149,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
             adapter = CarClassAdapter(it, presenter)
         }
 
-        adapter?.setOnCarClassClickListener(object : CarClassClickListener {
+        adapter?.setVehicleListClickListener(object : CarClassClickListener {
             override fun onCarClassClick(grcc: GboRentalCarClass?, isSelected: Boolean) {
                 grcc?.let {
                     // Clicks with a null car class are ignored. Modify flow is treated as false
@@ -239,15 +240,15 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun gotoSelectProducts() {
-        reservationActivity?.setFragment(ReservationProductsFragment(), ReservationProductsFragment::class.java.simpleName, addToBackStack = true)
+        reservationActivity?.setFragment(ReservationProductsFragment(), ReservationProductsFragment::class.java.simpleName, addToHistory = true)
     }
 
     override fun gotoRedeemPoints(carClassCode: String, contractId: Int) {
-        reservationActivity?.setFragment(RedeemPointsFragment.newInstance(carClassCode, contractId), RedeemPointsFragment.fragmentTag(), true)
+        reservationActivity?.setFragment(RedeemPointsFragment.newInstance(carClassCode, contractId), RedeemPointsFragment.tag, true)
     }
 
     override fun gotoCarClassSpecialConditions(selectedCarClassName: String) {
-        reservationActivity?.setFragment(CarClassSpecialConditionFragment.newInstance(selectedCarClassName), CarClassSpecialConditionFragment::class.java.simpleName, addToBackStack = false)
+        reservationActivity?.setFragment(CarClassSpecialConditionFragment.newInstance(selectedCarClassName), CarClassSpecialConditionFragment::class.java.simpleName, addToHistory = false)
     }
 
     override fun moveScreenToCarClass(carClassCode: String) {
@@ -262,7 +263,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
                 return
             }
 
-            val index = positionOf(carClassCode)
+            val index = getRelativePositionOfSelectedVehicle(carClassCode)
             // Only a non-negative index scrolls. Any other result from positionOf leaves the list
             // where it is.
             if (index > -1) {
@@ -284,7 +285,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     override fun showPointsAndTierLevelInformationAreUnavailableWarning() {
         // The outage message uses the same warning slot as showWarningText, so it replaces any
         // warning already shown.
-        adapter?.showWarningText(getString(R.string.comarch_outage_message))
+        adapter?.showWarning(getString(R.string.comarch_outage_message))
     }
 
     fun showSessionExpireDialog(title: String, sessionExpireMessage: String) {
@@ -292,7 +293,7 @@ class CarClassFragment : BaseFragment(), CarClassView {
     }
 
     override fun gotoMeetAndGreet() {
-        reservationActivity?.setFragment(MeetGreetFragment(), MeetGreetFragment::class.java.simpleName, addToBackStack = false)
+        reservationActivity?.setFragment(MeetGreetFragment(), MeetGreetFragment::class.java.simpleName, addToHistory = false)
     }
 
     override fun hideProgressIndicator() {
