@@ -7,7 +7,6 @@ import java.text.DateFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Currency
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard
@@ -54,13 +53,6 @@ class FormatUtils {
     /** A confirmation number as the screens show it (upper case, no spaces). */
     fun formatConfirmationNumber(number: String?): String = number?.trim()?.uppercase(Locale.US) ?: ""
 
-    /** An amount in its currency, e.g. $1,234.50. */
-    fun formatCurrency(amount: java.math.BigDecimal, currencyCode: String): String {
-        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
-        try {
-            format.currency = java.util.Currency.getInstance(currencyCode)
-        } catch (e: IllegalArgumentException) {
-            return "$amount $currencyCode"
     /** An amount in its currency, e.g. 120.5 in USD as "$120.50"; an unknown code shows the amount and the code. */
     fun formatCurrency(amount: BigDecimal, currencyCode: String): String {
         val format = NumberFormat.getCurrencyInstance(Locale.US)
@@ -77,17 +69,11 @@ class FormatUtils {
     /** The items one a line. */
     fun formatList(items: List<String>): String = items.joinToString("\n")
 
-    /** The card as its type and last four digits ("Visa ending in 1111"), or the account's billing number. */
-    fun formatCreditCard(account: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount?,
-                         card: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard): String {
-        val number = card.number
-        if (number.isNullOrEmpty() && account?.billingNumber != null) return account.name ?: account.billingNumber
-        return listOfNotNull(card.type, number?.takeLast(4)?.let { "ending in $it" }).joinToString(" ")
-    }
 
     /** A gbo-rental amount in its currency; its code, else US dollars. */
     fun formatAmount(amount: com.melsatro.generated.gbo.rental.models.GboRentalCurrencyAmount): String =
         formatCurrency(amount.amount ?: java.math.BigDecimal.ZERO, amount.code ?: "USD")
+
     fun format(amount: BigDecimal, currencyCode: String): String = formatCurrency(amount, currencyCode)
 
     /** The messages of a server error, one a line, or the fallback when it has none. */
@@ -122,8 +108,6 @@ class FormatUtils {
     /** A card's expiry as MM/yy. */
     fun formatExpiryDate(expiry: Calendar): String = SimpleDateFormat("MM/yy", Locale.US).format(expiry.time)
 
-    /** A VIN in groups of four for reading, e.g. "1HGC M826 33A0 0435 2". */
-    fun formatVin(vin: String?): String = vin.orEmpty().chunked(4).joinToString(" ")
     /** An opening range such as "8:00 AM - 6:00 PM". */
     fun formatTimeRange(openHour: Int, openMinute: Int, closeHour: Int, closeMinute: Int): String {
         fun at(hour: Int, minute: Int) = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute) }

@@ -13,12 +13,9 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosProduct
 import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
-import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVehicle
 import com.melsatro.generated.gbo.rental.models.GboRentalPolicy
-import android.content.Context
 import com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo
-import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.generated.gbo.rental.models.GboRentalAirlineDetails
 
@@ -57,9 +54,6 @@ object MileageTextFormatter {
     /** A rental that is over: returned or cancelled. */
     @JvmStatic fun isRentalEnded(state: MsiCrosRentalState?): Boolean =
         state == MsiCrosRentalState.RETURNED || state == MsiCrosRentalState.CANCELED
-
-    /** The currency the rental is priced in. */
-    @JvmStatic fun getCurrencyCode(rental: MsiCrosRental?): String? = rental?.currencyCode
 
     /** A limited-mileage allowance: "200 mi free, then $0.25 / mi". */
     @JvmStatic fun getMileageText(context: android.content.Context, mileage: com.melsatro.generated.gbo.rental.models.GboRentalMileageInfo): String {

@@ -46,7 +46,6 @@ class NmaAnalyticsInteractor {
     fun trackDoneModifyReservation() = track("carAndDriver:doneModifyReservation")
     fun trackScreen(data: Map<String, Any?>) = track("screen", data)
     fun trackAction(data: Map<String, Any?>) = track("action", data)
-    fun trackEvent(data: Map<String, Any?>) = track("event", data)
     fun logScreenView(data: Map<String, Any?>) = track("screenView", data)
     fun logDialogAccept(data: Map<String, Any?>) = track("dialog:accept", data)
     fun logDialogCancel(data: Map<String, Any?>) = track("dialog:cancel", data)

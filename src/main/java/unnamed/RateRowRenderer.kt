@@ -13,8 +13,6 @@ object RateRowRenderer {
     @JvmStatic fun spToPx(context: Context, sp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics).toInt()
 
-    /** Adds one row per adapter item to the container, in order. */
-    @JvmStatic fun render(adapter: android.widget.Adapter, container: android.view.ViewGroup) {
     /** Adds one row per adapter item to the container (which is emptied first); rows are not recycled. */
     @JvmStatic fun render(adapter: android.widget.Adapter, container: android.view.ViewGroup) {
         container.removeAllViews()
