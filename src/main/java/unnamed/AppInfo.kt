@@ -18,4 +18,7 @@ object AppInfo {
 
     @JvmStatic fun applyLocalizedString(context: Context?, locale: Locale, resId: Int) =
         unnamed.ClipboardCopier.showMessage(context, locale, resId)
+
+    @JvmStatic fun linkify(textView: android.widget.TextView, text: String, linkText: String, span: android.text.style.ClickableSpan) =
+        ClipboardCopier.setClickableSpan(textView, text, linkText, span)
 }

@@ -58,4 +58,13 @@ object ClipboardCopier {
         Logger.log("AppInfo: $info")
         return info
     }
+
+    /** Shows [text] in [textView] with its part [linkText] clickable through [span]. */
+    @JvmStatic fun setClickableSpan(textView: android.widget.TextView, text: String, linkText: String, span: android.text.style.ClickableSpan) {
+        val spannable = android.text.SpannableString(text)
+        val start = text.indexOf(linkText)
+        if (start >= 0) spannable.setSpan(span, start, start + linkText.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+        textView.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
 }

@@ -23,4 +23,22 @@ class FormatUtils {
             else -> number
         }
     }
+
+    /** The messages of a service answer as one text, one line each, or [default] when they have none. */
+    fun formatMessages(messages: List<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>?, default: String?): String? =
+        messages?.mapNotNull { it.message }?.filter { it.isNotEmpty() }?.joinToString("\n")?.takeIf { it.isNotEmpty() } ?: default
+
+    /** A service date (yyyy-MM-dd) as the screens show it, e.g. Mar 5, 2024; other text as given. */
+    fun formatServiceDate(date: String?): String? = date?.let {
+        try {
+            val parsed = java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it)!!
+            formatDisplayDate(java.util.Calendar.getInstance().apply { time = parsed })
+        } catch (e: java.text.ParseException) {
+            it
+        }
+    }
+
+    /** A date as the screens show it, e.g. Mar 5, 2024. */
+    fun formatDisplayDate(calendar: java.util.Calendar): String =
+        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(calendar.time)
 }

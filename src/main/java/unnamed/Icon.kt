@@ -28,4 +28,6 @@ class Icon(val name: String) {
             0xFFC62828.toInt(), 0xFF00838F.toInt(), 0xFF4E342E.toInt(), 0xFF37474F.toInt()
         )
     }
+
+    val default: Drawable get() = toDrawable()
 }

@@ -30,4 +30,18 @@ object IconSet {
     @JvmStatic fun calendarIcon() = icon("calendar")
     @JvmStatic fun directionsIcon() = icon("directions")
     @JvmStatic fun phoneIcon() = icon("phone")
+
+    @JvmStatic fun alertIcon() = icon("alert")
+    @JvmStatic fun cancelIcon() = icon("cancel")
+    @JvmStatic fun outOfDateBadge() = icon("outOfDateBadge")
+    @JvmStatic fun rewardImage() = icon("rewardImage")
+
+    /** A named entry of the set: its icon, and the font family of the same name. */
+    class Entry(val key: String) {
+        val icon: Icon get() = icon(key)
+        fun fontName(): String = key
+    }
+
+    @JvmField val TIER_INFO = Entry("sans-serif-medium")
+    @JvmField val MAIL_GREY = Entry("mailGrey")
 }

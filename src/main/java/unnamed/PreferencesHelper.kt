@@ -29,14 +29,15 @@ class PreferencesHelper(context: Context) {
         set(value) = preferences.edit().putBoolean(KEY_FINGERPRINT_PENDING, value).apply()
 
     /** The local switch for the Emerald Club (one-club) screens; on unless turned off. */
-    var isOneClubCutoverEnabled: Boolean
+    var oneClubCutoverEnabled: Boolean
         get() = preferences.getBoolean(KEY_ONE_CLUB, true)
         set(value) = preferences.edit().putBoolean(KEY_ONE_CLUB, value).apply()
 
-    val isEnableOneClubCutover: Boolean get() = isOneClubCutoverEnabled
-    val isOneClubEnabled: Boolean get() = isOneClubCutoverEnabled
-    val isOneClubCutoverActive: Boolean get() = isOneClubCutoverEnabled
-    val isEmeraldEnabled: Boolean get() = isOneClubCutoverEnabled
+    fun isOneClubCutoverEnabled(): Boolean = oneClubCutoverEnabled
+    fun isEnableOneClubCutover(): Boolean = oneClubCutoverEnabled
+    fun isOneClubEnabled(): Boolean = oneClubCutoverEnabled
+    fun isOneClubCutoverActive(): Boolean = oneClubCutoverEnabled
+    val isEmeraldEnabled: Boolean get() = oneClubCutoverEnabled
 
     fun getLoginName(): String? = username
 

@@ -12,4 +12,10 @@ object RateRowRenderer {
 
     @JvmStatic fun spToPx(context: Context, sp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics).toInt()
+
+    @JvmField val fontProvider = this
+
+    /** The system typeface of a font family (e.g. sans-serif-medium); the default one for an unknown name. */
+    @JvmStatic fun loadTypeface(context: Context, fontName: String): android.graphics.Typeface =
+        android.graphics.Typeface.create(fontName, android.graphics.Typeface.NORMAL)
 }

@@ -17,7 +17,8 @@ class UrlStoreImpl(private val context: Context) : UrlStore {
         "emeraldClubRewardsUrl" to R.string.url_emerald_club_rewards,
         "carAndDriverServiceUrl" to R.string.url_car_and_driver_service,
         "carAndDriverCreateReservationUrl" to R.string.url_car_and_driver_create_reservation,
-        "carAndDriverViewCancelUrl" to R.string.url_car_and_driver_view_cancel
+        "carAndDriverViewCancelUrl" to R.string.url_car_and_driver_view_cancel,
+        "managePointsUrl" to R.string.url_manage_points
     )
 
     private val preferences get() = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -2,18 +2,18 @@ package com.melsatro.national.mobile.adapter;
 
 import android.content.Context;
 
-import com.melsatro.national.mobile.data.msi.resources.NameCode;
+import com.melsatro.generated.gbo.location.models.GboLocationRegion;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
+public final class NameCodeAdapter extends ObjectStringAdapter<GboLocationRegion> {
     @Override
-    protected String getObjectString(NameCode object) {
+    public String getObjectString(GboLocationRegion object) {
         String name;
         if (object != null) {
-            name = object.getName();
+            name = object.getCountrySubdivisionName();
         } else {
             name = null;
         }
@@ -26,15 +26,15 @@ public final class NameCodeAdapter extends ObjectStringAdapter<NameCode> {
         return name;
     }
 
-    public NameCodeAdapter(Context context, int resource, int textViewResourceId, List<NameCode> objects) {
+    public NameCodeAdapter(Context context, int resource, int textViewResourceId, List<GboLocationRegion> objects) {
+        super(context, resource, textViewResourceId, objects);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(objects, "objects");
-        super(context, resource, textViewResourceId, objects);
     }
 
-    public NameCodeAdapter(Context context, int resource, List<NameCode> objects) {
+    public NameCodeAdapter(Context context, int resource, List<GboLocationRegion> objects) {
+        super(context, resource, objects);
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(objects, "objects");
-        super(context, resource, objects);
     }
 }

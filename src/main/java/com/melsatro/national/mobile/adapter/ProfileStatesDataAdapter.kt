@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.NameCode
+import com.melsatro.generated.gbo.location.models.GboLocationRegion as NameCode
 import unnamed.IconSet
 
 class ProfileStatesDataAdapter (
@@ -41,10 +41,10 @@ class ProfileStatesDataAdapter (
         textViewStateName = view.findViewById<TextView>(R.id.textViewStateName)
         val state = pvs[position]
         if (state != null) {
-            textViewStateName!!.text = state.name
+            textViewStateName!!.text = state.countrySubdivisionName
             // A null selectedCode leaves every check hidden. Visibility is set on both branches
             // because convertView may come from a checked row.
-            if (null != selectedCode && selectedCode == state.code) {
+            if (null != selectedCode && selectedCode == state.countrySubdivisionCode) {
                 checkState!!.visibility = View.VISIBLE
             } else {
                 checkState!!.visibility = View.GONE

@@ -19,15 +19,16 @@ import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileInteractor
 import unnamed.RateRowRenderer
+import javax.inject.Inject
 
 class ProfileEmeraldCardActivity : ProfileBasicActivity() {
 
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var profileInteractor: ProfileInteractor
     private var headerBackground: ShapeDrawable? = null
     private var footerBackground: ShapeDrawable? = null
     private lateinit var emarladClubLogo: ImageView
 
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
 
 
     /**
@@ -122,11 +123,11 @@ class ProfileEmeraldCardActivity : ProfileBasicActivity() {
         // The !! below relies on a non-null tier meaning the whole response chain was non-null.
         tier?.let {
             setupTierData(it)
-            findViewById<TextView>(R.id.ecNumber)?.text = response!!.profile.basicProfile.loyaltyData.loyaltyNumber
-            findViewById<OnedBarcodeView>(R.id.barCodeView)?.setContent(response!!.profile.basicProfile.loyaltyData.loyaltyNumber)
+            findViewById<TextView>(R.id.ecNumber)?.text = response!!.profile!!.basicProfile!!.loyaltyData!!.loyaltyNumber
+            findViewById<OnedBarcodeView>(R.id.barCodeView)?.setContent(response!!.profile!!.basicProfile!!.loyaltyData!!.loyaltyNumber)
 
-            val rsFirstname = response!!.profile.basicProfile.firstName
-            val rsLastname = response!!.profile.basicProfile.lastName
+            val rsFirstname = response!!.profile!!.basicProfile!!.firstName
+            val rsLastname = response!!.profile!!.basicProfile!!.lastName
 
             // The name is shown only when both first and last name are present.
             if (rsLastname != null && rsFirstname != null) {

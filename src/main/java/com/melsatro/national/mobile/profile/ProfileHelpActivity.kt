@@ -20,11 +20,12 @@ import unnamed.Logger
 import unnamed.Navigator
 import unnamed.NavigationIcon
 import unnamed.UrlStore
+import javax.inject.Inject
 
 class ProfileHelpActivity : ProfileBasicActivity() {
     private var helpEnteredTime: Long = 0
     private var phoneNumber: String? = null
-    lateinit var urlStore: UrlStore
+    @Inject lateinit var urlStore: UrlStore
 
     private fun initializeUI() {
         //Text 1
@@ -71,7 +72,7 @@ class ProfileHelpActivity : ProfileBasicActivity() {
 
     override fun finish() {
         super.finish()
-        if (isSessonBad) {
+        if (isSessonBad()) {
         }
     }
 

@@ -60,9 +60,6 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
     lateinit var sessionForProfileMainActivity: Session
 
     @Inject
-    lateinit var preferencesHelper: PreferencesHelper
-
-    @Inject
     lateinit var profileUtils: ProfileUtils
 
     @Inject
@@ -92,7 +89,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fields are injected before super.onCreate so they are set before anything the base class
         // runs during creation.
-        getMainComponent()?.inject(this@ProfileMainActivity)
+        mainComponent.inject(this@ProfileMainActivity)
         super.onCreate(savedInstanceState)
         // This is read before setContentView because it picks the app bar title. With no cached
         // profile, the user is treated as non-DNR.
@@ -256,7 +253,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
                 if(!isDNRUser){
                     val currentTabPosition = pager!!.currentItem
                     if (currentTabPosition == PRESELECT_MY_INFO) {
-                        startActivity(ProfileHelpActivity.newIntent(this))
+                        startActivity(ProfileHelpActivity.createIntent(this))
                     } else if (currentTabPosition == PRESELECT_MY_REWARDS) {
                         val providerProfile = profileInteractor.getProfileResponse()
                         val enableOCC =
@@ -268,18 +265,18 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
                             val preferencesHelperEnableOcc: Boolean =
                                 preferencesHelper.isEnableOneClubCutover()
                             if (preferencesHelperEnableOcc) {
-                                startActivity(ProfileHelpActivity.newIntent(this))
+                                startActivity(ProfileHelpActivity.createIntent(this))
                                 return true
                             }
                         }
-                        startActivity(MyRewardsInfoActivity.newIntent(this))
+                        startActivity(MyRewardsInfoActivity.createIntent(this))
                     } else if (currentTabPosition == PRESELECT_MY_SETTINGS) {
-                        startActivity(ProfileHelpActivity.newIntent(this))
+                        startActivity(ProfileHelpActivity.createIntent(this))
                     } else {
-                        startActivity(ProfileHelpActivity.newIntent(this))
+                        startActivity(ProfileHelpActivity.createIntent(this))
                     }
                 }else{
-                    startActivity(ProfileHelpActivity.newIntent(this))
+                    startActivity(ProfileHelpActivity.createIntent(this))
                 }
                 return true
             }
@@ -334,7 +331,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
             }
 
             // The rewards widget is refreshed only for non-DNR users.
-            RewardsWidgetProvider.updateWidgets(this)
+            RewardsWidgetProvider.Companion().requestUpdate(this)
         }
 
     }
@@ -343,14 +340,14 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
         // Only RESULT_OK results are handled. Both branches then expect a non-null data intent.
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_REWARD_PREF_SAVED
-                    && data!!.getBooleanExtra(RewardPreferenceActivity.rewardPrefSavedExtra, false)) {
+                    && data!!.getBooleanExtra(RewardPreferenceActivity.getResultRewardPrefSaved(), false)) {
                 // Index 1 is the rewards page. If that page is not instantiated, the result is
                 // null and nothing is updated.
                 val fragment = adapter!!.getFragmentAt(1)
                 if (fragment is LogoutListener) {
                     fragment.updateProfile(profileInteractor.getProfileResponse())
 
-                    RewardsWidgetProvider.updateWidgets(this)
+                    RewardsWidgetProvider.Companion().requestUpdate(this)
                 }
             } else if (requestCode == REQUEST_HANDLE_TERMS_AND_CONDITIONS_RESPONSE) {
                 profileUtils.handleTermsResponse(this, resultCode, data!!) // Forwarding the result to the relevant classes
@@ -530,6 +527,8 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
 
         val requestHandleTermsAndConditionsResponse: Int
             get() = REQUEST_HANDLE_TERMS_AND_CONDITIONS_RESPONSE
+
+        val communicationPreferenceRequestCode = 1006
     }
 
 }

@@ -38,7 +38,7 @@ import unnamed.DisplayPolicy
 import unnamed.NetworkStatus
 import unnamed.PriceFormatter
 import unnamed.ResourceHolder
-import unnamed.ToolbarStyle
+import unnamed.NavigationIcon as ToolbarStyle
 
 class AddCreditCardActivity : BaseNavActivity(), AddCreditCardView {
 

@@ -71,7 +71,7 @@ class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPrefere
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens first so the lateinit presenter exists before attachView and
         // loadPreferences below, and before onStart, onStop and finish use it.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_communication_preferences)
         setupAppBar(getString(R.string.profile_communication), NavigationIcon.BACK_ARROW)
@@ -206,7 +206,7 @@ class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPrefere
     }
 
     override fun displayPrivacyPolicy() {
-        startActivity(TermsDataActivity.createIntent(this, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
+        startActivity(TermsDataActivity.Companion.createIntent(this, getString(R.string.terms_privacy_policy), "privacyPolicyText", NavigationIcon.BACK_ARROW))
     }
 
     override fun displayNationalWebsite() {

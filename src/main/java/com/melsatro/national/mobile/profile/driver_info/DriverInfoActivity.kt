@@ -108,7 +108,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
    * setup or the code below (calendarUtil is used to build the date views) can read them.
    */
   override fun onCreate(savedInstanceState: Bundle?) {
-    val mainComponent = getMainComponent()
+    val mainComponent = this.mainComponent
     mainComponent?.inject(this)
 
     super.onCreate(savedInstanceState)
@@ -139,13 +139,13 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
 
     addressLineWrapper = SequentialEditTextWrapper()
     addressLineWrapper?.addWatcher(findViewById<View>(R.id.textEditAddrStr1) as EditText
-            , (findViewById<View>(R.id.textEditAddrStr1Layout) as TextInputLayout))?.hint = getString(R.string.profile_driver_info_staddr_1)
+            , (findViewById<View>(R.id.textEditAddrStr1Layout) as TextInputLayout))?.hintText = getString(R.string.profile_driver_info_staddr_1)
     addressLineWrapper?.addWatcher(findViewById<View>(R.id.textEditAddrStr2) as EditText
-            , (findViewById<View>(R.id.textEditAddrStr2Layout) as TextInputLayout))?.hint = getString(R.string.profile_driver_info_staddr_2)
+            , (findViewById<View>(R.id.textEditAddrStr2Layout) as TextInputLayout))?.hintText = getString(R.string.profile_driver_info_staddr_2)
     addressLineWrapper?.addWatcher(findViewById<View>(R.id.textEditAddrStr3) as EditText
-            , (findViewById<View>(R.id.textEditAddrStr3Layout) as TextInputLayout))?.hint = getString(R.string.profile_driver_info_staddr_3)
+            , (findViewById<View>(R.id.textEditAddrStr3Layout) as TextInputLayout))?.hintText = getString(R.string.profile_driver_info_staddr_3)
     addressLineWrapper?.addWatcher(findViewById<View>(R.id.textEditAddrStr4) as EditText
-            , (findViewById<View>(R.id.textEditAddrStr4Layout) as TextInputLayout))?.hint = getString(R.string.profile_driver_info_staddr_4)
+            , (findViewById<View>(R.id.textEditAddrStr4Layout) as TextInputLayout))?.hintText = getString(R.string.profile_driver_info_staddr_4)
 
     textViewAddrStateLabel = findViewById<View>(R.id.textViewAddrStateLabel) as TextView?
     textViewIssuingStateLabel = findViewById<View>(R.id.textViewIssuingStateLabel) as TextView?
@@ -272,7 +272,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
     val code = if (isAddrStateVisible && regionAddr != null) regionAddr.countrySubdivisionCode else null
     val name = if (isAddrStateVisible && regionAddr != null) regionAddr.countrySubdivisionName else null
 
-    val items = addressLineWrapper?.texts ?: ArrayList()
+    val items = addressLineWrapper?.texts?.toMutableList() ?: ArrayList()
 
     // The address always carries four street lines.
     while (items.size < 4) {
@@ -298,7 +298,6 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
 
     val countryInfoAddress = spinnerAddrCountry?.selectedItem as? CountryInfo
     val addressProfile = GboProfileAddress(
-            additionalAddressLines = null,
             city = textEditAddrCity?.text?.toString()?.trim { it <= ' ' } ?: "",
             countryCode = countryInfoAddress?.countryCode ?: "",
             countryName = countryInfoAddress?.countryName ?: "",
@@ -312,26 +311,21 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
     val regionIssuing = textViewIssuingState?.selectedItem as? GboLocationRegion
 
     val licenseProfile = GboProfileLicenseProfile(
-            additionalInfo = null,
             countryCode = countryInfoIssuing?.countryCode ?: "",
             countryName = countryInfoIssuing?.countryName ?: "",
             countrySubdivisionCode = regionIssuing?.countrySubdivisionCode ?: "",
             countrySubdivisionName = regionIssuing?.countrySubdivisionName ?: "",
-            driverLicenseTypeID = null,
             firstName = profileInteractor.getCachedProfile()?.profile?.basicProfile?.firstName,
             lastName = profileInteractor.getCachedProfile()?.profile?.basicProfile?.lastName,
             licenseExpirationDate = licenseExpiry,
             licenseIssueDate = issueDate,
-            licenseNumber = textEditLicenseNo?.text?.toString()?.trim { it <= ' ' } ?: "",
-            modified = null
+            licenseNumber = textEditLicenseNo?.text?.toString()?.trim { it <= ' ' } ?: ""
     )
 
     // Only phones that have a number are sent, copied into a mutable list.
-    val phones: MutableList<GboProfilePhone> = phoneNumberAdapter?.phonesWithNumber?.let { ListUtils.toMutableList(it) } ?: ArrayList()
+    val phones: MutableList<GboProfilePhone> = phoneNumberAdapter?.getPhonesWithNumber()?.let { ListUtils.toMutableList(it) } ?: ArrayList()
     val contactProfile = GboProfileContactProfile(
-            additionalPhones = null,
-            primaryEmailAddress = null,
-            primaryPhone = phones
+            phones = phones
     )
 
     presenter.saveDriverInfo(addressProfile, licenseProfile, contactProfile)
@@ -566,7 +560,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
 
     if (addressLineWrapper != null) {
       // A missing street list clears all address lines.
-      addressLineWrapper!!.values = gboProfile?.addressProfile?.streetAddresses ?: EmptyLists.empty()
+      addressLineWrapper!!.setValues(gboProfile?.addressProfile?.streetAddresses ?: EmptyLists.empty())
     }
 
     textEditAddrPostal?.setText(gboProfile?.addressProfile?.postal ?: "")
@@ -721,10 +715,10 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
       // open at today.
       val defaultDate = calendar ?: calendarUtil.now()
       val args = Bundle()
-      args.putInt(DatePickerDialogFragment.yearKey(), defaultDate.get(Calendar.YEAR))
-      args.putInt(DatePickerDialogFragment.monthKey(), defaultDate.get(Calendar.MONTH))
-      args.putInt(DatePickerDialogFragment.dayKey(), defaultDate.get(Calendar.DAY_OF_MONTH))
-      args.putBoolean(DatePickerDialogFragment.pastDateAllowedKey(), isPastDateAllowed)
+      args.putInt(DatePickerDialogFragment.getYearKey(), defaultDate.get(Calendar.YEAR))
+      args.putInt(DatePickerDialogFragment.getMonthKey(), defaultDate.get(Calendar.MONTH))
+      args.putInt(DatePickerDialogFragment.getDayOfMonthKey(), defaultDate.get(Calendar.DAY_OF_MONTH))
+      args.putBoolean(DatePickerDialogFragment.getIsPastDateAllowedKey(), isPastDateAllowed)
 
       // If the dialog is not shown, no listener is attached and nothing changes.
       val frag = showDialog(DatePickerDialogFragment::class.java, args) as DatePickerDialogFragment? ?: return

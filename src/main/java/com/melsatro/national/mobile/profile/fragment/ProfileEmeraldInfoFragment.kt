@@ -195,17 +195,17 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
      */
     override fun updateRentalDaysProgressBar(initialValue: Int, finalValue: Int) {
         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.showValues()
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setInitialValue(initialValue)
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalValue(finalValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.initialValue = initialValue
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.finalValue = finalValue
     }
 
     override fun showEmeraldClubTier() {
         requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_emerald_club)
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.currentBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.finalBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
 
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.currentBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.finalBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
     }
 
     /**
@@ -221,28 +221,28 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
 
     override fun updateRentalsProgressBar(initialValue: Int, finalValue: Int) {
         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.showValues()
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setInitialValue(initialValue)
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalValue(finalValue)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.initialValue = initialValue
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.finalValue = finalValue
     }
 
     override fun showExecutiveTier() {
         requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_executive)
 
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
 
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
     }
 
     override fun showExecutiveEliteTier() {
         requireView().findViewById<TextView>(R.id.memberTierText)?.setText(R.string.reservation_executive_elite)
 
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier)?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
 
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
+        requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
     }
 
     override fun upateDriverDetails(name: String, number: String?) {
@@ -361,7 +361,7 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
         // means the fragment is detached, and the tap is dropped.
         val activity = activity as BaseActivity?
         if (activity != null) {
-            startActivity(ProfileEmeraldCardActivity.getIntent(activity))
+            startActivity(ProfileEmeraldCardActivity.createIntent(activity))
         }
     }
 
@@ -373,14 +373,14 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     override fun showPersonalInformation() {
         val activity = activity as BaseActivity?
         if (activity != null) {
-            val intent: Intent = DriverInfoActivity.getIntent(activity)
+            val intent: Intent = DriverInfoActivity.createIntent(activity)
             // TAG and ProfileMainActivity.profileRequestCode go with the intent, so the launch is
             // tagged with this fragment and that request code.
             profileUtils.launch(
                 activity,
                 intent,
                 TAG,
-                ProfileMainActivity.profileRequestCode
+                ProfileMainActivity.requestHandleTermsAndConditionsResponse
             )
         } else {
             // While detached, the tap only gets logged and no screen opens.
@@ -391,12 +391,12 @@ class ProfileEmeraldInfoFragment : BaseFragment(), ProfileEmeraldInfoView,
     override fun showPaymentInfo() {
         val activity = activity as BaseActivity?
         if (activity != null) {
-            val intent: Intent = PaymentInformationActivity.getIntent(activity)
+            val intent: Intent = PaymentInformationActivity.createIntent(activity)
             profileUtils.launch(
                 activity,
                 intent,
                 TAG,
-                ProfileMainActivity.profileRequestCode
+                ProfileMainActivity.requestHandleTermsAndConditionsResponse
             )
         } else {
             Logger.logError("Fragment.getActivity() returned null", "", TAG + ": paymentInfo -> OnClickListener")

@@ -23,6 +23,7 @@ import com.melsatro.national.mobile.reservation.ReservationActivity;
 import com.melsatro.national.mobile.session.EhiApplication;
 
 import java.net.URI;
+import javax.inject.Inject;
 
 import unnamed.AdobeUrlDecorator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,8 +52,11 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
      */
     public GboProfileProfileResponse gboProfile;
 
+    @Inject
     public EmeraldRewardPresenter presenter;
+    @Inject
     public ProfileInteractor profileInteractor;
+    @Inject
     public UrlStore urlStore;
 
     private void performPageScrollToTop() {

@@ -35,6 +35,7 @@ import unnamed.ProfileInteractor
 import unnamed.ProfileUtils
 import unnamed.Session
 import unnamed.exhaustive
+import javax.inject.Inject
 
 class ProfileInfoFragment : BaseFragment(), LogoutListener {
     companion object {
@@ -44,14 +45,14 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
         const val PROFILE_UPDATED: Int = 1
     }
 
-    lateinit var sessionForProfileInfoFragment: Session
-    lateinit var preferencesHelper: PreferencesHelper
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var sessionForProfileInfoFragment: Session
+    @Inject lateinit var preferencesHelper: PreferencesHelper
+    @Inject lateinit var profileInteractor: ProfileInteractor
     var rootView: View? = null
 
     private lateinit var binding: FragmentProfileInfoBinding
 
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
 
     private var textViewMemberNo: TextView? = null
     private var textViewMemberName: TextView? = null
@@ -65,7 +66,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
     private var isEC20: Boolean = false
 
 
-    lateinit var profileUtils: ProfileUtils
+    @Inject lateinit var profileUtils: ProfileUtils
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -89,7 +90,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        IconSet.profileIcon().getDrawable()
+        IconSet.profileIcon().drawable
         binding = FragmentProfileInfoBinding.inflate(inflater, container, false)
         rootView = binding.root
 
@@ -97,9 +98,9 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
         textViewMemberNo = rootView!!.findViewById<View>(R.id.memberNoText) as TextView
         memberLoginNameText = rootView!!.findViewById<View>(R.id.memberLoginNameText) as TextView
         drOutOfDateBadgeImageView = rootView!!.findViewById<View>(R.id.drOutOfDateBadgeImageView) as ImageView
-        drOutOfDateBadgeImageView!!.setImageDrawable(IconSet.alertIcon().getDrawable())
+        drOutOfDateBadgeImageView!!.setImageDrawable(IconSet.alertIcon().drawable)
         crOutOfDateBadgeImageView = rootView!!.findViewById<View>(R.id.crOutOfDateBadgeImageView) as ImageView
-        crOutOfDateBadgeImageView!!.setImageDrawable(IconSet.alertIcon().getDrawable())
+        crOutOfDateBadgeImageView!!.setImageDrawable(IconSet.alertIcon().drawable)
         contractIdText = rootView!!.findViewById<View>(R.id.contractIdText) as TextView
         textPaymentHeader = rootView!!.findViewById<View>(R.id.paymentHeaderText) as TextView
         textDriverHeader = rootView!!.findViewById<View>(R.id.driverHeaderText) as TextView
@@ -114,8 +115,8 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
             if (activity != null) {
                 profileUtils.startActivityForResult(
                     activity,
-                    DriverInfoActivity.newIntent(activity), TAG,
-                    ProfileMainActivity.getProfileRequestCode()
+                    DriverInfoActivity.createIntent(activity), TAG,
+                    ProfileMainActivity.requestHandleTermsAndConditionsResponse
                 )
             } else {
                 Logger.log(
@@ -129,7 +130,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
             val activity = activity as BaseActivity?
             if (activity != null) {
                 startActivity(
-                    ProfileEmeraldCardActivity.newIntent(activity)
+                    ProfileEmeraldCardActivity.createIntent(activity)
                 )
             }
         }
@@ -138,8 +139,8 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
             val activity = activity as BaseActivity?
             if (activity != null) {
                 profileUtils.startActivityForResult(
-                    activity, PaymentInformationActivity.newIntent(activity), TAG,
-                    ProfileMainActivity.getProfileRequestCode()
+                    activity, PaymentInformationActivity.createIntent(activity), TAG,
+                    ProfileMainActivity.requestHandleTermsAndConditionsResponse
                 )
             } else {
                 Logger.log(
@@ -159,7 +160,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
         rootView?.findViewById<ProfileTierView>(R.id.ecTierView)?.run {
             // exhaustive turns the when into an expression, so adding a Mode without a branch
             // fails to compile.
-            setTabSwitchCallback { mode ->
+            tabSwitchCallback = { mode ->
                 when (mode) {
                     ProfileTierView.Mode.RENTALS -> nmaAnalyticsInteractor.trackRentalsTabSelected()
                     ProfileTierView.Mode.DAYS -> nmaAnalyticsInteractor.trackDaysTabSelected()
@@ -309,11 +310,11 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
             // requireView() throws unless the fragment's view has been created. Every call below
             // depends on updateScreen running only after onCreateView.
-            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).setInitialValue(currentRentalsNum ?: 0)
-            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).setFinalValue(numRentalsNeeded)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).initialValue = currentRentalsNum ?: 0
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).finalValue = numRentalsNeeded
 
-            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).setInitialValue(currentRentalDaysNum ?: 0)
-            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).setFinalValue(numDaysNeeded)
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).initialValue = currentRentalDaysNum ?: 0
+            requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).finalValue = numDaysNeeded
 
             // This when sets the goal texts. The when further down sets the tier label, bar
             // colours and next-tier targets.
@@ -424,12 +425,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                             )
 
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_platinum ))
-                            setFinalBarColor(resources.getColor(R.color.tier_vip))
+                            currentBarColor = resources.getColor(R.color.tier_platinum )
+                            finalBarColor = resources.getColor(R.color.tier_vip)
                         }
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_platinum))
-                            setFinalBarColor(resources.getColor(R.color.tier_vip))
+                            currentBarColor = resources.getColor(R.color.tier_platinum)
+                            finalBarColor = resources.getColor(R.color.tier_vip)
                         }
                     }
 
@@ -440,12 +441,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                             .setTextColor(resources.getColor(R.color.tier_bronze))
 
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_bronze))
-                            setFinalBarColor(resources.getColor(R.color.tier_silver))
+                            currentBarColor = resources.getColor(R.color.tier_bronze)
+                            finalBarColor = resources.getColor(R.color.tier_silver)
                         }
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_bronze))
-                            setFinalBarColor(resources.getColor(R.color.tier_silver))
+                            currentBarColor = resources.getColor(R.color.tier_bronze)
+                            finalBarColor = resources.getColor(R.color.tier_silver)
                         }
                     }
                     LoyaltyTier.EXECUTIVE_ELITE -> {
@@ -523,12 +524,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                             .setTextColor(resources.getColor(R.color.tier_silver))
 
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
-                            setFinalBarColor(resources.getColor(R.color.tier_gold))
-                            setCurrentBarColor(resources.getColor(R.color.tier_silver))
+                            finalBarColor = resources.getColor(R.color.tier_gold)
+                            currentBarColor = resources.getColor(R.color.tier_silver)
                         }
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
-                            setFinalBarColor(resources.getColor(R.color.tier_gold))
-                            setCurrentBarColor(resources.getColor(R.color.tier_silver))
+                            finalBarColor = resources.getColor(R.color.tier_gold)
+                            currentBarColor = resources.getColor(R.color.tier_silver)
                         }
                     }
                     LoyaltyTier.GOLD -> {
@@ -538,12 +539,12 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                             .setTextColor(resources.getColor(R.color.tier_gold))
 
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_gold))
-                            setFinalBarColor(resources.getColor(R.color.tier_platinum))
+                            currentBarColor = resources.getColor(R.color.tier_gold)
+                            finalBarColor = resources.getColor(R.color.tier_platinum)
                         }
                         requireView().findViewById<ProgressBarTier>(R.id.progress_bar_tier_days).apply {
-                            setCurrentBarColor(resources.getColor(R.color.tier_gold))
-                            setFinalBarColor(resources.getColor(R.color.tier_platinum))
+                            currentBarColor = resources.getColor(R.color.tier_gold)
+                            finalBarColor = resources.getColor(R.color.tier_platinum)
                         }
                     }
 

@@ -1,6 +1,7 @@
 package com.melsatro.national.mobile.profile.fragment;
 
 import android.content.Intent;
+import javax.inject.Inject;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,11 +42,16 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
             new ProfilePreferencesFragment.Companion(null);
     public static final String TAG = ProfilePreferencesFragment.class.getSimpleName();
 
+    @Inject
     public NmaAnalyticsInteractor nmaAnalyticsInteractor;
+    @Inject
     public PreferencesHelper preferencesHelper;
 
+    @Inject
     public ProfileInteractor profileInteractor;
+    @Inject
     public ProfileUtils profileUtils;
+    @Inject
     public Session sessionForProfilePreferencesFragment;
 
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -146,7 +152,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                                     // The request is started on the activity, so the result
                                     // arrives in the activity's onActivityResult and not in this
                                     // fragment.
-                                    activity.startActivityForResult(RewardPreferenceActivity.Companion.newIntent(activity), ProfileMainActivity.Companion.getRewardPreferenceRequestCode());
+                                    activity.startActivityForResult(RewardPreferenceActivity.Companion.createIntent(activity), ProfileMainActivity.Companion.getRequestRewardPrefSaved());
                                 } else {
                                     Logger logger = Logger.INSTANCE;
                                     logger.log("activity is null");
@@ -160,8 +166,8 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                                 dismissDialog();
                                 BaseActivity activity = (BaseActivity) getActivity();
                                 if (activity != null) {
-                                    activity.startActivity(ServerDownErrorActivity.IntentFactory.createIntent$default(
-                                            ServerDownErrorActivity.Companion, activity, null, null, 4, null));
+                                    activity.startActivity(ServerDownErrorActivity.Companion.createIntent(
+                                            activity, null, ServerDownErrorActivity.Companion.getLogoutReasonDefault()));
                                 } else {
                                     Logger logger = Logger.INSTANCE;
                                     logger.log("activity is null");
@@ -177,7 +183,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                         // screen.
                         getNmaAnalyticsInteractor().trackRentalPreferencesClicked();
                         if (getActivity() != null) {
-                            ProfileRentalPrefEditActivity.IntentFactory intentFactory = ProfileRentalPrefEditActivity.Companion;
+                            ProfileRentalPrefEditActivity.Companion intentFactory = ProfileRentalPrefEditActivity.Companion;
                             BaseActivity activity = (BaseActivity) getActivity();
                             if (activity == null) {
                                 Intrinsics.throwNpe();
@@ -199,7 +205,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                         // than opening anything.
                         BaseActivity activity = (BaseActivity) getActivity();
                         if (activity != null) {
-                            Intent intent = CommunicationPreferencesActivity.Companion.newIntent(activity);
+                            Intent intent = CommunicationPreferencesActivity.Companion.createIntent(activity);
                             ProfileUtils profileUtils = getProfileUtils();
                             if (profileUtils == null) {
                                 Intrinsics.throwNpe();
@@ -232,7 +238,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                         // null is never an instance of anything, so a detached fragment also takes
                         // the logging path.
                         if (getActivity() instanceof BaseActivity) {
-                            AppSettingsActivity.Launcher launcher = AppSettingsActivity.Companion;
+                            AppSettingsActivity.Companion launcher = AppSettingsActivity.Companion;
                             BaseActivity activity = (BaseActivity) getActivity();
                             if (activity == null) {
                                 Intrinsics.throwNpe();

@@ -19,8 +19,8 @@ import android.widget.TextView
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.common.CorporateAccount
-import com.melsatro.national.mobile.data.msi.common.CreditCard
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount as CorporateAccount
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard as CreditCard
 import com.melsatro.national.mobile.dialog.AlertDialogFragment
 import com.melsatro.national.mobile.dialog.CreditCardExpireDateDialogFragment
 import com.melsatro.national.mobile.dialog.ProgressDialogFragment
@@ -35,7 +35,7 @@ import unnamed.PaymentDetailsPresenter
 import unnamed.PaymentDetailsView
 import unnamed.PriceFormatter
 import unnamed.ResourceHolder
-import unnamed.ToolbarStyle
+import unnamed.NavigationIcon as ToolbarStyle
 
 class PaymentDetailsInformationActivity : BaseNavActivity(), PaymentDetailsView {
     private lateinit var cardLogoImageView: ImageView
@@ -79,7 +79,7 @@ class PaymentDetailsInformationActivity : BaseNavActivity(), PaymentDetailsView 
         setContentView(R.layout.activity_payment_information_details)
         setupAppBar(getString(R.string.details), ToolbarStyle.BACK_ARROW)
 
-        getMainComponent()!!.inject(this)
+        mainComponent.inject(this)
 
         cardNumberView = findViewById(R.id.cardNumber)
         // The card number is display-only and is filled in by showCardNumber.
@@ -123,7 +123,7 @@ class PaymentDetailsInformationActivity : BaseNavActivity(), PaymentDetailsView 
 
         // The presenter is created and attached only after every lateinit view is bound, because
         // attachView can call back into the show and hide methods right away.
-        presenter = getMainComponent()!!.injectPresenter(PaymentDetailsPresenter(card, disableDelete))
+        presenter = mainComponent.injectPresenter(PaymentDetailsPresenter(card, disableDelete))
         presenter!!.attachView(this)
     }
 

@@ -67,7 +67,7 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
         // Injection runs first because presenter, profileInteractor and gboServiceUtil are
         // lateinit and are read later in this method and in onResume. Reading one before it is set
         // throws UninitializedPropertyAccessException.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_information)
         setupAppBar(getString(R.string.title_activity_profile_credit_card_info), NavigationIcon.BACK_ARROW)

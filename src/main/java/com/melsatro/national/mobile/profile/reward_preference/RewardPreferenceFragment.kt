@@ -85,7 +85,7 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
         return view
     }
 
-    override fun performPageScrollToTop() {
+    fun performPageScrollToTop() {
         val pageScrollView: View? = findViewById(R.id.pageScrollView)
         pageScrollView?.scrollTo(0, 0)
     }
@@ -110,7 +110,7 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
         // The view is attached before the activity gets the presenter, so presenter callbacks find
         // the fields above already bound.
         rewardPreferencePresenter.attachView(this)
-        (activity as? RewardPreferenceActivity)?.setRewardPreferencePresenter(rewardPreferencePresenter) ?: run { Logger.log("activity is null or not a RewardPreferenceActivity") }
+        (activity as? RewardPreferenceActivity)?.also { it.rewardPreferencePresenter = rewardPreferencePresenter } ?: run { Logger.log("activity is null or not a RewardPreferenceActivity") }
     }
 
     /**
@@ -381,7 +381,7 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
             REQUEST_CODE_FEE_ACCEPT_BUTTON -> {
                 // Only an explicit accept saves the programs. Declining or leaving the fee screen
                 // leaves the preferences unsaved.
-                if (RecoveryFeeActivity.acceptClicked(data)) {
+                if (RecoveryFeeActivity.isAcceptPressed(data)) {
                     rewardPreferencePresenter.saveAfterSurchargeAccepted(getSelectedPrograms())
                     nmaAnalyticsInteractor.trackSurchargeAccepted(true)
                 }
@@ -449,7 +449,7 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
             startActivity(intent)
         } ?: run {
             (activity as BaseActivity?)?.run {
-                this@RewardPreferenceFragment.startActivity(LoginActivity.createIntent(this, LogoutReason.TimedOut))
+                this@RewardPreferenceFragment.startActivity(LoginActivity.createIntentWithReason(this, LogoutReason.TimedOut))
             }
         }
     }
@@ -465,7 +465,7 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
 
     override fun updateRewardsWidgets() {
         activity?.run {
-            RewardsWidgetProvider.requestUpdate(this)
+            RewardsWidgetProvider.Companion().requestUpdate(this)
         } ?: run { Logger.log("activity is null") }
     }
 
