@@ -18,4 +18,6 @@ object Navigator {
 
     /** The link with the visitor parameters added. */
     @JvmStatic fun buildUrlIntent(url: String, visitorInfo: String?): Intent = urlIntent(AdobeUrlDecorator.decorate(url, visitorInfo))
+
+    @JvmStatic fun createWebIntent(url: String, visitorInfo: String?): Intent = buildUrlIntent(url, visitorInfo)
 }

@@ -42,4 +42,7 @@ class NmaAnalyticsInteractor {
     fun trackRewardPreferencesClicked() = track("profile:rewardPreferencesClicked")
     fun trackSurchargeAccepted(accepted: Boolean) = track("profile:surcharge", mapOf("accepted" to accepted))
     @JvmOverloads fun trackScreenView(screen: String? = null) = track("screenView", mapOf("screen" to screen))
+    fun trackRentalPreferencesClicked() = track("profile:rentalPreferencesClicked")
+    fun trackCommunicationPreferencesClicked() = track("profile:communicationPreferencesClicked")
+    fun trackAppSettingsClicked() = track("profile:appSettingsClicked")
 }

@@ -26,14 +26,14 @@ import com.google.android.material.snackbar.Snackbar
 
 import javax.inject.Inject
 
-import unnamed.AdditionalItemsAdapter
+import com.melsatro.national.mobile.profile.profile_rental_pref_edit.ProfileRentalPrefAcceptDeclineAdapter as AdditionalItemsAdapter
 import unnamed.CountryUtils
 import unnamed.Logger
 import unnamed.NavigationIcon
 import unnamed.NmaAnalyticsInteractor
 import unnamed.ProfileRentalPrefPresenter
 import unnamed.ProfileRentalPrefView
-import unnamed.ProtectionProductsAdapter
+import com.melsatro.national.mobile.profile.profile_rental_pref_edit.ProfileRentalPrefCollapsedAdapter as ProtectionProductsAdapter
 
 class ProfileRentalPrefEditActivity : BaseNavActivity(), ProfileRentalPrefView {
 
@@ -90,7 +90,7 @@ class ProfileRentalPrefEditActivity : BaseNavActivity(), ProfileRentalPrefView {
         collapsedRecyclerView?.isNestedScrollingEnabled = true
         // Only the protection products list gets dividers; the additional items list has none.
         collapsedRecyclerView?.addItemDecoration(DividerItemDecoration(this))
-        collapsedRecyclerView?.adapter = ProtectionProductsAdapter(this, presenter.getProtectionProducts(), presenter.getIndemnities(), regionCode, countryUtils)
+        collapsedRecyclerView?.adapter = ProtectionProductsAdapter(this, presenter.getProtectionProducts(), presenter.getIndemnities(), regionCode)
     }
 
     override fun onResume() {
@@ -144,11 +144,11 @@ class ProfileRentalPrefEditActivity : BaseNavActivity(), ProfileRentalPrefView {
     }
 
     override fun showUpdateDialog() {
-        dialogLauncher.showDialog(ProgressDialogFragment::class.java, getString(R.string.dialog_please_wait), getString(R.string.dialog_updating))
+        dialogLauncher.showDialog3(ProgressDialogFragment::class.java, getString(R.string.dialog_please_wait), getString(R.string.dialog_updating))
     }
 
     override fun hideUpdateDialog() {
-        dialogLauncher.dismissDialog(ProgressDialogFragment::class.java)
+        dialogLauncher.dismissDialog2(ProgressDialogFragment::class.java)
     }
 
     override fun handleErrorResponse(errorText: String, errorMessage: String) {

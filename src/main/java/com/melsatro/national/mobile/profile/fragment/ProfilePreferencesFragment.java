@@ -127,7 +127,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                             profileInteractor.refreshProfile(new ProfileInteractor.Callback() {
                                 @Override
                                 public void onSuccess() {
-                                    Session session = getSession();
+                                    Session session = getSessionForProfilePreferencesFragment();
                                     // A successful refresh still fails the completion when there
                                     // is no session or the session holds no profile afterwards.
                                     if ((session != null ? session.getProfile() : null) != null) {

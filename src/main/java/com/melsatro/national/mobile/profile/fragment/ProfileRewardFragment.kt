@@ -24,7 +24,7 @@ import com.melsatro.national.mobile.reservation.ReservationActivity
 import com.melsatro.national.mobile.session.EhiApplication
 import com.melsatro.national.mobile.widget.PointsView
 
-import unnamed.AvailableCouponsAdapter
+import com.melsatro.national.mobile.profile.ProfileRewardDaysAvailableAdapter as AvailableCouponsAdapter
 import unnamed.CardLogos
 import unnamed.CountAnimator
 import unnamed.IconSet
@@ -35,10 +35,11 @@ import unnamed.PreferencesHelper
 import unnamed.PrettyTextUtil
 import unnamed.ProfileInteractor
 import unnamed.Session
+import javax.inject.Inject
 
 class ProfileRewardFragment : BaseFragment(), LogoutListener {
     internal var redemptionDaysAvilable: Int = 0
-    lateinit var preferencesHelper: PreferencesHelper
+    @Inject lateinit var preferencesHelper: PreferencesHelper
 
     companion object {
         @JvmField
@@ -46,7 +47,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
     }
 
 
-    lateinit var sessionForProfileRewardFragment: Session
+    @Inject lateinit var sessionForProfileRewardFragment: Session
 
     private var daysLayout: LinearLayout? = null
     private var noneSelectedLayout: LinearLayout? = null
@@ -57,9 +58,9 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
     private var freeDaysEarnedContainer : ViewGroup? = null
     private var preferredProgram: GboProfilePartnerRewardProgram? = null
     private var doNotRent: Boolean = false
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var profileInteractor: ProfileInteractor
 
-    lateinit var prettyTextUtil: PrettyTextUtil
+    @Inject lateinit var prettyTextUtil: PrettyTextUtil
 
     private var gboProfile: GboProfileProfileResponse? = null
 
@@ -69,11 +70,11 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
     private var available_free_days_recycler_view: RecyclerView? = null
     private var rewardType: RewardType? = null
 
-    lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
+    @Inject lateinit var nmaAnalyticsInteractor: NmaAnalyticsInteractor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mainComponent = EhiApplication.instance?.mainComponent
+        val mainComponent = EhiApplication.getInstance()?.mainComponent
         // Injection must happen before profileInteractor is read on the next line.
         mainComponent!!.injectProfileRewardFragment(this)
         updateProfile(profileInteractor.currentProfile())
@@ -139,7 +140,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
                     // scrollView.
                     available_free_days_recycler_view?.isNestedScrollingEnabled = false
 
-                    available_free_days_recycler_view?.adapter = AvailableCouponsAdapter(loyaltyData.redemptionCouponData.availableCouponsLists)
+                    available_free_days_recycler_view?.adapter = AvailableCouponsAdapter(loyaltyData.redemptionCouponData?.availableCouponsLists)
                 } else {
                     rootView?.findViewById<View>(R.id.available_free_daysContainer)?.visibility = View.GONE
                 }
@@ -202,7 +203,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
                 if (loyaltyCreditsReceived + loyaltyCreditsNeededForFreeDay > 0) {
                     freeDayProgress?.setMax((loyaltyCreditsReceived + loyaltyCreditsNeededForFreeDay).toFloat())
                 }
-                freeDayProgress?.value = loyaltyCreditsReceived
+                freeDayProgress?.value = loyaltyCreditsReceived.toFloat()
                 freeDayProgress!!.runAnimation()
                 pointsNumber?.let {
                     val anim = CountAnimator(it, 0, loyaltyCreditsReceived, 2000)
@@ -324,7 +325,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
             // department phone instead of starting a reservation.
             if (doNotRent) {
                 (activity as BaseActivity?)?.let {
-                    startActivity(DoNotRentActivity.createIntent(it,
+                    startActivity(DoNotRentActivity.Companion.createIntent(it,
                             profileInteractor.currentProfile()?.additionalData?.dnrApprovedDepartmentPhone))
                 }
             } else {

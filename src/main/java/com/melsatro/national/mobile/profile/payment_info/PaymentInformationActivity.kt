@@ -42,10 +42,11 @@ import unnamed.PaymentInformationPresenter
 import unnamed.PaymentInformationView
 import unnamed.ProfileInteractor
 import unnamed.Session
+import javax.inject.Inject
 
 class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
 
-    lateinit var presenter: PaymentInformationPresenter
+    @Inject lateinit var presenter: PaymentInformationPresenter
 
     var recyclerView: RecyclerView? = null
     private var creditCardItemList: List<GboProfilePaymentMethod>? = null
@@ -58,10 +59,10 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
     var gotoAddCreditCardScreen: Button? = null
     var gotoWebSiteButton: Button? = null
 
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var profileInteractor: ProfileInteractor
 
-    lateinit var sessionForPaymentInformationActivity: Session
-    lateinit var gboServiceUtil: GboServiceUtil
+    @Inject lateinit var sessionForPaymentInformationActivity: Session
+    @Inject lateinit var gboServiceUtil: GboServiceUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because presenter, profileInteractor and gboServiceUtil are

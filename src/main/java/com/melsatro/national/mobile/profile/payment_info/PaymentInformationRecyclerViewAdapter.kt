@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.common.CorporateAccount
-import com.melsatro.national.mobile.data.msi.common.CreditCard
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount as CorporateAccount
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard as CreditCard
 import unnamed.CardLogoLoader
-import unnamed.CreditCardType
+import com.melsatro.national.mobile.data.pangui.CreditCardType
 import unnamed.ExpiryChecker
 import unnamed.PriceFormatter
 import unnamed.ResourceHolder
