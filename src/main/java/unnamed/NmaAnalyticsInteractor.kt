@@ -45,4 +45,8 @@ class NmaAnalyticsInteractor {
     fun trackRentalPreferencesClicked() = track("profile:rentalPreferencesClicked")
     fun trackCommunicationPreferencesClicked() = track("profile:communicationPreferencesClicked")
     fun trackAppSettingsClicked() = track("profile:appSettingsClicked")
+    fun onScanStarted() = track("card:scanStarted")
+    fun onScanFinished() = track("card:scanFinished")
+    fun onExpiryDialogShown() = track("card:expiryDialogShown")
+    fun trackExpiryDatePrompt() = track("card:expiryDatePrompt")
 }

@@ -543,4 +543,8 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
         @JvmField
         var CONNECTIVITY_CHANGE = "android.net.conn.CONNECTIVITY_CHANGE"
     }
+
+    /** The screen's own analytics events (card scan, expiry picker). */
+    val analyticsLocalBaseActivity: unnamed.NmaAnalyticsInteractor?
+        get() = mainComponent.nmaAnalyticsInteractor()
 }

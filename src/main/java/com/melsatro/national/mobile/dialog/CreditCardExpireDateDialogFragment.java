@@ -277,4 +277,18 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
         public void onDateSet(int year, int month) {
         }
     }
+
+    /** The picker's arguments: the month and year it opens at, its reach from now and its title. */
+    public static Bundle createArgs(Calendar calendar, long maxDateOffset, String title) {
+        Bundle args = new Bundle();
+        args.putInt(YEAR, calendar.get(Calendar.YEAR));
+        args.putInt(MONTH, calendar.get(Calendar.MONTH));
+        args.putLong(MAX_DATE_OFFSET, maxDateOffset);
+        args.putString(TITLE, title);
+        return args;
+    }
+
+    public static Bundle createArguments(Calendar calendar, long maxDateOffset, String title) {
+        return createArgs(calendar, maxDateOffset, title);
+    }
 }

@@ -26,4 +26,9 @@ public enum CreditCardType {
      */
     @SerializedName("AIR PLUS")
     AIR_PLUS;
+
+    /** Billing accounts do not expire; every card does. */
+    public static boolean requiresExpiryCheck(com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard card) {
+        return !BILLINGNUMBER.toString().equals(card.getType()) && !INTERNALCENTRALBILL.toString().equals(card.getType());
+    }
 }

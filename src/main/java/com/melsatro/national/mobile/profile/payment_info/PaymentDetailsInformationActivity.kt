@@ -187,7 +187,7 @@ class PaymentDetailsInformationActivity : BaseNavActivity(), PaymentDetailsView 
         title?.let {
             val fragment = showDialog(CreditCardExpireDateDialogFragment::class.java,
                     CreditCardExpireDateDialogFragment.createArguments(calendar, DisplayPolicy.getDefault(), it))
-            getAnalyticsLocalBaseActivity()!!.trackExpiryDatePrompt()
+            analyticsLocalBaseActivity!!.trackExpiryDatePrompt()
             fragment!!.setOnDateSetListener(object : CreditCardExpireDateDialogFragment.OnDateSetListener {
                 override fun onDateSet(year: Int, month: Int) {
                     // The listener reports (year, month), but the presenter takes month first, so

@@ -1,0 +1,14 @@
+package unnamed
+
+/** How far the card expiry pickers reach: twenty years ahead. */
+object DisplayPolicy {
+    @JvmField val instance = this
+
+    private const val EXPIRY_YEARS_AHEAD = 20L
+    private const val YEAR_MILLIS = 365L * 24 * 60 * 60 * 1000
+
+    /** The pickers' reach from now, in milliseconds. */
+    @JvmStatic fun minDateMillis(): Long = EXPIRY_YEARS_AHEAD * YEAR_MILLIS
+
+    @JvmStatic fun getDefault(): Long = minDateMillis()
+}
