@@ -229,7 +229,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
             }
             R.id.profile -> {
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavProfile()
-                startActivity(ProfileMainActivity.newIntentForTab(this,ProfileMainActivity.getPreselectMyRewards()))
+                startActivity(ProfileMainActivity.newIntentForTab(this,ProfileMainActivity.preselectMyRewards))
             }
         }
         // close drawer when item is tapped
