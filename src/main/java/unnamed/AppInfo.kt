@@ -28,4 +28,6 @@ object AppInfo {
         return "https://maps.googleapis.com/maps/api/staticmap?center=$latitude,$longitude&zoom=15&size=${width}x$height" +
             "&markers=$latitude,$longitude&key=$key"
     }
+    @JvmStatic fun linkify(textView: android.widget.TextView, text: String, linkText: String, span: android.text.style.ClickableSpan) =
+        ClipboardCopier.setClickableSpan(textView, text, linkText, span)
 }

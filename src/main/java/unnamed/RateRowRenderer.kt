@@ -18,4 +18,9 @@ object RateRowRenderer {
         container.removeAllViews()
         for (i in 0 until adapter.count) container.addView(adapter.getView(i, null, container))
     }
+    @JvmField val fontProvider = this
+
+    /** The system typeface of a font family (e.g. sans-serif-medium); the default one for an unknown name. */
+    @JvmStatic fun loadTypeface(context: Context, fontName: String): android.graphics.Typeface =
+        android.graphics.Typeface.create(fontName, android.graphics.Typeface.NORMAL)
 }

@@ -42,10 +42,11 @@ import unnamed.PaymentInformationPresenter
 import unnamed.PaymentInformationView
 import unnamed.ProfileInteractor
 import unnamed.Session
+import javax.inject.Inject
 
 class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
 
-    lateinit var presenter: PaymentInformationPresenter
+    @Inject lateinit var presenter: PaymentInformationPresenter
 
     var recyclerView: RecyclerView? = null
     private var creditCardItemList: List<GboProfilePaymentMethod>? = null
@@ -58,16 +59,16 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
     var gotoAddCreditCardScreen: Button? = null
     var gotoWebSiteButton: Button? = null
 
-    lateinit var profileInteractor: ProfileInteractor
+    @Inject lateinit var profileInteractor: ProfileInteractor
 
-    lateinit var sessionForPaymentInformationActivity: Session
-    lateinit var gboServiceUtil: GboServiceUtil
+    @Inject lateinit var sessionForPaymentInformationActivity: Session
+    @Inject lateinit var gboServiceUtil: GboServiceUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first because presenter, profileInteractor and gboServiceUtil are
         // lateinit and are read later in this method and in onResume. Reading one before it is set
         // throws UninitializedPropertyAccessException.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_information)
         setupAppBar(getString(R.string.title_activity_profile_credit_card_info), NavigationIcon.BACK_ARROW)
