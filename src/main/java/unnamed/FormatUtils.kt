@@ -143,9 +143,6 @@ class FormatUtils {
         val (year, month) = if (digits[0].length == 4) digits[0] to digits[1] else digits[1] to digits[0]
         return month.padStart(2, '0') + "/" + year.takeLast(2)
     }
-    /** The messages of a service answer as one text, one line each, or [default] when they have none. */
-    fun formatMessages(messages: List<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>?, default: String?): String? =
-        messages?.mapNotNull { it.message }?.filter { it.isNotEmpty() }?.joinToString("\n")?.takeIf { it.isNotEmpty() } ?: default
 
     /** A service date (yyyy-MM-dd) as the screens show it, e.g. Mar 5, 2024; other text as given. */
     fun formatServiceDate(date: String?): String? = date?.let {

@@ -68,8 +68,6 @@ object IconSet {
     @JvmStatic fun railIcon() = icon("rail")
     @JvmStatic fun locationIcon() = icon("location")
 
-    @JvmStatic fun alertIcon() = icon("alert")
-    @JvmStatic fun cancelIcon() = icon("cancel")
     @JvmStatic fun outOfDateBadge() = icon("outOfDateBadge")
     @JvmStatic fun rewardImage() = icon("rewardImage")
 

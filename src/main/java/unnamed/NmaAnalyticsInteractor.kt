@@ -61,7 +61,6 @@ class NmaAnalyticsInteractor {
 
     private fun info(info: LocationSearchInfo) = mapOf("searchTerm" to info.searchTerm, "locationName" to info.locationName, "results" to info.numberOfResults)
 
-    fun trackScreenView(name: String? = null) = track("screenView", mapOf("name" to name))
     fun trackResume() = track("resume")
     fun trackMakeReservation(locationName: String? = null) = track("makeReservation", mapOf("location" to locationName))
     fun trackDaySelection() = track("redemption:daySelection")
