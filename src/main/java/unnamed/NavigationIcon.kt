@@ -1,8 +1,5 @@
 package unnamed
 
-/** What the app bar's navigation button shows: the drawer's menu, a back arrow, or nothing. */
-/** What the app bar's navigation button shows: the drawer menu, a back arrow, or nothing. */
-enum class NavigationIcon { NAV_MENU, BACK_ARROW, NONE }
 /** What the app bar's navigation button shows and does: the drawer menu, a back arrow, or nothing. */
 enum class NavigationIcon {
     NAV_MENU, BACK_ARROW, NONE
