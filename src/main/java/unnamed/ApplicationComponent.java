@@ -46,4 +46,8 @@ public interface ApplicationComponent {
     void inject(com.melsatro.national.mobile.widget.CustomerServiceView view);
 
     void inject(com.melsatro.national.mobile.widget.PointsStepperView view);
+
+    com.melsatro.national.mobile.services.msi.retrofit2.RawMsiService2 rawMsiService2();
+
+    LoginInteractor loginInteractor();
 }

@@ -21,6 +21,10 @@ class Icon(val name: String) {
     fun resolve(): Drawable = toDrawable()
     fun get(): Drawable = toDrawable()
     val drawable: Drawable get() = toDrawable()
+    fun icon(): Drawable = toDrawable()
+    fun getIcon(): Drawable = toDrawable()
+    fun toBuilder() = this
+    fun build(): Drawable = toDrawable()
 
     companion object {
         private val PALETTE = intArrayOf(

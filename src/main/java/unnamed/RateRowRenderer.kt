@@ -12,4 +12,15 @@ object RateRowRenderer {
 
     @JvmStatic fun spToPx(context: Context, sp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics).toInt()
+
+    private val typefaces = HashMap<String, android.graphics.Typeface>()
+
+    /** A font of the app's assets (IconSet's font paths), loaded once. */
+    @JvmStatic fun loadTypeface(context: Context, assetPath: String): android.graphics.Typeface =
+        synchronized(typefaces) {
+            typefaces.getOrPut(assetPath) { android.graphics.Typeface.createFromAsset(context.assets, assetPath) }
+        }
+
+    @JvmStatic fun getTypeface(context: Context?, assetPath: String): android.graphics.Typeface? =
+        context?.let { loadTypeface(it, assetPath) }
 }

@@ -27,8 +27,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServicesModule {
     @Provides
     @Singleton
-    OkHttpClient okHttpClient() {
+    OkHttpClient okHttpClient(final Session session) {
         return new OkHttpClient.Builder()
+                // the signed-in member's token, as the gbo calls name it, on the calls that take no token parameter (msi)
+                .addInterceptor(chain -> {
+                    String token = session.getAuthToken();
+                    okhttp3.Request request = chain.request();
+                    return chain.proceed(token == null || request.header(LoginInteractor.AUTH_TOKEN_HEADER) != null ? request
+                            : request.newBuilder().header(LoginInteractor.AUTH_TOKEN_HEADER, token).build());
+                })
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();

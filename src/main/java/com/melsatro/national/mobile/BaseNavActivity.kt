@@ -69,7 +69,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
         val memberResponse = profileInteractorForBaseNavActivity.getProfileResponse()
         val enableOneClubCutOver = memberResponse?.profile?.basicProfile?.enableOneClubCutover ?: false
         // the profile flag only counts when the local preference allows it as well
-        return enableOneClubCutOver && preferencesHelper.isOneClubCutoverEnabled()
+        return enableOneClubCutOver && preferencesHelper.isOneClubCutoverEnabled
     }
 
     /**
@@ -116,7 +116,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
         when (item.itemId) {
 
             R.id.home -> {
-                if (isAuthenticated()) {
+                if (isAuthenticated) {
                     nmaAnalyticsInteractorForBaseNavActivity!!.trackNavHome()
                     val homeIntent = HomeActivity.createIntent(this)
                     startActivity(homeIntent)
@@ -141,7 +141,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavEmeraldClubRewards()
                 val url = urlStoreUtil.getUrl("emeraldClubRewardsUrl")
                 // A URL missing from the store is passed on as an empty string rather than null.
-                val emeraldIntent = EmeraldClubRewardsActivity.createIntent(this, url ?: "")
+                val emeraldIntent = EmeraldClubRewardsActivity.Companion.createIntent(this, url ?: "")
                 startActivity(emeraldIntent)
             }
 
@@ -152,7 +152,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                 if (profileInteractorForBaseNavActivity.getProfileResponse()?.licenseProfile?.doNotRentIndicator == true) {
                     val deptNumber =
                         profileInteractorForBaseNavActivity.getProfileResponse()?.additionalData?.dnrApprovedDepartmentPhone ?: ""
-                    val donotRentIntent = DoNotRentActivity.createIntent(this, deptNumber)
+                    val donotRentIntent = DoNotRentActivity.Companion.createIntent(this, deptNumber)
                     startActivity(donotRentIntent)
                 } else {
                     val reservationIntent = ReservationActivity.createIntent(this, null, null, false)
@@ -162,7 +162,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
 
             R.id.findres -> {
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavFindReservation()
-                val intent = MyTripsFindReservationActivity.createIntent(this)
+                val intent = MyTripsFindReservationActivity.Companion().createIntent(this)
                 startActivity(intent)
             }
 
@@ -174,7 +174,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
 
             R.id.specials -> {
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavSpecials()
-                val intent = SpecialsListActivity.createIntent(this)
+                val intent = SpecialsListActivity.Companion.createIntent(this)
                 startActivity(intent)
             }
 
@@ -188,7 +188,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavCarAndDriverService()
                 val url = urlStoreUtil.getUrl("carAndDriverServiceUrl") ?: ""
                 val title = getString(R.string.car_driver_service)
-                val intent = WebViewActivity.createIntent(this, url, title)
+                val intent = WebViewActivity.Companion().createIntent(this, url, title)
                 startActivity(intent)
             }
             R.id.about -> {
@@ -205,7 +205,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
 
             R.id.appSettings -> {
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavAppSettings()
-                val intent = AppSettingsActivity.createIntent(this)
+                val intent = AppSettingsActivity.Companion().newIntent(this)
                 startActivity(intent)
             }
             R.id.signout -> {
@@ -216,7 +216,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavPrivacy()
                 val title = getString(R.string.terms_privacy_policy)
                 val termsDataIntent =
-                    TermsDataActivity.createIntent(this, title, "privacyPolicyText", NavigationIcon.NAV_MENU)
+                    TermsDataActivity.Companion.createIntent(this, title, "privacyPolicyText", NavigationIcon.NAV_MENU)
                 startActivity(termsDataIntent)
             }
 
@@ -224,7 +224,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
                 nmaAnalyticsInteractorForBaseNavActivity!!.trackNavTerms()
                 val title = getString(R.string.terms_terms_of_use)
                 val termsDataIntent =
-                    TermsDataActivity.createIntent(this, title, "termsOfUseText", NavigationIcon.NAV_MENU)
+                    TermsDataActivity.Companion.createIntent(this, title, "termsOfUseText", NavigationIcon.NAV_MENU)
                 startActivity(termsDataIntent)
             }
             R.id.profile -> {
@@ -271,9 +271,9 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
         super.setContentView(R.layout.activity_base_nav)
         drawerLayout = findViewById<View>(R.id.drawer) as DrawerLayout
         val navMenu = findViewById<NavigationView>(R.id.navigation)
-        navMenu.inflateMenu(if (isAuthenticated()) R.menu.nav_menu_auth else R.menu.nav_menu_unauth)
+        navMenu.inflateMenu(if (isAuthenticated) R.menu.nav_menu_auth else R.menu.nav_menu_unauth)
         navMenu.setNavigationItemSelectedListener(this)
-        setNavigationMenuIcons(navMenu.menu, isAuthenticated())
+        setNavigationMenuIcons(navMenu.menu, isAuthenticated)
         val frame = findViewById<ViewGroup>(R.id.frame)
         // If inflation throws InflateException, it is logged and the frame stays empty. The drawer
         // and the car and driver item are still set up.

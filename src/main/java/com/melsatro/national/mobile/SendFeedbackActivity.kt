@@ -77,7 +77,7 @@ class SendFeedbackActivity : HybridActivity() {
         // earlier.
         mainComponent!!.inject(this)
         val refScreenName = intent.getStringExtra(INTENT_REF_SCREEN_KEY)
-        val session = sessionForSendFeedbackActivity.getMiscellaneous()
+        val session = sessionForSendFeedbackActivity.miscellaneous
         // Only the first miscellaneous entry is used; if there is none, the web view never loads.
         if (session != null && !session.isEmpty()) {
             updateScreen(session[0].customerFeedbackUrl)

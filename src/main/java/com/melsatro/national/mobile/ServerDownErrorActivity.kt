@@ -65,13 +65,13 @@ class ServerDownErrorActivity : BaseNavActivity() {
      */
     fun contactClicked(v: View) {
         nmaAnalyticsInteractor.trackServerDownContactClicked()
-        val contactListIntent = ContactListActivity.createIntent(this@ServerDownErrorActivity)
+        val contactListIntent = ContactListActivity.Companion.createIntent(this@ServerDownErrorActivity)
         startActivity(contactListIntent)
     }
 
     fun roadsideAssistanceClicked(v: View) {
         nmaAnalyticsInteractor.trackServerDownRoadsideClicked()
-        val roadsideAssistanceIntent = RoadsideAssistanceActivity.createIntent(this@ServerDownErrorActivity)
+        val roadsideAssistanceIntent = RoadsideAssistanceActivity.Companion.createIntent(this@ServerDownErrorActivity)
         startActivity(roadsideAssistanceIntent)
     }
 

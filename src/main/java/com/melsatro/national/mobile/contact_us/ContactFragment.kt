@@ -8,21 +8,21 @@ import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.Identity
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.BaseFragment
-import com.melsatro.national.mobile.NavigationIcon
+import unnamed.NavigationIcon
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.ToolBarInterface
-import com.melsatro.national.mobile.analytics.AdobeUrlDecorator
+import unnamed.ToolBarInterface
+import unnamed.AdobeUrlDecorator
 import com.melsatro.national.mobile.app_force_upgrade.ContactListFragment
 import com.melsatro.national.mobile.app_force_upgrade.RoadsideAssistanceFragment
-import com.melsatro.national.mobile.data.ServiceResponse
+import unnamed.ServiceResponse
 import com.melsatro.national.mobile.data.msi.bff.models.content.MsiBffMiscellaneous
 import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
-import com.melsatro.national.mobile.dialog.ErrorDialogs
+import unnamed.ErrorDialogs
 import com.melsatro.national.mobile.dialog.ProgressDialogFragment
-import com.melsatro.national.mobile.navigation.Navigator
+import unnamed.Navigator
 import com.melsatro.national.mobile.session.EhiApplication
-import com.melsatro.national.mobile.util.Logger
-import com.melsatro.national.mobile.data.UrlStore
+import unnamed.Logger
+import unnamed.UrlStore
 import java.net.URI
 import javax.inject.Inject
 
@@ -50,14 +50,14 @@ class ContactFragment : BaseFragment(), ContactView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {
         // Injection runs before initViews, so urlStore and presenter are set before any listener
         // or view callback can use them.
-        EhiApplication.get().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         rootView = inflater.inflate(R.layout.fragment_contact, container, false)
         initViews()
         return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EhiApplication.get().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         // The presenter gets this view once the layout exists. onDestroyView later calls
         // presenter.onDestroy.
         presenter.attachView(this)
@@ -119,7 +119,7 @@ class ContactFragment : BaseFragment(), ContactView {
         // just in that case.
         rootView!!.findViewById<View>(R.id.roadsideAssistance).setOnClickListener {
             with(activity?.supportFragmentManager?.beginTransaction()){
-                this?.replace(R.id.fragment_container, RoadsideAssistanceFragment.create())
+                this?.replace(R.id.fragment_container, RoadsideAssistanceFragment.newInstance())
                 // Added to the back stack so Back returns to this screen.
                 this?.addToBackStack(null)
                 this?.commit()
@@ -131,7 +131,7 @@ class ContactFragment : BaseFragment(), ContactView {
                 // Tagged with the class's simple name so findFragmentByTag can find the list.
                 this?.replace(
                     R.id.fragment_container,
-                    ContactListFragment.create(),
+                    ContactListFragment.newInstance(),
                     ContactListFragment::class.java.simpleName
                 )
                 this?.addToBackStack(null)

@@ -79,7 +79,7 @@ class GooglePlayServicesAlertDF : AlertDialogFragment() {
                         }
 
                     } else {
-                        availability.getErrorDialog(activity, result, SplashActivity.playServicesRequestCode()).show()
+                        availability.getErrorDialog(activity, result, SplashActivity.REQUEST_CODE_GOOGLE_PLAY_SERVICES).show()
                     }
                 }
             }

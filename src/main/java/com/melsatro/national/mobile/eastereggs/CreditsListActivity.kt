@@ -79,10 +79,10 @@ class CreditsListActivity : BaseNavActivity() {
 
         // show the active and inactive icons
         (findViewById<View>(R.id.active) as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
-                IconSet.Companion.active.getDrawable(), null, null, null
+                IconSet.Companion.active.drawable, null, null, null
         )
         (findViewById<View>(R.id.inactive) as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
-                IconSet.Companion.inactive.getDrawable(), null, null, null
+                IconSet.Companion.inactive.drawable, null, null, null
         )
 
         adapter = CreditsAdapter(this, creditsGroups)

@@ -124,7 +124,7 @@ class HomeActivity :
         launchProfileListener = LaunchProfileListener()
 
         fabNewRes = findViewById<FloatingActionButton>(R.id.btnNewRes)
-        fabNewRes.setImageDrawable(IconSet.getIcon().getDrawable())
+        fabNewRes.setImageDrawable(IconSet.getIcon().drawable)
         fabNewRes.setOnClickListener(createReservationListener)
 
         swipeToRefreshView = findViewById<CsmaSwipeRefreshLayout>(R.id.swipeToRefresh)

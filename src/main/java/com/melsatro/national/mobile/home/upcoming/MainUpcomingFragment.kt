@@ -194,7 +194,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     override fun showForceUpgradeScreen() {
         (activity as BaseActivity?)?.also {
-            startActivity(ForceUpgradeAppActivity.buildIntent(it))
+            startActivity(ForceUpgradeAppActivity.createIntent(it))
         }
     }
 

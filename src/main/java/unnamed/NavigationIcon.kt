@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the app bar's navigation button shows: the drawer's menu, a back arrow, or nothing. */
+enum class NavigationIcon { NAV_MENU, BACK_ARROW, NONE }
