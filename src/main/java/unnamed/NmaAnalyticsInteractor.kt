@@ -42,4 +42,9 @@ class NmaAnalyticsInteractor {
     fun logMyTripsScreen() = track("tour:myTrips")
     fun logMyRewardsScreen() = track("tour:myRewards")
     fun logVirtualAisleScreen() = track("tour:virtualAisle")
+
+    /** The home screen's trip cards. */
+    enum class Screen { NO_TRIPS, ON_REQUEST, UP_COMING, ARRIVING, VEHICLE_CHOSEN, PENDING_ARRIVAL, CURRENT_RENTAL, RETURNING_SOON, RENTAL_OVERDUE, VEHICLE_RETURNED }
+
+    fun trackScreen(screen: Screen) = track("home:" + screen.name)
 }

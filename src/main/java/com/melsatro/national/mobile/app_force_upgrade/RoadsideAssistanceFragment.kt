@@ -76,13 +76,13 @@ class RoadsideAssistanceFragment : BaseFragment() {
         // layout defaults remain.
         val currentActivity = activity
         if (currentActivity is BaseActivity) {
-            if (currentActivity.isAuthenticated()) {
+            if (currentActivity.isAuthenticated) {
                 with(sessionLocal) {
                     // Read the rental summary while holding the session's lock
-                    summaryLock().lock()
+                    lock.lock()
                     // The lock covers only this read. The rest works on the local reference.
-                    val rentalSummary = rentalSummary()
-                    summaryLock().unlock()
+                    val rentalSummary = rentalSummary
+                    lock.unlock()
                     if (rentalSummary != null) {
                         confirmationNum = rentalSummary.getConfirmationNumber()
                         val tvRAnumber = view.findViewById<TextView>(R.id.rentalAgreementNumber)

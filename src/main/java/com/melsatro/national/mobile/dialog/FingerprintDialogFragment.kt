@@ -155,7 +155,7 @@ class FingerprintDialogFragment : AppDialogFragment() {
 
         if (null != bundle) {
             // user came to this activity from the login modal
-            isFromLogin = bundle.getString(ARG_REFERRING_SCREEN) != null && bundle.getString(ARG_REFERRING_SCREEN) == LoginActivity.getReferringScreenName()
+            isFromLogin = bundle.getString(ARG_REFERRING_SCREEN) != null && bundle.getString(ARG_REFERRING_SCREEN) == LoginActivity.TAG
             isForProfile = bundle.getBoolean(ARG_IS_FOR_PROFILE, false)
 
         }

@@ -30,9 +30,9 @@ class SimpleCreditsListActivity : BaseNavActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Injection runs right after super.onCreate. getMainComponent() must be non-null here, or
+        // Injection runs right after super.onCreate. mainComponent must be non-null here, or
         // the !! throws.
-        this.getMainComponent()!!.inject(this)
+        this.mainComponent!!.inject(this)
 
         setContentView(R.layout.activity_easter_egg_simple_credits)
 

@@ -18,7 +18,7 @@ class FCMListenerService : FirebaseMessagingService() {
     var notificationId = 1
     private val gson: Gson = GsonBuilder().create()
 
-    override fun onMessageReceived(message: RemoteMessage?) {
+    override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
 
         if (message == null) {

@@ -93,14 +93,14 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 
 	@Override
 	public void gotoLoginScreenForTermsDenial() {
-		startActivity(LoginActivity.Companion.newIntent(this, LogoutReason.TermsAndConditionsDenied, null));
+		startActivity(LoginActivity.Companion.createIntentWithReason(this, LogoutReason.TermsAndConditionsDenied, null));
 	}
 
 	@Override
 	public void gotoLoginScreenWithError(String error) {
 		// LogoutReason.None with a message is how a general error reaches the login screen, unlike
 		// the dedicated reason used when the terms are denied.
-		startActivity(LoginActivity.Companion.newIntent(this, LogoutReason.None, error));
+		startActivity(LoginActivity.Companion.createIntentWithReason(this, LogoutReason.None, error));
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 	public void onActivityResultDelayed(int requestCode, int resultCode, Intent data) {
 		// Only an accepted result from the terms and conditions screen is handled
 		if (resultCode == -1 && requestCode == 1) {
-			presenter.onTermsResult(TermsAndConditionsActivity.Companion.getResult(data));
+			presenter.onTermsResult(TermsAndConditionsActivity.Companion.isTermsDeclined(data));
 		}
 	}
 
@@ -378,7 +378,7 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 	public void showTermsAndConditionsScreen(String onTripUrl) {
 		// Request code 1 must stay equal to REQUEST_TermsAndConditions, because
 		// onActivityResultDelayed only handles results carrying that code.
-		startActivityForResult(TermsAndConditionsActivity.Companion.newIntent(this, onTripUrl), 1);
+		startActivityForResult(TermsAndConditionsActivity.Companion.createIntent(this, onTripUrl), 1);
 	}
 
 	@Override

@@ -341,7 +341,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void showLoginScreen() {
-        startActivity(LoginActivity.Companion.createIntent(this, System.currentTimeMillis()));
+        startActivity(LoginActivity.Companion.createIntentWithStartTime(this, System.currentTimeMillis()));
         finish();
     }
 
@@ -374,7 +374,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 @Override
                 public final void onClick(DialogInterface dialog, int i) {
                     // Opens login without finishing this activity.
-                    startActivity(LoginActivity.Companion.createIntent(SplashActivity.this, System.currentTimeMillis()));
+                    startActivity(LoginActivity.Companion.createIntentWithStartTime(SplashActivity.this, System.currentTimeMillis()));
                 }
             });
         }

@@ -79,7 +79,7 @@ abstract class TourTheAppBasicActivity : BaseNavActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tour_the_app_content)
-        getMainComponent()?.inject(this)
+        mainComponent?.inject(this)
         setupAppBar(getString(R.string.tour_the_app_title), NavigationIcon.BACK_ARROW)
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val contentContainer = findViewById<View>(R.id.contentContainer) as ViewGroup

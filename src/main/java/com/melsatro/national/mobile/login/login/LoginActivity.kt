@@ -96,7 +96,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the lateinit fields are set before any later
         // step here reads them.
-        getMainComponent()?.inject(this)
+        mainComponent.inject(this)
         super.onCreate(savedInstanceState)
         val session = getSession()
         // Without a session or startup data, onCreate stops here. No layout is set, the view
@@ -194,14 +194,14 @@ class LoginActivity : BaseNavActivity(), LoginView {
         }
         // Any new intent sent to a running instance logs out and finishes this instance. If the
         // intent or session is null, nothing is cleared.
-        session.setAuthToken(null)
+        session.authToken = null
         profileInteractor.setProfile(null)
         // The three rental fields are reset while the session data lock is held, so code taking
         // the same lock sees them change together.
         session.dataLock().lock()
-        session.setRentalSummaries(null)
-        session.setCurrentRental(null)
-        session.setRentalsUpdatedAt(0L)
+        session.rentalSummaries = null
+        session.currentRental = null
+        session.rentalsUpdatedAt = 0L
         session.dataLock().unlock()
         finish()
     }
@@ -215,7 +215,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
         val buttonVoiceSearch = findViewById<FloatingActionButton>(R.id.clickableMakeReservation)
         buttonVoiceSearch.setImageDrawable(IconSet.shared.ic_make_res_co_pay().asDrawable())
         // The current auth state is passed so the presenter picks the destination.
-        buttonVoiceSearch.setOnClickListener { presenter.onMakeReservationClicked(isAuthenticated()) }
+        buttonVoiceSearch.setOnClickListener { presenter.onMakeReservationClicked(isAuthenticated) }
 
         loginEditText = findViewById(R.id.loginEditTxt)
         passwordEditText = findViewById(R.id.pwdEdittext)
@@ -334,7 +334,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     fun forgotLoginClick(v: View) {
         presenter.onForgotLoginPasswordClicked()
-        startActivity(ForgotLoginPasswordActivity.createIntent(this))
+        startActivity(ForgotLoginPasswordActivity.Companion.createIntent(this))
     }
 
     fun loginClick(view: View?) {
@@ -411,7 +411,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
     override fun showDataCollectionReminder() {
         val dialog = showDialog(AppSettingsDialogFragment::class.java, R.string.data_collection_reminder_title, R.string.data_collection_message)
         dialog?.setOnSettingsClickedListener(DialogInterface.OnClickListener { di, which ->
-            startActivity(AppSettingsActivity.createIntent(this@LoginActivity))
+            startActivity(AppSettingsActivity.Companion().newIntent(this@LoginActivity))
             presenter.onDataCollectionAcknowledged(true)
         })
         dialog?.setOnPositiveButtonClickedListener(DialogInterface.OnClickListener { di, which ->
@@ -428,7 +428,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     override fun showFindMyTripsScreen() {
         presenter.onFindMyTripsClicked()
-        val intent = MyTripsFindReservationActivity.createIntent(this)
+        val intent = MyTripsFindReservationActivity.Companion().createIntent(this)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
@@ -442,7 +442,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
         if (f == null) {
             f = FingerprintDialogFragment()
             val message = getString(R.string.fingerprint_unlock)
-            val args = FingerprintDialogFragment.createArgs(message, TAG, FingerprintDialogFragment.modeFingerprint)
+            val args = FingerprintDialogFragment.createArgs(message, TAG, FingerprintDialogFragment.MODE_FINGERPRINT)
             f.arguments = args
             f.show(supportFragmentManager, FingerprintDialogFragment.TAG)
         }
@@ -458,7 +458,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
             if (f == null) {
                 f = FingerprintDialogFragment()
                 val message = getString(R.string.fingerprint_enable)
-                val args = FingerprintDialogFragment.createArgs(message, TAG, FingerprintDialogFragment.modeFingerprintEnrollment)
+                val args = FingerprintDialogFragment.createArgs(message, TAG, FingerprintDialogFragment.MODE_FINGERPRINT_ENROLLMENT)
                 f.arguments = args
                 f.show(supportFragmentManager, FingerprintDialogFragment.TAG)
             }
@@ -602,7 +602,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
      * profile. Rejection does nothing.
      */
     private fun attachFingerprintEnrollmentListener(fragment: FingerprintDialogFragment) {
-        fragment.credentialHandler = object : FingerprintDialogFragment.CredentialHandler {
+        fragment.setCredentialHandler(object : FingerprintDialogFragment.CredentialHandler {
             override fun onAuthStarted() {
                 // not interested
             }
@@ -625,7 +625,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
             override fun onAuthRejected() {
             }
-        }
+        })
     }
 
     /**
@@ -633,7 +633,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
      * prompt callback, and rejection does nothing.
      */
     private fun attachFingerprintPromptListener(fragment: FingerprintDialogFragment) {
-        fragment.credentialHandler = object : FingerprintDialogFragment.CredentialHandler {
+        fragment.setCredentialHandler(object : FingerprintDialogFragment.CredentialHandler {
             override fun onAuthStarted() {
                 // not interested
             }
@@ -656,7 +656,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
             override fun onAuthRejected() {
             }
-        }
+        })
     }
 
     // Stacks the join container vertically when the join button text gets ellipsized
