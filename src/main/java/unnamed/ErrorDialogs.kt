@@ -7,12 +7,13 @@ import com.melsatro.national.mobile.dialog.AlertDialogFragment
 
 /**
  * The error dialogs of a failed call. handleError takes only the calls that brought no answer (no
- * connection, failure) and says whether it showed a dialog; the others show the server's message too.
+ * connection, failure) or a server fault (5xx) and says whether it showed a dialog; the others show the
+ * server's message too.
  */
 object ErrorDialogs {
     @JvmStatic
     fun handleError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?): Boolean {
-        if (activity == null || response?.responseType == null) return false
+        if (activity == null || response == null || (response.responseType == null && response.code < 500)) return false
         val message = if (response.responseType == ResponseType.NETWORK_ERROR)
             activity.getString(R.string.offline_network_this_feature_is_not_available_offline)
         else activity.getString(R.string.default_error_message)

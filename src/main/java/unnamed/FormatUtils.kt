@@ -23,4 +23,11 @@ class FormatUtils {
             else -> number
         }
     }
+
+    /** Text from the content server as a UTF-8 page for a web view (HTML as given, plain text with its line breaks). */
+    fun formatHtml(html: String?): String {
+        val body = html ?: ""
+        val markup = if (body.contains('<')) body else android.text.TextUtils.htmlEncode(body).replace("\n", "<br>")
+        return "<html><head><meta charset=\"utf-8\"></head><body>$markup</body></html>"
+    }
 }

@@ -21,4 +21,16 @@ object MileageTextFormatter {
 
     /** Contract details count when they name a contract. */
     @JvmStatic fun isValid(contractDetails: GboRentalContractDetails?): Boolean = !contractDetails?.contractName.isNullOrBlank()
+
+    /** A rental summary's state as the enum (the server sends its name; an unknown one reads as null). */
+    @JvmStatic fun getRentalState(summary: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?):
+            com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState? {
+        val name = summary?.rentalState ?: return null
+        return com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState.values()
+            .firstOrNull { it.name == name || (it.name == "CANCELED" && name == "CANCELLED") }
+    }
+
+    /** The number a rental is known by to customer service: its agreement number once rented, else the confirmation number. */
+    @JvmStatic fun format(summary: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?, context: android.content.Context?): String? =
+        summary?.rentalAgreementNumber ?: summary?.confirmationNumber
 }

@@ -23,4 +23,8 @@ object RentalHelpers {
         val left = needed ?: 0
         return if (done + left == 0) 0.0 else done.toDouble() / (done + left)
     }
+
+    /** The rewards-programme change notice: for members whose profile is moved to the one club, while the app shows it. */
+    @JvmStatic fun shouldShowComarchAlert(profile: GboProfileProfileResponse?, preferencesHelper: PreferencesHelper): Boolean =
+        profile?.profile?.basicProfile?.enableOneClubCutover == true && preferencesHelper.isOneClubCutoverEnabled
 }

@@ -85,7 +85,7 @@ class HomeActivity :
 
     @Inject lateinit var sessionForHomeActivity: Session
     @Inject lateinit var foreSeeInteractor: ForeSeeInteractor
-    @Inject lateinit var preferencesHelper: PreferencesHelper
+    @Inject lateinit var preferencesHelperForHomeActivity: PreferencesHelper
     @Inject lateinit var profileInteractor: ProfileInteractor
     @Inject lateinit var presenter: HomePresenter
 
@@ -113,9 +113,9 @@ class HomeActivity :
 
         // The first-launch flag is read before it is written as false, so only the very first
         // onCreate sees true. commit() writes it synchronously.
-        val pref = getSharedPreferences(PreferenceKeys.getPreferencesName(), Context.MODE_PRIVATE)
-        val isFirstLaunch = pref.getBoolean(PreferenceKeys.getFirstLaunchKey(), true)
-        pref.edit().putBoolean(PreferenceKeys.getFirstLaunchKey(), false).commit()
+        val pref = getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
+        val isFirstLaunch = pref.getBoolean(PreferenceKeys.firstLaunchKey, true)
+        pref.edit().putBoolean(PreferenceKeys.firstLaunchKey, false).commit()
 
         // The listeners must exist before the click handlers below are set. Otherwise null would
         // be passed to setOnClickListener.
@@ -173,12 +173,12 @@ class HomeActivity :
         // shown.
         val dialog = showDialog(PasswordEntryDialogFragment::class.java, title, message)
         dialog?.let {
-            dialog.setOnTextEnteredListener(
+            dialog.onTextEnteredListener =
                     object : TextEntryDialogFragment.OnTextEnteredListener {
-                        override fun onTextEntered(text: CharSequence) {
+                        override fun onTextEntered(text: CharSequence?) {
                             presenter.onPasswordEntered(text)
                         }
-                    })
+                    }
             // Cancelling the password prompt logs the user out as a user request.
             dialog.setOnCancelClickedListener(
                     DialogInterface.OnClickListener { dialog, which ->
@@ -195,7 +195,7 @@ class HomeActivity :
      * A failed rental load replaces the trip content with the error fragment.
      */
     override fun onRetrieveRentalError(response: ServiceResponse<MsiCrosRentalRS, MsiCrosErrorRS>?) {
-        setTripTracker(MainTripsLoadErrorFragment.newInstance())
+        setTripTracker(MainTripsLoadErrorFragment.Companion.newInstance())
         swipeToRefreshView.isRefreshing = false
     }
 
@@ -249,7 +249,7 @@ class HomeActivity :
             }
             fabNewRes.show()
 
-            RewardsWidgetProvider.newInstance(this)
+            RewardsWidgetProvider.Companion().requestUpdate(this)
         }
 
         presenter.onScreenReady()
@@ -277,7 +277,7 @@ class HomeActivity :
                 }
                 DeepLink.RESERVATION_SEARCH -> {
                     sessionForHomeActivity.pendingDeepLink = null
-                    this.startActivity(MyTripsFindReservationActivity.createIntent(this))
+                    this.startActivity(MyTripsFindReservationActivity.Companion().createIntent(this))
                 }
                 DeepLink.RESERVATION_CREATE -> {
                     sessionForHomeActivity.pendingDeepLink = null
@@ -285,15 +285,15 @@ class HomeActivity :
                     // field is set only after handleProfileLoaded runs. Deep links are handled at
                     // the end of onCreate, which can be before that.
                     val doNotRent =
-                        profileInteractor.getProfileResponse()?.getLicenseProfile()?.getDoNotRentIndicator()
+                        profileInteractor.getProfileResponse()?.licenseProfile?.doNotRentIndicator
                             ?: false
                     if (doNotRent) {
                         // An empty string is passed when no approved department phone is known.
                         val deptNumber =
-                            profileInteractor.getProfileResponse()?.getAdditionalData()?.dnrApprovedDepartmentPhone
+                            profileInteractor.getProfileResponse()?.additionalData?.dnrApprovedDepartmentPhone
                                 ?: ""
                         val intent =
-                            DoNotRentActivity.newIntent(
+                            DoNotRentActivity.Companion.createIntent(
                                 this,
                                 deptNumber
                             )
@@ -338,9 +338,9 @@ class HomeActivity :
             // isDoNotRent is false until a profile has been applied by handleProfileLoaded.
             if (isDoNotRent) {
                 val deptNumber =
-                    profileInteractor.getProfileResponse()?.getAdditionalData()?.dnrApprovedDepartmentPhone
+                    profileInteractor.getProfileResponse()?.additionalData?.dnrApprovedDepartmentPhone
                         ?: ""
-                startActivity(DoNotRentActivity.newIntent(this@HomeActivity, deptNumber))
+                startActivity(DoNotRentActivity.Companion.createIntent(this@HomeActivity, deptNumber))
             } else {
                 startActivity(ReservationActivity.createIntent(this@HomeActivity, null, null, false))
             }
@@ -355,8 +355,8 @@ class HomeActivity :
             // name.
             rental?.let {
                 if (sessionForHomeActivity.rentalSummary != null && sessionForHomeActivity.rentalSummary!!.rentalAgreementNumber != null) {
-                    sessionForHomeActivity.setSelectedRentalSummary(sessionForHomeActivity.rentalSummary)
-                    val intent = TicketDetailsActivity.createIntent(this@HomeActivity, null, null, false, false,
+                    sessionForHomeActivity.selectedRentalSummary = sessionForHomeActivity.rentalSummary
+                    val intent = TicketDetailsActivity.getIntentToLaunch(this@HomeActivity, null, null, false, false,
                             false, false, null, false, null)
                     startActivityForResult(intent, MY_TRIPS_DETAILS)
                 } else {
@@ -377,9 +377,9 @@ class HomeActivity :
 
             if (isDoNotRent) {
                 val deptNumber =
-                    profileInteractor.getProfileResponse()?.getAdditionalData()?.dnrApprovedDepartmentPhone
+                    profileInteractor.getProfileResponse()?.additionalData?.dnrApprovedDepartmentPhone
                         ?: ""
-                val intentDNR = DoNotRentActivity.newIntent(this@HomeActivity, deptNumber)
+                val intentDNR = DoNotRentActivity.Companion.createIntent(this@HomeActivity, deptNumber)
                 this@HomeActivity.startActivity(intentDNR)
             } else if (profileInteractor.getProfileResponse() == null) {
                 presenter.retrieveProfile(MsiFlowType.PROFILE_UPDATE)
@@ -467,7 +467,7 @@ class HomeActivity :
                 val dateStr = getString(R.string.home_last_updated)
                 lastUpdatedTextView.setText(LastUpdatedFormatter.format(this.baseContext,
                         dateStr,
-                        session!!.firstName))
+                        sessionForHomeActivity.firstName))
             }
 
             try {
@@ -495,9 +495,9 @@ class HomeActivity :
 
         // The rental summary is read under the session lock, so it is not taken while another
         // holder of the lock is changing it.
-        session!!.lock.lock()
-        rental = session!!.rentalSummary
-        session!!.lock.unlock()
+        sessionForHomeActivity.lock.lock()
+        rental = sessionForHomeActivity.rentalSummary as MsiCrosRental?
+        sessionForHomeActivity.lock.unlock()
 
         var state: MsiCrosRentalState? = null
         var isOnRequest = false
@@ -511,7 +511,7 @@ class HomeActivity :
         val fragment: BaseFragment?
 
         if (!ConnectivityHelper.hasConnection(this) && state !== MsiCrosRentalState.VEHICLE_CHOSEN && state !== MsiCrosRentalState.PENDING_ARRIVAL) {
-            fragment = MainOfflineFragment.newInstance()
+            fragment = MainOfflineFragment.Companion.newInstance()
         } else if (isOnRequest) {
             presenter.trackScreen(Screen.ON_REQUEST)
             fragment = MainOnRequestFragment.newInstance()
@@ -526,7 +526,7 @@ class HomeActivity :
             fragment = when(state) {
                 MsiCrosRentalState.ARRIVING -> {
                     presenter.trackArrivingScreen(rental!!)
-                    MainArrivingFragment.newInstance()
+                    MainArrivingFragment.create()
                 }
                 MsiCrosRentalState.UPCOMING -> {
                     presenter.trackScreen(Screen.UP_COMING)
@@ -538,7 +538,7 @@ class HomeActivity :
                 }
                 MsiCrosRentalState.VEHICLE_CHOSEN -> {
                     presenter.trackScreen(Screen.VEHICLE_CHOSEN)
-                    VirtualPassFragment.newInstance()
+                    VirtualPassFragment.Companion.newInstance()
                 }
                 MsiCrosRentalState.RETURNING_SOON -> {
                     presenter.trackScreen(Screen.RETURNING_SOON)
@@ -556,7 +556,7 @@ class HomeActivity :
                 }
                 MsiCrosRentalState.PENDING_ARRIVAL -> {
                     presenter.trackScreen(Screen.PENDING_ARRIVAL)
-                    VirtualPassFragment.newInstance()
+                    VirtualPassFragment.Companion.newInstance()
                 }
                 else -> { null }
             }
@@ -579,7 +579,7 @@ class HomeActivity :
         setHomeRewardsFragment(HomeRewardsFragment())
 
         // Banner visibility is set on every update from the current profile and preferences.
-        if (RentalHelpers.shouldShowComarchAlert(profileInteractor.getProfileResponse(), preferencesHelper)) {
+        if (RentalHelpers.shouldShowComarchAlert(profileInteractor.getProfileResponse(), preferencesHelperForHomeActivity)) {
             val comarchAlertLayout = findViewById<View>(R.id.comarchAlertLayout)
             comarchAlertLayout.visibility = View.VISIBLE
         } else {
@@ -627,7 +627,7 @@ class HomeActivity :
         dialog!!.setOnSettingsClickedListener(
             DialogInterface.OnClickListener { dialog, whichButton ->
                 presenter.setDataCollectionReminderSeen(true)
-                startActivity(AppSettingsActivity.createIntent(this))
+                startActivity(AppSettingsActivity.Companion().newIntent(this))
             })
         dialog.setOnPositiveButtonClickedListener (
             DialogInterface.OnClickListener { dialog, whichButton ->
@@ -640,15 +640,15 @@ class HomeActivity :
      * call on, and only when the default language is English.
      */
     override fun showForeSeeIfEligible() {
-        val isFirstCheck = getSharedPreferences(PreferenceKeys.getPreferencesName(), Context.MODE_PRIVATE)
-                .getBoolean(PreferenceKeys.getForeSeeCheckKey(), true)
+        val isFirstCheck = getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
+                .getBoolean(PreferenceKeys.foreSeeCheckKey, true)
         val language = Locale.getDefault().language
         // The survey is only offered after the first check and for English
         if (!isFirstCheck && language == "en") {
             foreSeeInteractor.checkEligibility()
         }
-        val editor = getSharedPreferences(PreferenceKeys.getPreferencesName(), Context.MODE_PRIVATE).edit()
-        editor.putBoolean(PreferenceKeys.getForeSeeCheckKey(), false)
+        val editor = getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE).edit()
+        editor.putBoolean(PreferenceKeys.foreSeeCheckKey, false)
         editor.commit()
     }
 
@@ -698,9 +698,9 @@ class HomeActivity :
                 MileageTextFormatter.format(sessionForHomeActivity.rentalSummary, null))
         // Missing loyalty data is passed as null for these attributes.
         foreSeeInteractor.setAttribute("loyaltyId",
-                profileInteractor.getProfileResponse()?.getProfile()?.getBasicProfile()?.getLoyaltyData()?.getLoyaltyNumber())
+                profileInteractor.getProfileResponse()?.profile?.basicProfile?.loyaltyData?.loyaltyNumber)
         foreSeeInteractor.setAttribute("loyaltyTier",
-                profileInteractor.getProfileResponse()?.getProfile()?.getBasicProfile()?.getLoyaltyData()?.getLoyaltyTier()?.let {
+                profileInteractor.getProfileResponse()?.profile?.basicProfile?.loyaltyData?.loyaltyTier?.let {
                     loyaltyTierName(it)
                 })
     }

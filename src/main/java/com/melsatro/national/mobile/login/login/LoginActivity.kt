@@ -334,7 +334,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     fun forgotLoginClick(v: View) {
         presenter.onForgotLoginPasswordClicked()
-        startActivity(ForgotLoginPasswordActivity.Companion.createIntent(this))
+        startActivity(ForgotLoginPasswordActivity.Companion().createIntent(this))
     }
 
     fun loginClick(view: View?) {
