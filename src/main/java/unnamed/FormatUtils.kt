@@ -30,4 +30,16 @@ class FormatUtils {
         val markup = if (body.contains('<')) body else android.text.TextUtils.htmlEncode(body).replace("\n", "<br>")
         return "<html><head><meta charset=\"utf-8\"></head><body>$markup</body></html>"
     }
+
+    /** A time of day in the device's style, e.g. 3:30 PM. */
+    fun formatTime(calendar: java.util.Calendar): String =
+        java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT, Locale.getDefault()).format(calendar.time)
+
+    /** A date and time, e.g. Mar 5, 2024 3:30 PM. */
+    fun formatDateTime(calendar: java.util.Calendar): String =
+        java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT, Locale.getDefault()).format(calendar.time)
+
+    /** The server's messages, one a line, or the fallback when there are none. */
+    fun formatMessages(messages: List<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>?, fallback: String?): String? =
+        messages?.mapNotNull { it.message }?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: fallback
 }

@@ -33,4 +33,11 @@ object MileageTextFormatter {
     /** The number a rental is known by to customer service: its agreement number once rented, else the confirmation number. */
     @JvmStatic fun format(summary: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?, context: android.content.Context?): String? =
         summary?.rentalAgreementNumber ?: summary?.confirmationNumber
+
+    /** The gbo code of an msi level of service: both carry the same two-letter code (COUNTER is "CN"). */
+    @JvmStatic fun toGboCode(los: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosLevelOfServiceType?):
+            com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code? {
+        val code = los?.let { it.javaClass.getField(it.name).getAnnotation(com.google.gson.annotations.SerializedName::class.java)?.value }
+        return com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
+    }
 }

@@ -128,7 +128,7 @@ class MainReturnedFragment : BaseFragment() {
         val activity = activity as BaseActivity?
         val url = rental!!.rateThisVehicleUrl
         if (null != activity && null != url) {
-            startActivity(WebSurveyActivity.newIntent(activity, url))
+            startActivity(WebSurveyActivity.createIntent(activity, url))
         }
     }
 }

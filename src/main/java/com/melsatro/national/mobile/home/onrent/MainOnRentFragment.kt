@@ -199,7 +199,7 @@ class MainOnRentFragment : BaseFragment(), MainOnRentView {
         val message = getString(R.string.rate_the_app_message)
         val supportButtonPressedTagName = HomeActivity::class.java.simpleName
         showDialog(RateTheAppDialogFragment::class.java,
-                RateTheAppDialogFragment.createArguments(title, message, supportButtonPressedTagName))
+                RateTheAppDialogFragment.Companion().createArguments(title, message, supportButtonPressedTagName))
     }
 
     /**

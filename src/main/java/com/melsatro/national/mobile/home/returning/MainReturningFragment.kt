@@ -59,7 +59,7 @@ class MainReturningFragment : BaseFragment(), ReturningView {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // callback, including onViewCreated, uses them.
-        EhiApplication.getInstance().getMainComponent().inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -245,10 +245,10 @@ class MainReturningFragment : BaseFragment(), ReturningView {
     override fun showLocationDetailScreen(locationId: String, checkedIn: Boolean, los: MsiCrosLevelOfServiceType?) {
         (activity as BaseActivity?)?.let {
             val locationDetailsIntent = LocationDetailActivity.createIntent(
-                activity = it,
+                activityContext = it,
                 locationId = locationId,
-                isPreReserve = false,
-                isCheckedIn = checkedIn,
+                isFromLocationDirection = false,
+                showWayFinding = checkedIn,
                 levelOfService = GboRentalLevelOfService(MileageTextFormatter.toGboCode(los))
             )
             startActivity(locationDetailsIntent)
