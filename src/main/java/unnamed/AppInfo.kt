@@ -18,4 +18,8 @@ object AppInfo {
 
     @JvmStatic fun applyLocalizedString(context: Context?, locale: Locale, resId: Int) =
         unnamed.ClipboardCopier.showMessage(context, locale, resId)
+
+    /** Copies the text and says so in a toast. */
+    @JvmStatic fun copyTextAndShowToast(context: Context, label: String, text: String) =
+        unnamed.ClipboardCopier.copyToClipboard(context, label, text)
 }

@@ -42,4 +42,14 @@ class FormatUtils {
     /** The server's messages, one a line, or the fallback when there are none. */
     fun formatMessages(messages: List<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>?, fallback: String?): String? =
         messages?.mapNotNull { it.message }?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: fallback
+
+    /** A date, e.g. Mar 5, 2024. */
+    fun formatDate(calendar: java.util.Calendar): String =
+        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, Locale.getDefault()).format(calendar.time)
+
+    /** The messages of an msi error body in the device's language (else the first given), one a line, or the fallback. */
+    fun formatErrorMessage(errorBody: com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS?, fallback: String?): String? =
+        errorBody?.errorMessages?.mapNotNull { message ->
+            message.messages?.let { it[Locale.getDefault().language] ?: it.values.firstOrNull() }
+        }?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: fallback
 }

@@ -27,4 +27,11 @@ object RentalHelpers {
     /** The rewards-programme change notice: for members whose profile is moved to the one club, while the app shows it. */
     @JvmStatic fun shouldShowComarchAlert(profile: GboProfileProfileResponse?, preferencesHelper: PreferencesHelper): Boolean =
         profile?.profile?.basicProfile?.enableOneClubCutover == true && preferencesHelper.isOneClubCutoverEnabled
+
+    /** Whether a sign-in answer carries the member's profile, whichever callback it came through. */
+    object ResponseChecker {
+        @JvmStatic fun isSuccessful(response: GboProfileProfileResponse?): Boolean = response?.profile != null
+    }
+
+    @JvmField val responseChecker = ResponseChecker
 }

@@ -99,7 +99,7 @@ class ExtendRentalActivity : BaseNavActivity(), ExtendRentalView {
         // Only a confirmed date pick is handled. Any other request code or a cancelled result is
         // ignored.
         if (requestCode == GET_DATE && resultCode == Activity.RESULT_OK) {
-            val selectedDate: Calendar = DatePickerActivity.getSelectedDateResult(data)
+            val selectedDate: Calendar = DatePickerActivity.getSelectedDateResult(data) ?: return
             // A result without DATE_TIME_ID reads as 0, matches no view id and is dropped. Only
             // the drop-off date reaches the presenter.
             when (data!!.getIntExtra(DATE_TIME_ID, 0)) {
