@@ -1,0 +1,7 @@
+package unnamed
+
+/** What AppSettingsInformationPresenter asks of the settings help screen. */
+interface AppSettingsInformationView {
+    fun showFingerprint()
+    fun hideFingerprint()
+}
