@@ -52,4 +52,18 @@ class FormatUtils {
         errorBody?.errorMessages?.mapNotNull { message ->
             message.messages?.let { it[Locale.getDefault().language] ?: it.values.firstOrNull() }
         }?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: fallback
+
+    /** An amount in the rental's currency, e.g. $123.45. */
+    fun formatAmount(amount: java.math.BigDecimal, currencyCode: String): String {
+        val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
+        runCatching { format.currency = java.util.Currency.getInstance(currencyCode) }
+        return format.format(amount)
+    }
+
+    /** The payment line: the card's description (or type) and its number, billed to the account when there is one. */
+    fun formatCreditCard(account: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount?,
+                         card: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard): String {
+        val line = listOfNotNull(card.description ?: card.type, card.number).filter { it.isNotBlank() }.joinToString(" ")
+        return if (account?.name.isNullOrBlank()) line else line + " (" + account!!.name + ")"
+    }
 }

@@ -34,4 +34,18 @@ object RentalHelpers {
     }
 
     @JvmField val responseChecker = ResponseChecker
+
+    /** An e-mail address as the receipts show it: the first letter of the name, the rest masked, e.g. j•••@example.com. */
+    @JvmStatic fun formatContact(email: String): String {
+        val at = email.indexOf('@')
+        return if (at <= 1) email else email.substring(0, 1) + "\u2022".repeat(at - 1) + email.substring(at)
+    }
+
+    /** The vehicle's rate lines that are shown (those not excluded from display). */
+    @JvmStatic fun toVehicleRateSection(context: android.content.Context,
+                                        section: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection):
+            com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection {
+        section.rates = section.rates?.filter { !it.excludeFromDisplay }
+        return section
+    }
 }

@@ -52,7 +52,7 @@ class ExtendRentalDetailsActivity : BaseNavActivity(), ExtendRentalDetailsView {
         setContentView(R.layout.activity_extend_rental_details)
         // Injection must run before anything reads formatUtils, because reading a lateinit
         // property before it is set throws.
-        getMainComponent()!!.inject(this)
+        mainComponent.inject(this)
         setupAppBar(getString(R.string.title_activity_my_trips_details), NavigationIcon.BACK_ARROW)
         errorContainer = findViewById<RelativeLayout>(R.id.errorContainer)
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
