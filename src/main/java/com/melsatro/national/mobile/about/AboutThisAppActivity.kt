@@ -28,6 +28,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.LinkedList
+import javax.inject.Inject
 import unnamed.AboutThisAppPresenter
 import unnamed.AboutThisAppView
 import unnamed.AppInfo
@@ -56,7 +57,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
      */
     var points: MutableMap<Int, MutableList<TouchPoint>> = LinkedHashMap()
 
-    lateinit var presenter: AboutThisAppPresenter
+    @Inject lateinit var presenter: AboutThisAppPresenter
 
     /**
      * The order of the handlers matters, because showEasterEggScreenByIndex picks a handler by
@@ -65,7 +66,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
     lateinit var  creditsEasterEggScreenClickHandlers: LinkedList<View.OnClickListener>
 
     fun tour_Click(view: View) {
-        val intent = TourTheAppActivity.createIntent(this)
+        val intent = TourTheAppActivity.Companion.createIntent(this)
         startActivity(intent)
     }
 
@@ -95,7 +96,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
             // credits
             add(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    startActivity(CreditListActivity.createIntent(this@AboutThisAppActivity))
+                    startActivity(CreditListActivity.Companion.newIntent(this@AboutThisAppActivity))
                 }
             })
 
@@ -183,7 +184,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
                         if (points == null) {
                             initialPoint = 1
                             points = ArrayList<TouchPoint>()
-                            this.points[event.getPointerId(idx)] = points
+                            this.points[event.getPointerId(idx)] = points!!
                             points!!.add(TouchPoint.fromEvent(event, idx, 0).offsetBy(sr))
                         }
 
@@ -191,8 +192,8 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
 
                             val touchPoint = TouchPoint.fromEvent(event, idx, hist).offsetBy(sr)
                             // only insert if it is "far" from the last point
-                            if (!ListUtils.last(points).isNear(touchPoint)) {
-                                points.add(touchPoint)
+                            if (!ListUtils.last(points!!).isNear(touchPoint)) {
+                                points!!.add(touchPoint)
                             }
                         }
                     }
@@ -247,7 +248,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
         super.onCreate(savedInstanceState)
 
         // Injection must run before presenter is used. The !! throws if no component is available.
-        val mainComponent = getMainComponent()!!
+        val mainComponent = mainComponent
         mainComponent.inject(this)
 
         setContentView(R.layout.activity_about_this_app)
@@ -269,7 +270,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
             this@AboutThisAppActivity.startActivity(i)}
 
         findViewById<View>(R.id.miscThirdPartyLayout).setOnClickListener {
-            val i =WebViewActivity.createIntent(
+            val i =WebViewActivity.Companion().createFileIntent(
                 "file:///android_asset/ThirdPartyLicense.html", "Third Party License", this@AboutThisAppActivity)
                 this@AboutThisAppActivity.startActivity(i)
 
