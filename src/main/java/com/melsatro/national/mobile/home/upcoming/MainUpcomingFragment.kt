@@ -260,7 +260,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     override fun showVirtualExitInstructionsScreen(locationName: String?) {
         (activity as? BaseActivity?)?.also {
-            startActivity(VirtualExitInstructionsActivity.newIntent(it, false, locationName))
+            startActivity(VirtualExitInstructionsActivity.createIntent(it, false, locationName))
         }
     }
 
