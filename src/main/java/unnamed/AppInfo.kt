@@ -30,4 +30,7 @@ object AppInfo {
     }
     @JvmStatic fun linkify(textView: android.widget.TextView, text: String, linkText: String, span: android.text.style.ClickableSpan) =
         ClipboardCopier.setClickableSpan(textView, text, linkText, span)
+    /** Copies the text and says so in a toast. */
+    @JvmStatic fun copyTextAndShowToast(context: Context, label: String, text: String) =
+        unnamed.ClipboardCopier.copyToClipboard(context, label, text)
 }

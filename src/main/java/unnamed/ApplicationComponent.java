@@ -50,4 +50,5 @@ public interface ApplicationComponent {
     com.melsatro.national.mobile.services.msi.retrofit2.RawMsiService2 rawMsiService2();
 
     FormatUtils formatUtils();
+    LoginInteractor loginInteractor();
 }

@@ -13,6 +13,18 @@ object ErrorDialogs {
         val message = response?.errorMessage()
             ?: if (response?.responseType == ResponseType.NETWORK_ERROR) activity.getString(R.string.offline_network_this_feature_is_not_available_offline)
             else activity.getString(R.string.speed_epass_error_generic_title)
+/**
+ * The error dialogs of a failed call. handleError takes only the calls that brought no answer (no
+ * connection, failure) or a server fault (5xx) and says whether it showed a dialog; the others show the
+ * server's message too.
+ */
+object ErrorDialogs {
+    @JvmStatic
+    fun handleError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?): Boolean {
+        if (activity == null || response == null || (response.responseType == null && response.code < 500)) return false
+        val message = if (response.responseType == ResponseType.NETWORK_ERROR)
+            activity.getString(R.string.offline_network_this_feature_is_not_available_offline)
+        else activity.getString(R.string.default_error_message)
         activity.showDialog(AlertDialogFragment::class.java, activity.getString(R.string.dialog_error), message)
         return true
     }
@@ -22,4 +34,16 @@ object ErrorDialogs {
     }
 
     @JvmStatic fun showServiceError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) = showError(response, activity)
+    @JvmStatic
+    fun showError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) {
+        if (activity == null || handleError(response, activity)) return
+        val message = response?.errorMessage() ?: activity.getString(R.string.default_error_message)
+        activity.showDialog(AlertDialogFragment::class.java, activity.getString(R.string.dialog_error), message)
+    }
+
+    @JvmStatic
+    fun handle(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) = showError(response, activity)
+
+    @JvmStatic
+    fun showServiceError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) = showError(response, activity)
 }

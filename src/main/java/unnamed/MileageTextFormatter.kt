@@ -139,4 +139,22 @@ object MileageTextFormatter {
     /** The airline picked in a list whose first entry is the label "airline" (no code): null for the label. */
     @JvmStatic fun resolveSelectedAirline(airline: GboRentalAirlineDetails?, activity: BaseActivity): GboRentalAirlineDetails? =
         airline?.takeIf { !it.code.isNullOrEmpty() }
+    /** A rental summary's state as the enum (the server sends its name; an unknown one reads as null). */
+    @JvmStatic fun getRentalState(summary: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?):
+            com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState? {
+        val name = summary?.rentalState ?: return null
+        return com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosRentalState.values()
+            .firstOrNull { it.name == name || (it.name == "CANCELED" && name == "CANCELLED") }
+    }
+
+    /** The number a rental is known by to customer service: its agreement number once rented, else the confirmation number. */
+    @JvmStatic fun format(summary: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?, context: android.content.Context?): String? =
+        summary?.rentalAgreementNumber ?: summary?.confirmationNumber
+
+    /** The gbo code of an msi level of service: both carry the same two-letter code (COUNTER is "CN"). */
+    @JvmStatic fun toGboCode(los: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosLevelOfServiceType?):
+            com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code? {
+        val code = los?.let { it.javaClass.getField(it.name).getAnnotation(com.google.gson.annotations.SerializedName::class.java)?.value }
+        return com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
+    }
 }

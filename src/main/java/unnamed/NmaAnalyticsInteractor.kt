@@ -96,4 +96,23 @@ class NmaAnalyticsInteractor {
     fun onScanFinished() = track("card:scanFinished")
     fun onExpiryDialogShown() = track("card:expiryDialogShown")
     fun trackExpiryDatePrompt() = track("card:expiryDatePrompt")
+    @JvmOverloads fun trackScreenView(screen: String? = null) = track("screen:" + (screen ?: "view"))
+    fun trackDoNotRentScreen() = track("screen:doNotRent")
+    fun trackNotAMemberJoinTapped() = track("login:notAMemberJoin")
+    fun trackContactClick() = track("contactClick")
+    fun trackUpdateAppClick() = track("forceUpgrade:updateApp")
+    fun trackServerDownScreenViewed() = track("serverDown:screen")
+    fun trackServerDownBackPressed() = track("serverDown:back")
+    fun trackServerDownContactClicked() = track("serverDown:contact")
+    fun trackServerDownRoadsideClicked() = track("serverDown:roadside")
+    fun logIntroScreen() = track("tour:intro")
+    fun logRentalTrackerScreen() = track("tour:rentalTracker")
+    fun logMyTripsScreen() = track("tour:myTrips")
+    fun logMyRewardsScreen() = track("tour:myRewards")
+    fun logVirtualAisleScreen() = track("tour:virtualAisle")
+
+    /** The home screen's trip cards. */
+    enum class Screen { NO_TRIPS, ON_REQUEST, UP_COMING, ARRIVING, VEHICLE_CHOSEN, PENDING_ARRIVAL, CURRENT_RENTAL, RETURNING_SOON, RENTAL_OVERDUE, VEHICLE_RETURNED }
+
+    fun trackScreen(screen: Screen) = track("home:" + screen.name)
 }

@@ -23,4 +23,14 @@ object RateRowRenderer {
     /** The system typeface of a font family (e.g. sans-serif-medium); the default one for an unknown name. */
     @JvmStatic fun loadTypeface(context: Context, fontName: String): android.graphics.Typeface =
         android.graphics.Typeface.create(fontName, android.graphics.Typeface.NORMAL)
+    private val typefaces = HashMap<String, android.graphics.Typeface>()
+
+    /** A font of the app's assets (IconSet's font paths), loaded once. */
+    @JvmStatic fun loadTypeface(context: Context, assetPath: String): android.graphics.Typeface =
+        synchronized(typefaces) {
+            typefaces.getOrPut(assetPath) { android.graphics.Typeface.createFromAsset(context.assets, assetPath) }
+        }
+
+    @JvmStatic fun getTypeface(context: Context?, assetPath: String): android.graphics.Typeface? =
+        context?.let { loadTypeface(it, assetPath) }
 }

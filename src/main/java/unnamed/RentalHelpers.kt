@@ -51,4 +51,28 @@ object RentalHelpers {
     /** An address of the form name@domain.tld. */
     @JvmStatic fun isValidEmail(email: String?): Boolean =
         email != null && Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())
+    /** The rewards-programme change notice: for members whose profile is moved to the one club, while the app shows it. */
+    @JvmStatic fun shouldShowComarchAlert(profile: GboProfileProfileResponse?, preferencesHelper: PreferencesHelper): Boolean =
+        profile?.profile?.basicProfile?.enableOneClubCutover == true && preferencesHelper.isOneClubCutoverEnabled
+
+    /** Whether a sign-in answer carries the member's profile, whichever callback it came through. */
+    object ResponseChecker {
+        @JvmStatic fun isSuccessful(response: GboProfileProfileResponse?): Boolean = response?.profile != null
+    }
+
+    @JvmField val responseChecker = ResponseChecker
+
+    /** An e-mail address as the receipts show it: the first letter of the name, the rest masked, e.g. j•••@example.com. */
+    @JvmStatic fun formatContact(email: String): String {
+        val at = email.indexOf('@')
+        return if (at <= 1) email else email.substring(0, 1) + "\u2022".repeat(at - 1) + email.substring(at)
+    }
+
+    /** The vehicle's rate lines that are shown (those not excluded from display). */
+    @JvmStatic fun toVehicleRateSection(context: android.content.Context,
+                                        section: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection):
+            com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRateSection {
+        section.rates = section.rates?.filter { !it.excludeFromDisplay }
+        return section
+    }
 }

@@ -3,9 +3,9 @@ package com.melsatro.national.mobile.locations
 import android.app.TimePickerDialog
 import android.content.Context
 
-/** The time picker of the trip screens (pickup, return, extended return time). */
+/** The app's time picker: the platform dialog, opening at the given time in the device's 12/24-hour style. */
 class CustomTimePickerDialog(
-    context: Context,
+    context: Context?,
     listener: OnTimeSetListener,
     hourOfDay: Int,
     minute: Int,
