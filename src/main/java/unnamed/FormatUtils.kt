@@ -119,8 +119,8 @@ class FormatUtils {
         name.lowercase(Locale.getDefault()).split(" ").joinToString(" ") { it.replaceFirstChar { c -> c.titlecase(Locale.getDefault()) } }
 
     /** The servers' messages one a line; the fallback when none has text. */
-    fun formatMessages(messages: List<GBOEnrichedMessage>?, fallback: String): String =
-        messages.orEmpty().mapNotNull { it.message?.takeIf { m -> m.isNotBlank() } }.joinToString("\n").ifEmpty { fallback }
+    fun formatMessages(messages: List<GBOEnrichedMessage>?, fallback: String?): String =
+        messages.orEmpty().mapNotNull { it.message?.takeIf { m -> m.isNotBlank() } }.joinToString("\n").ifEmpty { fallback ?: "" }
 
     fun formatServerErrors(messages: List<GBOEnrichedMessage>?, fallback: String): String = formatMessages(messages, fallback)
 
@@ -164,21 +164,9 @@ class FormatUtils {
         return "<html><head><meta charset=\"utf-8\"></head><body>$markup</body></html>"
     }
 
-    /** A time of day in the device's style, e.g. 3:30 PM. */
-    fun formatTime(calendar: java.util.Calendar): String =
-        java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT, Locale.getDefault()).format(calendar.time)
-
     /** A date and time, e.g. Mar 5, 2024 3:30 PM. */
     fun formatDateTime(calendar: java.util.Calendar): String =
         java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT, Locale.getDefault()).format(calendar.time)
-
-    /** The server's messages, one a line, or the fallback when there are none. */
-    fun formatMessages(messages: List<com.melsatro.gbo.customcommon.dto.GBOEnrichedMessage>?, fallback: String?): String? =
-        messages?.mapNotNull { it.message }?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.joinToString("\n") ?: fallback
-
-    /** A date, e.g. Mar 5, 2024. */
-    fun formatDate(calendar: java.util.Calendar): String =
-        java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM, Locale.getDefault()).format(calendar.time)
 
     /** The messages of an msi error body in the device's language (else the first given), one a line, or the fallback. */
     fun formatErrorMessage(errorBody: com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS?, fallback: String?): String? =
@@ -191,12 +179,5 @@ class FormatUtils {
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
         runCatching { format.currency = java.util.Currency.getInstance(currencyCode) }
         return format.format(amount)
-    }
-
-    /** The payment line: the card's description (or type) and its number, billed to the account when there is one. */
-    fun formatCreditCard(account: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount?,
-                         card: com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard): String {
-        val line = listOfNotNull(card.description ?: card.type, card.number).filter { it.isNotBlank() }.joinToString(" ")
-        return if (account?.name.isNullOrBlank()) line else line + " (" + account!!.name + ")"
     }
 }

@@ -98,8 +98,6 @@ object IconSet {
     val cancel = icon("cancel")
 
     @JvmStatic fun getIcon() = icon("newReservation")
-    @JvmStatic fun cancelIcon() = cancel
-    @JvmStatic fun infoIcon() = info
     @JvmStatic fun rightArrowIcon() = icon("rightArrow")
     @JvmStatic fun messageIcon() = icon("message")
     @JvmStatic fun mobileIcon() = icon("mobile")

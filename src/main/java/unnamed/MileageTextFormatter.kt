@@ -38,10 +38,6 @@ object MileageTextFormatter {
     /** Contract details count when they name a contract. */
     @JvmStatic fun isValid(contractDetails: GboRentalContractDetails?): Boolean = !contractDetails?.contractName.isNullOrBlank()
 
-    /** The state the server gives a rental or reservation (its rentalState), or null for none or an unknown one. */
-    @JvmStatic fun getRentalState(summary: MsiCrosRentalSummary?): MsiCrosRentalState? =
-        summary?.rentalState?.let { state -> MsiCrosRentalState.values().firstOrNull { it.name.equals(state, true) } }
-
     /** A rental under a corporate contract (one that names its account). */
     @JvmStatic fun isCorporateRental(rental: MsiCrosRental): Boolean = rental.corporateAccount != null
 

@@ -96,7 +96,6 @@ class NmaAnalyticsInteractor {
     fun onScanFinished() = track("card:scanFinished")
     fun onExpiryDialogShown() = track("card:expiryDialogShown")
     fun trackExpiryDatePrompt() = track("card:expiryDatePrompt")
-    @JvmOverloads fun trackScreenView(screen: String? = null) = track("screen:" + (screen ?: "view"))
     fun trackDoNotRentScreen() = track("screen:doNotRent")
     fun trackNotAMemberJoinTapped() = track("login:notAMemberJoin")
     fun trackContactClick() = track("contactClick")

@@ -20,9 +20,6 @@ object RateRowRenderer {
     }
     @JvmField val fontProvider = this
 
-    /** The system typeface of a font family (e.g. sans-serif-medium); the default one for an unknown name. */
-    @JvmStatic fun loadTypeface(context: Context, fontName: String): android.graphics.Typeface =
-        android.graphics.Typeface.create(fontName, android.graphics.Typeface.NORMAL)
     private val typefaces = HashMap<String, android.graphics.Typeface>()
 
     /** A font of the app's assets (IconSet's font paths), loaded once. */

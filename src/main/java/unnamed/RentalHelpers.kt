@@ -53,7 +53,7 @@ object RentalHelpers {
         email != null && Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())
     /** The rewards-programme change notice: for members whose profile is moved to the one club, while the app shows it. */
     @JvmStatic fun shouldShowComarchAlert(profile: GboProfileProfileResponse?, preferencesHelper: PreferencesHelper): Boolean =
-        profile?.profile?.basicProfile?.enableOneClubCutover == true && preferencesHelper.isOneClubCutoverEnabled
+        profile?.profile?.basicProfile?.enableOneClubCutover == true && preferencesHelper.isOneClubCutoverEnabled()
 
     /** Whether a sign-in answer carries the member's profile, whichever callback it came through. */
     object ResponseChecker {
