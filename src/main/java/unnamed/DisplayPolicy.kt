@@ -1,21 +1,27 @@
 package unnamed
 
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.data.msi.common.Product
 import com.melsatro.national.mobile.session.EhiApplication
 
 /**
- * What the price lists leave out, by market: the setting is a resource (hide_unit_rate), so a
- * market's resources can change it.
+ * What the screens leave out or offer, by market: the price lists' unit rate is a resource
+ * (hide_unit_rate), so a market's resources can change it; the card expiry pickers reach twenty
+ * years ahead.
  */
-object DisplayPolicy {
-    @JvmStatic fun shouldHideUnitRate(): Boolean =
-        EhiApplication.ehiApplication?.resources?.getBoolean(R.bool.hide_unit_rate) ?: false
-/** How far the card expiry pickers reach: twenty years ahead. */
 object DisplayPolicy {
     @JvmField val instance = this
 
     private const val EXPIRY_YEARS_AHEAD = 20L
     private const val YEAR_MILLIS = 365L * 24 * 60 * 60 * 1000
+
+    @JvmStatic fun shouldHideUnitRate(): Boolean =
+        EhiApplication.ehiApplication?.resources?.getBoolean(R.bool.hide_unit_rate) ?: false
+
+    @JvmStatic fun shouldHideUnitPrice(): Boolean = shouldHideUnitRate()
+
+    /** How many of a product a row offers: up to one is a checkbox, more a spinner. */
+    fun quantityFor(product: Product): Int = product.maximumQuantity
 
     /** The pickers' reach from now, in milliseconds. */
     @JvmStatic fun minDateMillis(): Long = EXPIRY_YEARS_AHEAD * YEAR_MILLIS

@@ -1,22 +1,22 @@
 package unnamed
 
 import android.content.Context
-import android.text.format.DateFormat
-import java.util.Calendar
-
-/** Dates of the trip lists in the device's own date and time style. */
-object PriceFormatter {
-    @JvmStatic fun formatDate(context: Context, date: Calendar): String =
-        DateFormat.getMediumDateFormat(context).format(date.time)
-
-    @JvmStatic fun formatDateTime(context: Context, date: Calendar): String =
-        formatDate(context, date) + " " + DateFormat.getTimeFormat(context).format(date.time)
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
+import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard
+import com.melsatro.national.mobile.data.msi.exceptions.ErrorRS
+import com.melsatro.national.mobile.data.pangui.CreditCardType
 import java.math.BigDecimal
+import java.text.DateFormat
 import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Currency
 import java.util.Locale
 
-/** Amounts of money as the screens show them. */
+/**
+ * Amounts of money, dates and payment texts as the screens show them: prices, trip dates in the
+ * device's style, expiry dates, and a card's or billing account's name and number.
+ */
 object PriceFormatter {
     /** The amount in its currency's style ("$1,234.50"); with an unknown code, the code before the number. */
     @JvmStatic fun format(amount: BigDecimal, currencyCode: String?): String {
@@ -26,16 +26,26 @@ object PriceFormatter {
         format.currency = currency
         return format.format(amount)
     }
-import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
-import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import com.melsatro.national.mobile.data.pangui.CreditCardType
 
-/** Texts of the payment screens: expiry dates, and a card's or billing account's name and number. */
-object PriceFormatter {
+    @JvmStatic fun formatPrice(amount: BigDecimal, currencyCode: String?): String = format(amount, currencyCode)
+
+    /** The messages of a server error, one a line, or the fallback when it has none. */
+    @JvmStatic fun formatErrorMessage(error: ErrorRS?, fallback: String): String {
+        val lines = error?.errorMessages.orEmpty().mapNotNull { message ->
+            val texts = message.messages
+            texts?.get(Locale.getDefault().language) ?: texts?.values?.firstOrNull() ?: message.code
+        }
+        return if (lines.isEmpty()) fallback else lines.joinToString("\n")
+    }
+
+    @JvmStatic fun formatDate(context: Context, date: Calendar): String =
+        android.text.format.DateFormat.getMediumDateFormat(context).format(date.time)
+
+    @JvmStatic fun formatTime(context: Context, date: Calendar): String =
+        android.text.format.DateFormat.getTimeFormat(context).format(date.time)
+
+    @JvmStatic fun formatDateTime(context: Context, date: Calendar): String = formatDate(context, date) + " " + formatTime(context, date)
+
     /** An expiry date, e.g. "03/27". */
     @JvmStatic fun format(calendar: Calendar): String = SimpleDateFormat("MM/yy", Locale.US).format(calendar.time)
 

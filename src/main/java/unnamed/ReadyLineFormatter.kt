@@ -1,34 +1,22 @@
 package unnamed
 
-import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVehicle
-
-/** How a rental names the car it hands over (its "ready line"). */
-object ReadyLineFormatter {
-    @JvmField val INSTANCE = this
-    @JvmField val instance = this
-
-    /** Year, make and model: "2020 Toyota Camry"; null for no vehicle. */
-    @JvmStatic fun formatVehicleName(vehicle: MsiCrosVehicle?): String? =
-        vehicle?.let { VehicleUtils.formatCarClass(it) }
-
-    /** The ready line: colour, then year, make and model ("White 2020 Toyota Camry"). */
-    @JvmStatic fun formatReadyLine(vehicle: MsiCrosVehicle?): String? = vehicle?.let {
-        listOf(it.exteriorColorName ?: it.exteriorColor, VehicleUtils.formatCarClass(it)).filter { s -> !s.isNullOrBlank() }.joinToString(" ")
-    }
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.melsatro.generated.gbo.rental.models.GboRentalPaymentMethod
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalLocation
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVehicle
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVirtualAisleVehiclesRS
+import java.util.Calendar
 
 /**
  * How a lot vehicle is shown: the ready line (the row of the lot to choose from), its name,
- * odometer, fuel economy, units by the pickup country, picture and features.
+ * odometer, fuel economy, units by the pickup country, picture and features; whether a card
+ * line shows an expired card.
  */
 object ReadyLineFormatter {
     @JvmField val Companion = this
@@ -45,7 +33,10 @@ object ReadyLineFormatter {
     @JvmStatic fun createReadyLineString(vehicle: MsiCrosVehicle): String =
         listOfNotNull(vehicle.licensePlateState, vehicle.licensePlateNumber).joinToString(" ")
 
-    @JvmStatic fun formatReadyLine(vehicle: MsiCrosVehicle?): String = vehicle?.let { createReadyLineString(it) } ?: ""
+    /** The vehicle's line of a trip: colour, then year, make and model ("White 2020 Toyota Camry"). */
+    @JvmStatic fun formatReadyLine(vehicle: MsiCrosVehicle?): String? = vehicle?.let {
+        listOf(it.exteriorColorName ?: it.exteriorColor, VehicleUtils.formatCarClass(it)).filter { s -> !s.isNullOrBlank() }.joinToString(" ")
+    }
 
     /** Make and model, by their display names when the vehicle has them, e.g. "Ford Focus". */
     @JvmStatic fun getMakeModel(vehicle: MsiCrosVehicle?): String {
@@ -57,7 +48,9 @@ object ReadyLineFormatter {
 
     @JvmStatic fun makeModel(vehicle: MsiCrosVehicle?) = getMakeModel(vehicle)
     @JvmStatic fun title(vehicle: MsiCrosVehicle?) = getMakeModel(vehicle)
-    @JvmStatic fun formatVehicleName(vehicle: MsiCrosVehicle?) = getMakeModel(vehicle)
+
+    /** Year, make and model: "2020 Toyota Camry"; empty for no vehicle. */
+    @JvmStatic fun formatVehicleName(vehicle: MsiCrosVehicle?): String = VehicleUtils.formatCarClass(vehicle)
 
     @JvmStatic fun getOdometer(vehicle: MsiCrosVehicle): String = FormatUtils().format(vehicle.odometer)
     @JvmStatic fun odometer(vehicle: MsiCrosVehicle) = getOdometer(vehicle)
@@ -115,12 +108,6 @@ object ReadyLineFormatter {
     }
 
     @JvmStatic fun addFeatures(context: Context, vehicle: MsiCrosVehicle, container: View?) = displayFeatures(context, vehicle, container)
-import com.melsatro.generated.gbo.rental.models.GboRentalPaymentMethod
-import java.util.Calendar
-
-/** Rules on what a card or vehicle line shows. */
-object ReadyLineFormatter {
-    @JvmField val Companion = this
 
     /**
      * A card is expired once its expiration month ("2027-08" or "08/27") has ended; a card without a

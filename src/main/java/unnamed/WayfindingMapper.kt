@@ -1,23 +1,9 @@
 package unnamed
 
-import com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService
-import com.melsatro.generated.gbo.rental.models.GboRentalWayfinding
-import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosWayFinding
-
-/** A location's way finding (gbo-rental) in the form the directions screen reads. */
-object WayfindingMapper {
-    /**
-     * The short text is the way finding without a level of service; the level-of-service text is
-     * the one for the reservation's level of service. Null when the location has neither.
-     */
-    @JvmStatic fun map(wayfindings: List<GboRentalWayfinding>, levelOfService: GboRentalLevelOfService.Code?): MsiCrosWayFinding? {
-        val general = wayfindings.firstOrNull { it.levelOfServiceCode == null }
-        val forService = levelOfService?.let { code -> wayfindings.firstOrNull { it.levelOfServiceCode == code } }
-        if (general == null && forService == null) return null
-        return MsiCrosWayFinding(general?.text ?: general?.shortText, forService?.text ?: forService?.shortText)
-    }
 import com.melsatro.generated.gbo.location.models.GboLocationLocationDetail
 import com.melsatro.generated.gbo.location.models.GboLocationLocationSearchByIdResponse
+import com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService
+import com.melsatro.generated.gbo.rental.models.GboRentalWayfinding
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosAddress
 import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosBranchLocation
 import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosGPS
@@ -28,7 +14,10 @@ import com.melsatro.national.mobile.data.solr.models.SolrLocationType
 import java.util.Calendar
 import java.util.Locale
 
-/** A gbo-location branch as the branch model that the location screens show (its hours, address, policies, directions). */
+/**
+ * A gbo-location branch as the branch model that the location screens show (its hours, address,
+ * policies, directions), and a location's way finding (gbo-rental) as the directions screen reads it.
+ */
 object WayfindingMapper {
     @JvmStatic fun mapLocation(response: GboLocationLocationSearchByIdResponse): MsiCrosBranchLocation? {
         val location = response.location ?: return null
@@ -67,6 +56,17 @@ object WayfindingMapper {
             VIRTUAL_EXIT in indicators,
             false,
             location.multiTerminal == true)
+    }
+
+    /**
+     * The short text is the way finding without a level of service; the level-of-service text is
+     * the one for the reservation's level of service. Null when the location has neither.
+     */
+    @JvmStatic fun map(wayfindings: List<GboRentalWayfinding>, levelOfService: GboRentalLevelOfService.Code?): MsiCrosWayFinding? {
+        val general = wayfindings.firstOrNull { it.levelOfServiceCode == null }
+        val forService = levelOfService?.let { code -> wayfindings.firstOrNull { it.levelOfServiceCode == code } }
+        if (general == null && forService == null) return null
+        return MsiCrosWayFinding(general?.text ?: general?.shortText, forService?.text ?: forService?.shortText)
     }
 
     /** "08:00" and "18:30" as a range of hours and minutes; null when either is unreadable. */

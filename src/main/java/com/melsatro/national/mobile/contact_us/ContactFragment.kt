@@ -14,7 +14,7 @@ import com.melsatro.national.mobile.ToolBarInterface
 import com.melsatro.national.mobile.analytics.AdobeUrlDecorator
 import com.melsatro.national.mobile.app_force_upgrade.ContactListFragment
 import com.melsatro.national.mobile.app_force_upgrade.RoadsideAssistanceFragment
-import com.melsatro.national.mobile.data.ServiceResponse
+import unnamed.ServiceResponse
 import com.melsatro.national.mobile.data.msi.bff.models.content.MsiBffMiscellaneous
 import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
 import com.melsatro.national.mobile.dialog.ErrorDialogs
