@@ -41,16 +41,5 @@ object CardLogos {
         return path.replace("{width}", chosen.toString()).replace("{quality}", chosenQuality)
     }
 
-/** Addresses of the service's images (card logos, partner logos) at a width and quality. */
-object CardLogos {
-    /** The image's path with its {width} and {quality} placeholders filled; null without a path. */
-    @JvmStatic fun buildImageUrl(image: GBOImageDetails?, width: Int, quality: String): String? =
-        image?.path?.replace("{width}", width.toString())?.replace("{quality}", quality)
-/** The logo of a payment card by its type (VISA, MASTERCARD, ...): a placeholder icon of that name. */
-object CardLogos {
-    @JvmStatic
-    fun loadLogo(card: MsiCrosCreditCard, imageView: ImageView) {
-        imageView.setImageDrawable(IconSet.icon("card_" + (card.type ?: "unknown").lowercase()).toDrawable())
-    }
     @JvmStatic fun buildImageUrl(image: GBOImageDetails?, width: Int, quality: String): String? = getImageUrl(image, width.toFloat(), quality)
 }
