@@ -19,7 +19,3 @@ enum class DeepLink(val path: String) {
         }
     }
 }
-
-/** Makes a when a checked expression, so that each value needs its branch. */
-val <T> T.exhaustive: T
-    get() = this

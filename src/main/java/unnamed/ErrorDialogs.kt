@@ -5,14 +5,6 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
 import com.melsatro.national.mobile.dialog.AlertDialogFragment
 
-/** Shows a failed service call to the member as an alert with the server's message. */
-object ErrorDialogs {
-    /** Shows the error; false when there is no screen to show it on. */
-    @JvmStatic fun handleError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?): Boolean {
-        if (activity == null || activity.isFinishing) return false
-        val message = response?.errorMessage()
-            ?: if (response?.responseType == ResponseType.NETWORK_ERROR) activity.getString(R.string.offline_network_this_feature_is_not_available_offline)
-            else activity.getString(R.string.speed_epass_error_generic_title)
 /**
  * The error dialogs of a failed call. handleError takes only the calls that brought no answer (no
  * connection, failure) or a server fault (5xx) and says whether it showed a dialog; the others show the
@@ -29,11 +21,6 @@ object ErrorDialogs {
         return true
     }
 
-    @JvmStatic fun showError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) {
-        handleError(response, activity)
-    }
-
-    @JvmStatic fun showServiceError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) = showError(response, activity)
     @JvmStatic
     fun showError(response: ServiceResponse<*, MsiCrosErrorRS>?, activity: BaseActivity?) {
         if (activity == null || handleError(response, activity)) return

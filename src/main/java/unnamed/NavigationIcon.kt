@@ -4,5 +4,3 @@ package unnamed
 enum class NavigationIcon {
     NAV_MENU, BACK_ARROW, NONE
 }
-/** What the app bar's navigation button shows: the drawer's menu, a back arrow, or nothing. */
-enum class NavigationIcon { NAV_MENU, BACK_ARROW, NONE }
