@@ -6,4 +6,6 @@ import javax.inject.Inject
 class PrettyTextUtil @Inject constructor() {
     fun formatLoyaltyTier(tier: LoyaltyTier): String =
         tier.name.split('_').joinToString(" ") { it.lowercase().replaceFirstChar { c -> c.uppercase() } }
+
+    fun formatTier(tier: RenterTier): String = formatLoyaltyTier(tier)
 }

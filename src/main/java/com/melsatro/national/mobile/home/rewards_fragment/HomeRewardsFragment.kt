@@ -87,7 +87,7 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         // onViewCreated read the lateinit presenters. If the application instance or its component
         // is null, this line quietly does nothing, and the first access to an injected field then
         // throws UninitializedPropertyAccessException.
-        EhiApplication.instance()?.mainComponent?.inject(this)
+        EhiApplication.getInstance()?.mainComponent?.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +122,7 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         rentalDaysEarnedText = view.findViewById<View>(R.id.rentalDaysEarnedText) as TextView
         progressIndicator = view.findViewById(R.id.progressIndicator)
         errorContainer = view.findViewById(R.id.errorContainer)
-        (errorContainer!!.findViewById<View>(R.id.errorImg) as ImageView).setImageDrawable(IconSet.shared.icons().errorIcon())
+        (errorContainer!!.findViewById<View>(R.id.errorImg) as ImageView).setImageDrawable(IconSet.shared.icons().errorIcon().drawable())
         errorMessageText = errorContainer!!.findViewById<View>(R.id.errorMessageText) as TextView
         // Only the message line of the error block is used, so its title stays hidden for the
         // fragment's whole life.
@@ -181,10 +181,10 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         // detached fragment (null activity) skips navigation.
         val activity = activity as BaseActivity?
         if (activity != null) {
-            val intent = ReservationActivity.newIntent(activity, null, null, true)
+            val intent = ReservationActivity.createIntent(activity, null, null, true)
             // The extra marks this reservation as a redemption. The true argument above is a
             // separate flag.
-            intent.putExtra(ReservationActivity.redeemExtraKey(), true)
+            intent.putExtra(ReservationActivity.getRedeemStartedFromHome(), true)
             startActivity(intent)
         }
     }
@@ -206,7 +206,7 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
     override fun gotoDoNotRent(doNotRentPhoneNumber: String) {
         val activity = activity as BaseActivity?
         if (activity != null) {
-            startActivity(DoNotRentActivity.newIntent(activity, doNotRentPhoneNumber))
+            startActivity(DoNotRentActivity.Companion.createIntent(activity, doNotRentPhoneNumber))
         }
     }
 
@@ -280,9 +280,9 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         if (creditsProgressBar != null) {
             // One segment per credit. For example, maximum 5 with current 3 draws five segments
             // with three filled.
-            creditsProgressBar!!.setNumberOfBarSegments(maximum)
-            creditsProgressBar!!.setMaximumValue(maximum)
-            creditsProgressBar!!.setCurrentValue(current)
+            creditsProgressBar!!.numberOfBarSegments = maximum
+            creditsProgressBar!!.maximumValue = maximum
+            creditsProgressBar!!.currentValue = current
             creditsProgressBar!!.visibility = View.VISIBLE
             // The animation starts last, after the values are set and the bar is visible, so it
             // animates the new values.
@@ -303,9 +303,9 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         if (rentalActivityProgressBar != null) {
             // Unlike the credits bar, this bar gets 0 segments, because its scale is loyalty
             // points rather than whole credits.
-            rentalActivityProgressBar!!.setNumberOfBarSegments(0)
-            rentalActivityProgressBar!!.setMaximumValue(progressBarMax)
-            rentalActivityProgressBar!!.setCurrentValue(loyaltyPoints)
+            rentalActivityProgressBar!!.numberOfBarSegments = 0
+            rentalActivityProgressBar!!.maximumValue = progressBarMax
+            rentalActivityProgressBar!!.currentValue = loyaltyPoints
             rentalActivityProgressBar!!.visibility = View.VISIBLE
             // The filled area runs from the current tier's colour to the next tier's colour, using
             // the same mapping as getTierColor.
@@ -477,24 +477,24 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         hideVipRentalContainer()
         showRentalActivityContainer()
         val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
-        pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        pbt?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        pbt?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
+        pbt?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
 
         val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
-        pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
-        pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_primary))
+        pbtDays?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
+        pbtDays?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_primary)
     }
 
     override fun showExecutiveEliteTier() {
         hideVipRentalContainer()
         showRentalActivityContainer()
         val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
-        pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        pbt?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        pbt?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
+        pbt?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
 
         val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
-        pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
-        pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_smoky_green_secondary))
+        pbtDays?.currentBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
+        pbtDays?.finalBarColor = resources.getColor(R.color.swatch_smoky_green_secondary)
     }
 
     override fun showEmeraldTitle() {
@@ -507,12 +507,12 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         showRentalActivityContainer()
 
         val pbt = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier)
-        pbt?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        pbt?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        pbt?.currentBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
+        pbt?.finalBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
 
         val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
-        pbtDays?.setCurrentBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
-        pbtDays?.setFinalBarColor(resources.getColor(R.color.swatch_emerald_green_secondary))
+        pbtDays?.currentBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
+        pbtDays?.finalBarColor = resources.getColor(R.color.swatch_emerald_green_secondary)
     }
 
     override fun showExecutiveVipTier() {
@@ -629,16 +629,16 @@ class HomeRewardsFragment : BaseFragment(), HomeRewardsView, CommonRewardsView {
         pbt?.showValues()
         // showValues comes first to undo any earlier showRentalsProgressBarMissingData before the
         // new range is set.
-        pbt?.setInitialValue( currentRentalCount )
-        pbt?.setFinalValue( nextTierRentalcount )
+        pbt?.initialValue = currentRentalCount
+        pbt?.finalValue = nextTierRentalcount
     }
 
     override fun updateRentalDaysProgressBar(currentRentalDayCount: Int, nextTierRentalDayCount: Int) {
         val pbtDays = view!!.findViewById<ProgressBarTier>(R.id.progress_bar_tier_days)
         pbtDays?.showValues()
         // Same order as the rentals bar, undoing showRentalDaysProgressBarMissingData.
-        pbtDays?.setInitialValue( currentRentalDayCount )
-        pbtDays?.setFinalValue( nextTierRentalDayCount )
+        pbtDays?.initialValue = currentRentalDayCount
+        pbtDays?.finalValue = nextTierRentalDayCount
     }
 
     override fun hideRentalActivityLabel() {

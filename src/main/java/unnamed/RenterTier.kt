@@ -1,0 +1,4 @@
+package unnamed
+
+/** The home rewards card's name for the member's loyalty tier. */
+typealias RenterTier = LoyaltyTier
