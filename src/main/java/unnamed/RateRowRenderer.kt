@@ -30,4 +30,8 @@ object RateRowRenderer {
 
     @JvmStatic fun getTypeface(context: Context?, assetPath: String): android.graphics.Typeface? =
         context?.let { loadTypeface(it, assetPath) }
+
+    /** The display's width in pixels. */
+    @JvmStatic fun screenWidth(windowManager: android.view.WindowManager): Int =
+        android.graphics.Point().also { windowManager.defaultDisplay.getSize(it) }.x
 }

@@ -85,7 +85,7 @@ class CreditsListActivity : BaseNavActivity() {
                 IconSet.Companion.inactive.drawable, null, null, null
         )
 
-        adapter = CreditsAdapter(this, creditsGroups)
+        adapter = CreditsAdapter(this, creditsGroups!!)
         val layoutManager = LinearLayoutManager(this)
         (findViewById<View>(R.id.credits_recyclerview) as RecyclerView).layoutManager = layoutManager
         (findViewById<View>(R.id.credits_recyclerview) as RecyclerView).adapter = adapter

@@ -56,7 +56,7 @@ class CreditListAdapter(
         val name = childItems[groupPosition][childPosition].firstname + " " + childItems[groupPosition][childPosition].lastname
         holder?.text = name
 
-        return convertView
+        return convertView!!
     }
 
     override fun getChildrenCount(groupPosition: Int): Int {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.ee.CreditsEntry
+import com.melsatro.national.mobile.data.easteregg.models.EasterEggCreditsEntry
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 import unnamed.ResourceHolder
@@ -18,7 +18,7 @@ class CreditsViewHolder(itemView: View) : ChildViewHolder(itemView) {
     private var img: ImageView? = null
 
 
-    fun onBind(data: CreditsEntry?, group: ExpandableGroup<*>) {
+    fun onBind(data: EasterEggCreditsEntry?, group: ExpandableGroup<*>) {
         // Null data leaves the previous text in place on a recycled view.
         data?.let {
             phoneName.text = it.firstname + " " + it.lastname
