@@ -75,4 +75,11 @@ object RentalHelpers {
         section.rates = section.rates?.filter { !it.excludeFromDisplay }
         return section
     }
+
+    /** The pickup time of a rental with its weekday, e.g. "Mon, Jan 6, 2025, 9:30 AM"; empty when it has none. */
+    @JvmStatic fun formatRentalTime(context: Context, rental: com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSummary?): String =
+        rental?.pickupTime?.let { android.text.format.DateUtils.formatDateTime(context, it.timeInMillis,
+            android.text.format.DateUtils.FORMAT_SHOW_WEEKDAY or android.text.format.DateUtils.FORMAT_SHOW_DATE or
+                android.text.format.DateUtils.FORMAT_SHOW_YEAR or android.text.format.DateUtils.FORMAT_SHOW_TIME or
+                android.text.format.DateUtils.FORMAT_ABBREV_ALL) } ?: ""
 }

@@ -29,7 +29,7 @@ class ServiceResponse<T, E>(
     fun getError(): E? = error
 
     /** The error body's message, where E carries one (MsiCrosErrorRS). */
-    fun errorMessage(): String? = (error as? MsiCrosErrorRS)?.errorMessages?.firstOrNull()?.messages?.let { messages ->
+    fun errorMessage(): String? = updatedErrorMessage ?: (error as? MsiCrosErrorRS)?.errorMessages?.firstOrNull()?.messages?.let { messages ->
         messages[java.util.Locale.getDefault().language] ?: messages.values.firstOrNull()
     }
 
@@ -60,6 +60,13 @@ class ServiceResponse<T, E>(
                 }
             })
         }
+    }
+
+    private var updatedErrorMessage: String? = null
+
+    /** Puts a message in place of the error body's, for the screens that show errorMessage(). */
+    fun updateErrorMessage(message: String?) {
+        updatedErrorMessage = message
     }
 }
 

@@ -54,7 +54,7 @@ import unnamed.ClipboardCopier
 import androidx.core.content.ContextCompat
 import unnamed.DebugSettingHelper
 import unnamed.DefaultErrorMessageUtil
-import unnamed.ErrorBannerHelper
+import unnamed.ErrorBanner
 import unnamed.FormatUtils
 import unnamed.GeoFenceService
 import unnamed.IconSet
@@ -74,6 +74,7 @@ import unnamed.ServiceResponse
 import unnamed.Session
 import unnamed.TicketInteractor
 import unnamed.TourTextKeys
+import unnamed.ErrorDialogs
 
 /**
  * Screen for a rental that is arriving soon. It is the passive side of ArrivingPresenter: the
@@ -443,7 +444,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
     override fun showTicketDetails(rental: MsiCrosRental) {
         (activity as? BaseActivity)?.run {
             this@MainArrivingFragment.startActivity(
-                TicketDetailsActivity.createIntent(
+                TicketDetailsActivity.getIntentToLaunch(
                     this,
                     null,
                     null,
@@ -481,7 +482,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
     }
 
     override fun showDefaultPaymentInfo() {
-        paymentInfo?.text = formatUtils.formatPaymentInfo(
+        paymentInfo?.text = formatUtils.format(
             null,
             null
         )
@@ -499,7 +500,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
             if (msiCrosCreditCard != null && creditCardLogoView != null) {
                 CardLogos.showCardLogo(msiCrosCreditCard, creditCardLogoView!!)
             }
-            paymentInfo?.text = formatUtils.formatPaymentInfo(
+            paymentInfo?.text = formatUtils.format(
                 corporateAccount,
                 msiCrosCreditCard
             )
@@ -599,7 +600,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     "",
                     true,
                     appClientResponse,
-                    formatUtils.responseDetails(appClientResponse)
+                    formatUtils.formatErrorResponse(appClientResponse)
                 )
             )
         }
@@ -614,7 +615,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     "",
                     false,
                     null,
-                    formatUtils.responseDetails(null)
+                    formatUtils.formatErrorResponse(null)
                 )
             )
         }
@@ -648,12 +649,12 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
             // Kotlin prints a null vehicle as the text "null". For example, vehicle "Midsize"
             // gives "<NationalCar>: Midsize", and null gives "<NationalCar>: null".
             val message = "${getString(R.string.NationalCar)}: $vehicle"
-            ClipboardCopier.addCalendarEvent(
+            ClipboardCopier.addToCalendar(
                 it,
                 message,
                 pickupTime,
                 returnTime,
-                ClipboardCopier.formatLocation(pickupLocation)
+                ClipboardCopier.formatAddress(pickupLocation)
             )
         } ?: run {
             Logger.log("baseActivity is null")
@@ -735,7 +736,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     "",
                     false,
                     null,
-                    formatUtils.responseDetails(null)
+                    formatUtils.formatErrorResponse(null)
                 )
             )
         }
@@ -770,7 +771,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     this,
                     mrn,
                     authorizeErrorRS,
-                    formatUtils.responseDetails(appClientResponse)
+                    formatUtils.formatErrorResponse(appClientResponse)
                 )
             )
         }
@@ -788,7 +789,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     "",
                     false,
                     appClientResponse,
-                    formatUtils.responseDetails(appClientResponse)
+                    formatUtils.formatErrorResponse(appClientResponse)
                 )
             )
         }
@@ -807,7 +808,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     getString(R.string.va_error_generic_content),
                     false,
                     appClientResponse,
-                    formatUtils.responseDetails(appClientResponse)
+                    formatUtils.formatErrorResponse(appClientResponse)
                 )
             )
         }
@@ -819,7 +820,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
      */
     override fun showVirtualAisleErrorForHealthyResponse(appClientResponse: ServiceResponse<MsiCrosRentalRS, MsiCrosErrorRS>) {
         (activity as BaseActivity?)?.let { ack ->
-            RentalHelpers.showErrorResponse(ack, appClientResponse)
+            ErrorDialogs.showError(appClientResponse, ack)
         }
     }
 
@@ -829,7 +830,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
      */
     fun showErrorForVehicleRetrievalHealthResponse(appClientResponse: ServiceResponse<MsiCrosVirtualAisleVehiclesRS, MsiCrosErrorRS>) {
         (activity as BaseActivity?)?.let { ack ->
-            RentalHelpers.showErrorResponse(ack, appClientResponse)
+            ErrorDialogs.showError(appClientResponse, ack)
         }
     }
 
@@ -846,7 +847,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     this,
                     mrn,
                     rentalRs,
-                    formatUtils.responseDetails(response)
+                    formatUtils.formatErrorResponse(response)
                 )
             )
         }
@@ -867,7 +868,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
         val errorBanner = requireView().findViewById<RelativeLayout>(R.id.errorContainer)
         errorBanner?.run {
             visibility = View.VISIBLE
-            ErrorBannerHelper.show(
+            ErrorBanner.show(
                 this,
                 "",
                 toastBuilder.toString()

@@ -40,7 +40,8 @@ import unnamed.MainUpcomingPresenter
 import unnamed.MainUpcomingView
 import unnamed.MileageTextFormatter
 import unnamed.RentalHelpers
-import unnamed.TypefaceUtils
+import unnamed.RateRowRenderer
+import unnamed.ClipboardCopier
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         // Injection runs before super.onAttach so the lateinit presenter and formatUtils are set
         // before any later callback reads them; reading them earlier throws
         // UninitializedPropertyAccessException.
-        EhiApplication.instance().mainComponent.inject(this)
+        EhiApplication.getInstance().mainComponent.inject(this)
         super.onAttach(context)
     }
 
@@ -107,7 +108,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
      */
     private fun setupVirtualAisleFlag() {
         (view?.findViewById<View>(R.id.va_flag) as Button).apply {
-            setCompoundDrawables(IconSet.virtualAisleIcon.drawable, null, null, null)
+            setCompoundDrawables(IconSet.virtualAisleIcon().drawable, null, null, null)
             // The trademark sign is appended to the localized label.
             text = getString(R.string.VirtualAisle) + "\u2122"
             setOnClickListener {
@@ -118,7 +119,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     private fun setupVirtualExitFlag() {
         (view?.findViewById<View>(R.id.virtual_exit_flag) as ImageButton).apply {
-            setImageDrawable(IconSet.virtualExitIcon.drawable)
+            setImageDrawable(IconSet.virtualExitIcon().drawable)
             setOnClickListener {
                 presenter.virtualExit()
             }
@@ -145,7 +146,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
     private fun setupAirportFont() {
         activity?.let {
             view?.findViewById<TextView>(R.id.textViewAirport)?.apply {
-                typeface = TypefaceUtils.toTypeFace(it, IconSet.location)
+                typeface = RateRowRenderer.loadTypeface(it, IconSet.boldFont())
             }
         }
 
@@ -154,7 +155,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
     private fun setupHomeTitle() {
         activity?.let {
             view?.findViewById<TextView>(R.id.textViewHomeTitle)?.apply {
-                typeface = TypefaceUtils.toTypeFace(it, IconSet.circleOutline)
+                typeface = RateRowRenderer.loadTypeface(it, IconSet.lightFont())
             }
         }
     }
@@ -211,23 +212,23 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
             return
         }
         startActivity(
-                LocationDirectionsActivity.newIntent(
+                LocationDirectionsActivity.createIntent(
                         baseActivity,
                         stationId,
-                        isFromMyLocations = false,
-                        isReturnLocation = isReturnLocation,
-                        directionType = directionType,
-                        latitude = latitude,
-                        longitude = longitude,
-                        contract = contract,
-                        isContractDetail = true
+                        isReturnLocation,
+                        false,
+                        directionType,
+                        latitude,
+                        longitude,
+                        contract,
+                        true
                 ))
     }
 
     override fun addRentalToCalendar(confirmationNumber: String, pickupTime: Calendar, returnTime: Calendar, addressToString: String) {
         // The event title is the R.string.NationalCar text, a colon and the confirmation number,
         // for example "<NationalCar text>: 12345". The cast needs a BaseActivity host.
-        AppInfo.addToCalendar((activity as BaseActivity), "${resources.getString(R.string.NationalCar)}: $confirmationNumber", pickupTime, returnTime, addressToString)
+        ClipboardCopier.addToCalendar((activity as BaseActivity), "${resources.getString(R.string.NationalCar)}: $confirmationNumber", pickupTime, returnTime, addressToString)
     }
 
     override fun hideVirtualRentalWhyIneligibleButton() {
@@ -248,13 +249,13 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     override fun showVirtualAisleHelpScreen(locationName: String?) {
         (activity as BaseActivity?)?.also {
-            startActivity(VirtualAisleHelpActivity.newIntent(it))
+            startActivity(VirtualAisleHelpActivity.createIntent(it))
         }
     }
 
     override fun showVirtualAisleIneligibilityHelpScreen(isRental: Boolean) {
         // The fragment itself is passed as the launch source, not the activity.
-        startActivity(VirtualAisleIneligibilityHelpActivity.newIntent(this@MainUpcomingFragment, isRental))
+        startActivity(VirtualAisleIneligibilityHelpActivity.createIntent(this@MainUpcomingFragment, isRental))
     }
 
 
@@ -266,7 +267,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     override fun showTicketDetailsScreen() {
         (activity as BaseActivity?)?.also {
-            startActivity(TicketDetailsActivity.newIntent(it, null, null, false, false, false, false, null, false, null))
+            startActivity(TicketDetailsActivity.getIntentToLaunch(it, null, null, false, false, false, false, null, false, null))
         } ?: Logger.e("baseActivity is null")
     }
 
@@ -293,7 +294,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
 
     override fun showReservationDetailsScreen(confirmationNumber: String) {
         (activity as BaseActivity?)?.also {
-            startActivity(ReservationDetailsActivity.newIntent(it, confirmationNumber, null, null, false, false, false, false, null, false, false))
+            startActivity(ReservationDetailsActivity.createIntent(it, confirmationNumber, null, null, false, false, false, false, null, false, false))
         } ?: Logger.e("baseActivity is null")
     }
 
@@ -318,7 +319,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         }
 
         view?.findViewById<TextView>(R.id.paymentInfo)?.apply {
-            text = formatUtils.getPaymentLabelString(corporateAccount, creditCard)
+            text = formatUtils.format(corporateAccount, creditCard)
         }
 
         // These non-null casts throw if the fragment has no view.
@@ -371,7 +372,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         // Without a BaseActivity host the message falls back to "", so the check below adds
         // nothing.
         val message = (activity as BaseActivity?)?.let {
-            MileageTextFormatter.getIneligibilityMessage(reservation, it)
+            MileageTextFormatter.format(reservation, it)
         } ?: ""
         if(!CharSequenceChecker.isAnyCharSequenceNullOrEmpty(message)) {
             // Set Message
@@ -432,7 +433,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         val context = activity
         // When detached, the time is cleared instead of left stale, and an error is logged.
         if(context != null) {
-            rentalTimeTextView?.text = RentalHelpers.getRentalTimeString(context, reservationDetailDto)
+            rentalTimeTextView?.text = RentalHelpers.formatRentalTime(context, reservationDetailDto)
         } else {
             rentalTimeTextView?.text = ""
             Logger.e("Activity Context is null")
@@ -458,7 +459,7 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
         // generic text goes in as the message.
         view!!.findViewById<RelativeLayout>(R.id.errorContainer)?.apply {
             visibility = View.VISIBLE
-            ErrorBanner.set(this, "", errorMessage.toString())
+            ErrorBanner.show(this, "", errorMessage.toString())
         }
     }
 
