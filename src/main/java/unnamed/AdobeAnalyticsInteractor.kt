@@ -19,4 +19,14 @@ class AdobeAnalyticsInteractor {
     fun trackState(state: String, data: Map<String, Any?> = emptyMap()) {
         if (initialized && !optOut) AnalyticsLog.record("adobe", state, data)
     }
+
+    /** A screen that a web page reports (its ScreenName). */
+    fun trackScreen(screenName: String) = trackState(screenName)
+
+    /** An error that a web page reports: its JSON, keyed by field. */
+    fun trackError(json: org.json.JSONObject) =
+        trackState("error", json.keys().asSequence().associateWith { json.opt(it) })
+
+    /** An event that a web page reports, with its parameters. */
+    fun trackEvent(eventName: String, params: Map<String, String>) = trackState(eventName, params)
 }

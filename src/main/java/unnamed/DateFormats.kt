@@ -11,4 +11,7 @@ object DateFormats {
 
     /** e.g. "03/2027". */
     @JvmStatic fun monthYearFormat(): DateFormat = SimpleDateFormat("MM/yyyy", Locale.getDefault())
+
+    /** e.g. "2027-03-14T09:30:00", the times that the web pages hand to the formatter. */
+    @JvmStatic fun parser(): DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 }

@@ -69,7 +69,7 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
         val memberResponse = profileInteractorForBaseNavActivity.getProfileResponse()
         val enableOneClubCutOver = memberResponse?.profile?.basicProfile?.enableOneClubCutover ?: false
         // the profile flag only counts when the local preference allows it as well
-        return enableOneClubCutOver && preferencesHelper.isOneClubCutoverEnabled
+        return enableOneClubCutOver && preferencesHelper.isOneClubCutoverEnabled()
     }
 
     /**

@@ -306,7 +306,7 @@ class HomeActivity :
                 // The pending link is not cleared on this path, so it is still set on the next
                 // call.
                 DeepLink.MY_REWARDS -> {
-                    val intentNoAuth = ProfileMainActivity.newIntentForTab(this, ProfileMainActivity.getPreselectMyRewards())
+                    val intentNoAuth = ProfileMainActivity.newIntentForTab(this, ProfileMainActivity.preselectMyRewards)
                     intentNoAuth.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     this@HomeActivity.startActivity(intentNoAuth)
                 }
@@ -385,7 +385,7 @@ class HomeActivity :
                 presenter.retrieveProfile(MsiFlowType.PROFILE_UPDATE)
             } else {
                 //Only let the user edit their profile if we know who the user is
-                val intentNoAuth = ProfileMainActivity.newIntentForTab(this@HomeActivity, ProfileMainActivity.getPreselectMyRewards())
+                val intentNoAuth = ProfileMainActivity.newIntentForTab(this@HomeActivity, ProfileMainActivity.preselectMyRewards)
                 this@HomeActivity.startActivity(intentNoAuth)
             }
         }

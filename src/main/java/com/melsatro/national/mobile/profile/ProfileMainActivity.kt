@@ -299,7 +299,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
     }
 
     override fun gotoForceUpgradeScreen() {
-        startActivity(ForceUpgradeAppActivity.newIntent(this))
+        startActivity(ForceUpgradeAppActivity.createIntent(this))
     }
 
     override fun hideRefreshIcon() {

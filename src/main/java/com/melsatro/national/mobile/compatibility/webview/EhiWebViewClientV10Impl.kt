@@ -23,7 +23,7 @@ import java.util.Observer
 import org.json.JSONException
 import org.json.JSONObject
 
-import unnamed.Analytics
+import unnamed.AdobeAnalyticsInteractor
 import unnamed.DateFormats
 import unnamed.Logger
 import unnamed.PriceFormatter
@@ -36,10 +36,10 @@ class EhiWebViewClientV10Impl (private val act: HybridActivity?) : EhiWebViewCli
 
     private var isRegistered: Boolean = false
     private val jsBridgeObservable = JsBridgeObservable()
-    private val analytics : Analytics?
+    private val analytics : AdobeAnalyticsInteractor?
 
     init {
-        analytics = (act?.application as EhiApplication).analytics
+        analytics = (act?.application as EhiApplication).adobeAnalyticsInteractor
     }
 
     private fun handleAnalytics(url:String) {
@@ -118,8 +118,8 @@ class EhiWebViewClientV10Impl (private val act: HybridActivity?) : EhiWebViewCli
                 act!!.registerForContextMenu(wv);
                 isRegistered = true
             }
-            act!!.setUrl(url)
-            act.setScheme(uri.scheme)
+            act!!.url = url
+            act.scheme = uri.scheme
             act.openContextMenu(wv)
             return true
         } else if (uri.scheme.equals("bridge", true)) {
