@@ -19,11 +19,14 @@ class GeoFenceService @Inject constructor(private val context: Context) {
     fun watch(location: MsiCrosRentalLocation) {
         val address = ClipboardCopier.formatAddress(location.address)
         if (address.isBlank() || !Geocoder.isPresent()) return
-        val place = try { Geocoder(context).getFromLocationName(address, 1)?.firstOrNull() } catch (e: Exception) { null } ?: return
-        val intent = Intent(ACTION_ARRIVED).setPackage(context.packageName).putExtra(EXTRA_LOCATION_ID, location.id)
-        val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        manager.addProximityAlert(place.latitude, place.longitude, RADIUS_METERS, -1, pending)
+        // The address lookup blocks, so it runs off the main thread.
+        Thread {
+            val place = try { Geocoder(context).getFromLocationName(address, 1)?.firstOrNull() } catch (e: Exception) { null } ?: return@Thread
+            val intent = Intent(ACTION_ARRIVED).setPackage(context.packageName).putExtra(EXTRA_LOCATION_ID, location.id)
+            val pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            manager.addProximityAlert(place.latitude, place.longitude, RADIUS_METERS, -1, pending)
+        }.start()
     }
 
     companion object {

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * contract or tier, way-finding and the Virtual Aisle / Virtual Exit flags), and the screens its
  * actions open.
  */
-class MainUpcomingPresenter @Inject constructor(private val session: Session) {
+class MainUpcomingPresenter @Inject constructor(private val session: Session, private val prettyTextUtil: PrettyTextUtil) {
     private var view: MainUpcomingView? = null
 
     private fun rental(): MsiCrosRental? = session.currentRental ?: session.rentalRS?.rental
@@ -31,7 +31,7 @@ class MainUpcomingPresenter @Inject constructor(private val session: Session) {
             view.setContractInfo(rental.corporateAccount?.name)
         } else {
             view.setContractLabelHomeTier()
-            view.setContractInfo((session.profile?.profile?.basicProfile?.loyaltyData?.loyaltyTier ?: TourTextKeys.defaultLoyaltyTier()).name)
+            view.setContractInfo(prettyTextUtil.formatLoyaltyTier(session.profile?.profile?.basicProfile?.loyaltyData?.loyaltyTier ?: TourTextKeys.defaultLoyaltyTier()))
         }
         val aisle = rental.virtualAisleEligibility?.eligible == true
         val exit = rental.virtualExitEligibility?.eligible == true
