@@ -1,7 +1,6 @@
 package unnamed
 
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.data.msi.common.Product
 import com.melsatro.national.mobile.session.EhiApplication
 
 /**
@@ -17,11 +16,6 @@ object DisplayPolicy {
 
     @JvmStatic fun shouldHideUnitRate(): Boolean =
         EhiApplication.ehiApplication?.resources?.getBoolean(R.bool.hide_unit_rate) ?: false
-
-    @JvmStatic fun shouldHideUnitPrice(): Boolean = shouldHideUnitRate()
-
-    /** How many of a product a row offers: up to one is a checkbox, more a spinner. */
-    fun quantityFor(product: Product): Int = product.maximumQuantity
 
     /** The pickers' reach from now, in milliseconds. */
     @JvmStatic fun minDateMillis(): Long = EXPIRY_YEARS_AHEAD * YEAR_MILLIS

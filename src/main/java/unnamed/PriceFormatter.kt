@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCorporateAccount
 import com.melsatro.national.mobile.data.msi.cros.models.common.MsiCrosCreditCard
-import com.melsatro.national.mobile.data.msi.exceptions.ErrorRS
 import com.melsatro.national.mobile.data.pangui.CreditCardType
 import java.math.BigDecimal
 import java.text.DateFormat
@@ -25,17 +24,6 @@ object PriceFormatter {
         if (currency == null) return (currencyCode?.let { "$it " } ?: "") + amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
         format.currency = currency
         return format.format(amount)
-    }
-
-    @JvmStatic fun formatPrice(amount: BigDecimal, currencyCode: String?): String = format(amount, currencyCode)
-
-    /** The messages of a server error, one a line, or the fallback when it has none. */
-    @JvmStatic fun formatErrorMessage(error: ErrorRS?, fallback: String): String {
-        val lines = error?.errorMessages.orEmpty().mapNotNull { message ->
-            val texts = message.messages
-            texts?.get(Locale.getDefault().language) ?: texts?.values?.firstOrNull() ?: message.code
-        }
-        return if (lines.isEmpty()) fallback else lines.joinToString("\n")
     }
 
     @JvmStatic fun formatDate(context: Context, date: Calendar): String =
