@@ -27,7 +27,7 @@ class ProfileRentalPrefPresenter @Inject constructor(
             BasicProductInfo(it.regionCode ?: "", it.regionName, null, it.regionCode, null, null, null)
         }
     }
-    private val indemnities: List<BasicProductInfo> by lazy {
+    private val indemnityProducts: List<BasicProductInfo> by lazy {
         preferences?.protectionRegionPreferences.orEmpty().flatMap { region ->
             region.regionalProtections.map {
                 BasicProductInfo(region.regionCode ?: "", it.contentName, it.contentDetails, region.regionCode, it.typeCode, it.accept, it.accept != null)
@@ -50,11 +50,11 @@ class ProfileRentalPrefPresenter @Inject constructor(
 
     fun getProtectionProducts(): List<RentalRegion> = regions
 
-    fun getIndemnities(): List<RentalRegion> = indemnities
+    fun getIndemnities(): List<RentalRegion> = indemnityProducts
 
     fun getSelectedAdditionalItems(): List<BasicProductInfo> = additionalItems
 
-    private fun hasChanges() = (indemnities + additionalItems).any { it.changed }
+    private fun hasChanges() = (indemnityProducts + additionalItems).any { it.changed }
 
     fun handleBackPressed() {
         if (hasChanges()) view?.handleHasScreenChanges() else view?.handleExit()
@@ -69,7 +69,7 @@ class ProfileRentalPrefPresenter @Inject constructor(
             },
             protectionRegionPreferences = saved?.protectionRegionPreferences.orEmpty().map { region ->
                 region.copy(regionalProtections = region.regionalProtections.map { product ->
-                    val row = indemnities.find { it.code == region.regionCode && it.typeCode == product.typeCode }
+                    val row = indemnityProducts.find { it.code == region.regionCode && it.typeCode == product.typeCode }
                     product.copy(accept = row?.accepted ?: product.accept)
                 })
             })))
@@ -79,7 +79,7 @@ class ProfileRentalPrefPresenter @Inject constructor(
         GboServiceUtil.run(gboService.updateRentalPreferences(individualId, request), object : GboServiceUtil.Result<GboProfileProfileResponse> {
             override fun onSuccess(body: GboProfileProfileResponse) {
                 profileInteractor.setProfile(body)
-                (indemnities + additionalItems).forEach { it.changed = false }
+                (indemnityProducts + additionalItems).forEach { it.changed = false }
                 view?.hideUpdateDialog()
                 view?.handleSuccessResponse()
             }
