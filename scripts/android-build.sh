@@ -5,7 +5,8 @@
 #     androidx by scripts/jetify.py);
 #  2. runs aapt once over the app's and the AARs' resources (and the app's assets): R for the app and every library, one set of ids;
 #  3. writes Robolectric's test_config.properties;
-#  4. lays the folders of src/main/java that are in the build (the pom's app.sources) under target/app-sources.
+#  4. lays the folders of src/main/java that are in the build (the pom's app.sources: `.` is the whole tree,
+#     `!path` leaves a path out) under target/app-sources.
 # Usage: android-build.sh TARGET_DIR PATH...
 set -euo pipefail
 target=$1; shift
@@ -41,7 +42,9 @@ PROPS
 src=$target/app-sources
 rm -rf "$src"; mkdir -p "$src"
 for path in $*; do
-  if [ "$path" = . ]; then rmdir "$src"; ln -s "$base/src/main/java" "$src"; break; fi
-  mkdir -p "$src/$(dirname "$path")"
-  ln -s "$base/src/main/java/$path" "$src/$path"
+  case $path in
+    .) rmdir "$src"; cp -rs "$base/src/main/java" "$src" ;;
+    !*) rm -rf "${src:?}/${path#!}" ;;
+    *) mkdir -p "$src/$(dirname "$path")"; ln -s "$base/src/main/java/$path" "$src/$path" ;;
+  esac
 done
