@@ -16,4 +16,7 @@ object AnalyticsLog {
     }
 
     @JvmStatic @Synchronized fun recent(): List<String> = events.toList()
+
+    /** Erases the kept events (the settings screen's erase). */
+    @JvmStatic @Synchronized fun clear() = events.clear()
 }

@@ -153,4 +153,13 @@ object MileageTextFormatter {
         val code = los?.let { it.javaClass.getField(it.name).getAnnotation(com.google.gson.annotations.SerializedName::class.java)?.value }
         return com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
     }
+
+    /** A product's row shows checked when it is chosen or comes with the rental. */
+    @JvmStatic fun isSelected(product: MsiCrosProduct): Boolean = "SELECTED" == product.state || "MANDATORY" == product.state
+
+    /** Logs the products chosen so far in the session's rental flow, as a choice changes. */
+    @JvmStatic fun updateSelectedProducts(session: Session, context: Context) {
+        val chosen = session.rentalRS?.rental?.products.orEmpty().filter { isSelected(it) }.map { it.code }
+        Logger.log("${context.packageName}: selected products $chosen")
+    }
 }

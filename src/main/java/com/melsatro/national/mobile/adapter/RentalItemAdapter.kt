@@ -63,7 +63,7 @@ class RentalItemAdapter(private val contextLocal: Context,
         (context.applicationContext as EhiApplication)
                 .mainComponent!!.inject(this)
 
-        val summary = session.getRentalSummary()
+        val summary = session.rentalSummary
         if (summary != null) {
             // A missing summary or missing eligibility leaves isVEEligible false.
             isVEEligible = summary.virtualExitEligibility?.eligible ?: false
@@ -183,6 +183,7 @@ class RentalItemAdapter(private val contextLocal: Context,
             view = inflater.inflate(R.layout.product_item, null)
         }
         if (null != view) {
+            val view: View = view
             val rp = rentalItems?.get(position)
 
 

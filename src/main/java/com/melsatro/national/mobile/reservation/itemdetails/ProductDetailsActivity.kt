@@ -38,7 +38,7 @@ class ProductDetailsActivity : BaseNavActivity(), ProductDetailsView {
         val itemsList = intent.getParcelableArrayListExtra<MsiCrosProduct>(INTENT_ITEM_LIST)
         presenter = ProductDetailsPresenter()
         EhiApplication.getInstance()?.mainComponent!!.inject(
-                ProductDetailsPresenter()
+                presenter
         )
         val itemTypes = intent.getStringArrayExtra(INTENT_ITEM_TYPES)
         // The list and types are handed over unchanged, so null or empty handling is up to the
