@@ -8,7 +8,7 @@ import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosVirtualAi
 /** The Virtual Aisle vehicle list, as VehiclePresenter drives it (and the connection shown on it). */
 interface ConnectionAware : VehicleChoiceView {
     fun setReadyLineIndicatorText(vehicles: MsiCrosVirtualAisleVehiclesRS?, rental: MsiCrosRental?): String
-    fun displayListOfVehicle(vehicles: List<MsiCrosVehicle>, readyLine: String)
+    fun displayListOfVehicle(vehicles: List<@JvmSuppressWildcards MsiCrosVehicle>, readyLine: String)
     fun updateVehicleList()
     fun clearErrorContainer()
     fun showSwipeRefreshView()

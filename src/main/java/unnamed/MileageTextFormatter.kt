@@ -106,6 +106,13 @@ object MileageTextFormatter {
     @JvmStatic fun describeInstruction(context: Context, rental: MsiCrosRentalSummary): String =
         context.getString(R.string.virtual_pass_instruction, rental.pickupLocation?.name ?: "")
 
+    /** The same instruction for a rental of the home screen's pass card. */
+    @JvmStatic fun formatInstructions(context: Context, rental: MsiCrosRental?): String =
+        context.getString(R.string.virtual_pass_instruction, rental?.pickupLocation?.name ?: "")
+
+    /** The vehicle's colour by name, else its colour code. */
+    @JvmStatic fun formatVehicleColor(vehicle: MsiCrosVehicle?): String = vehicle?.exteriorColorName ?: vehicle?.exteriorColor ?: ""
+
     @JvmStatic fun currencyCode(rental: MsiCrosRental?): String? = getCurrencyCode(rental)
 
     @JvmStatic fun isChecked(product: MsiCrosProduct): Boolean = isProductSelected(product)
@@ -154,8 +161,7 @@ object MileageTextFormatter {
         return com.melsatro.generated.gbo.rental.models.GboRentalLevelOfService.Code.values().firstOrNull { it.name == code }
     }
 
-    /** A product's row shows checked when it is chosen or comes with the rental. */
-    @JvmStatic fun isSelected(product: MsiCrosProduct): Boolean = "SELECTED" == product.state || "MANDATORY" == product.state
+    @JvmStatic fun isSelected(product: MsiCrosProduct): Boolean = isProductSelected(product)
 
     /** Logs the products chosen so far in the session's rental flow, as a choice changes. */
     @JvmStatic fun updateSelectedProducts(session: Session, context: Context) {

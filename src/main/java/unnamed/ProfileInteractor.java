@@ -85,4 +85,28 @@ public class ProfileInteractor {
                     }
                 });
     }
+
+    /** Loads the member's profile from the server, keeps it, and tells the listener what came back. */
+    public void loadProfile(final ProfileLoadListener listener) {
+        GboProfileProfileResponse current = session.getProfile();
+        String individualId = current != null && current.getProfile() != null ? current.getProfile().getIndividualId() : null;
+        gboService.retrieveProfile(countryUtils.currentLocale().getCountry(), session.getAuthToken(), individualId)
+                .enqueue(new retrofit2.Callback<GboProfileProfileResponse>() {
+                    @Override
+                    public void onResponse(Call<GboProfileProfileResponse> call, Response<GboProfileProfileResponse> response) {
+                        if (response.isSuccessful() && response.body() != null) {
+                            setProfile(response.body());
+                            listener.onProfileLoaded(response.body());
+                        } else {
+                            listener.onError(response.code(), null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<GboProfileProfileResponse> call, Throwable t) {
+                        Logger.logException(t, "Profile load failed");
+                        listener.onFailure();
+                    }
+                });
+    }
 }

@@ -49,8 +49,8 @@ open class BaseNavActivity: TimedAccessActivity(), NavigationView.OnNavigationIt
     val nmaAnalyticsInteractorForBaseNavActivity = EhiApplication.getInstance()?.mainComponent?.nmaAnalyticsInteractor()
     val profileInteractorForBaseNavActivity = EhiApplication.getInstance().mainComponent.profileInteractor()
     val countryUtilsForBaseNavActivity = EhiApplication.getInstance().mainComponent.countryUtils()
-    val urlStoreUtil = EhiApplication.getInstance().mainComponent.urlStoreUtil()
-    val preferencesHelper = EhiApplication.getInstance().mainComponent.preferencesHelper()
+    open val urlStoreUtil = EhiApplication.getInstance().mainComponent.urlStoreUtil()
+    open val preferencesHelper = EhiApplication.getInstance().mainComponent.preferencesHelper()
 
     fun getToolbar(): Toolbar {
         return findViewById<View>(R.id.toolbar) as Toolbar

@@ -181,7 +181,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
                 intent = new Intent(activityContext, EmeraldClubRewardsActivity.class);
                 intent.putExtra(EmeraldClubRewardsActivity.INTENT_URL, url);
             } else {
-                OfflineActivity.Factory factory = OfflineActivity.Companion;
+                OfflineActivity.Companion factory = OfflineActivity.Companion;
                 String string = activityContext.getString(R.string.emerald_club_rewards);
                 Intrinsics.checkExpressionValueIsNotNull((Object) string, "activityContext.getStrin\u2026ing.emerald_club_rewards)");
                 intent = factory.createIntent(activityContext, string);

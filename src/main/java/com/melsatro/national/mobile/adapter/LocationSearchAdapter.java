@@ -51,7 +51,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public int getItemViewType(int position) {
-        return this.locations.get(position).getItemType();
+        return this.locations.get(position).getRowType();
     }
 
     @Override
@@ -506,7 +506,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         @Override
         public void bind(SolrLocationListItem locationListItem) {
             Intrinsics.checkParameterIsNotNull(locationListItem, "locationListItem");
-            this.headerView.setText(locationListItem.getTitle());
+            this.headerView.setText(locationListItem.getHeader());
         }
 
         public HeaderViewHolder(View itemView) {

@@ -774,7 +774,7 @@ class HomeActivity :
             return
         }
 
-        if (intent.hasExtra("NOTIFICATION_INVOCATION")) {
+        if (intent.hasExtra("NOTIFICATION_INVOCATION") || intent.getBooleanExtra(extraSessionExpired, false)) {
             presenter.onNotificationInvocation()
         }
 
@@ -794,6 +794,8 @@ class HomeActivity :
         val TAG: String = HomeActivity::class.java.simpleName
 
         const val RESERVATION = 1
+        /** Set by the session-expired dialog: home reloads the rentals, asking for the password again. */
+        val extraSessionExpired = "sessionExpired"
         @JvmField
         var REQUEST_RELOAD_FROM_SERVICES_KEY = "requestReloadKey"
         @JvmField

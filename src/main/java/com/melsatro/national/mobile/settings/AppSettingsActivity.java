@@ -196,7 +196,7 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.itemHelp) {
-			startActivity(AppSettingsInformationActivity.Companion.newIntent(this));
+			startActivity(AppSettingsInformationActivity.Companion.createIntent(this));
 		}
 		// super is still called for the help item, so the base class handling runs for every item,
 		// including the back arrow.
@@ -333,37 +333,37 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 		String title = getString(R.string.fingerprint_enable);
 		// showDialog may return null. In that case no handler is set and the presenter gets no
 		// enrollment callback.
-		FingerprintDialogFragment fingerprintDialogFragment = showDialog(FingerprintDialogFragment.class, companion.createArgs(title, TAG, FingerprintDialogFragment.Companion.getModeFingerprintEnrollment()));
+		FingerprintDialogFragment fingerprintDialogFragment = showDialog(FingerprintDialogFragment.class, companion.createArgs(title, TAG, FingerprintDialogFragment.Companion.getMODE_FINGERPRINT_ENROLLMENT()));
 		if (fingerprintDialogFragment != null) {
 			fingerprintDialogFragment.setCredentialHandler(new FingerprintDialogFragment.CredentialHandler() {
 				@Override
-				public void onEnrollmentSuccess(GboProfileProfileResponse gboProfileResponse) {
+				public void onAuthSucceeded(GboProfileProfileResponse gboProfileResponse) {
+					getPresenter().onProfileRefreshed(gboProfileResponse);
 					getPresenter().onFingerprintEnrollmentSucceeded();
 				}
 
 				@Override
-				public void onEnrollmentCancelled() {
+				public void onAuthCancelled() {
 					getPresenter().onFingerprintEnrollmentCancelled();
 				}
 
 				@Override
-				public void onError(String message) {
-					getPresenter().onFingerprintEnrollmentError(message);
+				public void onAuthResponseError(GboProfileProfileResponse response) {
+					getPresenter().onFingerprintEnrollmentError(response.getMessages().isEmpty() ? "" : response.getMessages().get(0).message);
+				}
+
+				// Authentication progress and failures need no action on this screen (the dialog
+				// shows them), so these callbacks do nothing.
+				@Override
+				public void onAuthStarted() {
 				}
 
 				@Override
-				public void onProfileRefreshed(GboProfileProfileResponse profileResponse) {
-					getPresenter().onProfileRefreshed(profileResponse);
-				}
-
-				// Authentication progress and failures need no action on this screen, so these
-				// callbacks do nothing.
-				@Override
-				public void onAuthenticationStarted() {
+				public void onAuthFailed(String errorCode) {
 				}
 
 				@Override
-				public void onAuthenticationFailed() {
+				public void onAuthRejected() {
 				}
 			});
 		}

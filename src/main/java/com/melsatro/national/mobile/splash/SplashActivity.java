@@ -313,7 +313,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     public void showGooglePlayServicesAlert() {
         GooglePlayServicesAlertDF googlePlayServicesAlertDF = (GooglePlayServicesAlertDF)
-                getDialogLauncher().launch(GooglePlayServicesAlertDF.class, null);
+                getDialogLauncher().showDialog4(GooglePlayServicesAlertDF.class, null);
 
         if (googlePlayServicesAlertDF != null) {
             // Cancelling the alert still lets startup continue.
@@ -352,7 +352,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void showServerIsNotAvailable() {
-        startActivity(ServerDownErrorActivity.IntentFactory.createIntent$default(ServerDownErrorActivity.Companion, this, null, null, 4, null));
+        startActivity(ServerDownErrorActivity.Companion.createIntent(this, null, ServerDownErrorActivity.Companion.getLogoutReasonDefault()));
     }
 
     @Override

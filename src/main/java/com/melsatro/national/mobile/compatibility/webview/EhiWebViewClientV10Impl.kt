@@ -29,7 +29,7 @@ import unnamed.Logger
 import unnamed.PriceFormatter
 import unnamed.UrlHelper
 
-class EhiWebViewClientV10Impl (private val act: HybridActivity?) : EhiWebViewClient() {
+open class EhiWebViewClientV10Impl (private val act: HybridActivity?) : EhiWebViewClient() {
     companion object {
         private val TAG = EhiWebViewClientV10Impl::class.java.simpleName
     }

@@ -117,7 +117,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
     public void gotoCreateReservation(boolean isFutureReservationLookupFlow) {
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null) {
-            startActivity(ReservationActivity.Companion.newIntent(activity, null, null, isFutureReservationLookupFlow));
+            startActivity(ReservationActivity.Companion.createIntent(activity, null, null, isFutureReservationLookupFlow));
         }
     }
 

@@ -1,0 +1,13 @@
+package unnamed
+
+import javax.inject.Inject
+
+/** Fills the rewards widget from the signed-in member's profile. */
+class RewardsWidgetPresenter @Inject constructor(private val session: Session) {
+    fun present(view: RewardsWidgetView) {
+        val basic = session.profile?.profile?.basicProfile ?: return view.showSignedOut()
+        val loyalty = basic.loyaltyData
+        val tier = loyalty?.loyaltyTier?.name?.replace('_', ' ') ?: ""
+        view.showMember(listOfNotNull(basic.firstName, basic.lastName).joinToString(" "), tier, loyalty?.pointsToDate ?: 0)
+    }
+}
