@@ -27,24 +27,24 @@ import java.util.concurrent.TimeUnit
  * Point the app's base URLs at [gboBaseUrl], [msiBaseUrl] and [solrBaseUrl].
  */
 class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoCloseable {
-    private val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    internal val http: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
     val gboBaseUrl: String get() = baseUrl + "gbo/"
     val msiBaseUrl: String get() = baseUrl + "msi/"
     val solrBaseUrl: String get() = baseUrl + "solr/"
 
-    private val gson = Gson()
-    private val seed: JsonObject
-    private val members: List<JsonObject>
-    private val locations: List<JsonObject>
-    private val carClasses: List<JsonObject>
-    private val products: List<JsonObject>
-    private val signedIn = HashMap<String, JsonObject>()
-    private val flows = HashMap<String, Trip>()
-    private val reservations = LinkedHashMap<String, Trip>()
+    internal val gson = Gson()
+    internal val seed: JsonObject
+    internal val members: List<JsonObject>
+    internal val locations: List<JsonObject>
+    internal val carClasses: List<JsonObject>
+    internal val products: List<JsonObject>
+    internal val signedIn = HashMap<String, JsonObject>()
+    internal val flows = HashMap<String, Trip>()
+    internal val reservations = LinkedHashMap<String, Trip>()
 
     /** A reservation, while it is made (a flow) and once committed. */
-    private class Trip(
+    internal class Trip(
         var member: JsonObject?,
         var pickup: JsonObject,
         var dropoff: JsonObject,
@@ -57,9 +57,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         var firstName: String? = null
     )
 
-    private class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap())
+    internal class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap())
 
-    private class Route(val method: String, val path: Regex, val handle: (HttpExchange, MatchResult, JsonObject?) -> Reply)
+    internal class Route(val method: String, val path: Regex, val handle: (HttpExchange, MatchResult, JsonObject?) -> Reply)
 
 
     init {
@@ -83,7 +83,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         http.start()
     }
 
-    private val routes = listOf(
+    internal val routes: List<Route> = homeRoutes() + reservationRoutes() + tripsRoutes() + profileRoutes() + virtualAisleRoutes() + listOf(
         Route("POST", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/login")) { _, _, body -> login(body) },
         Route("GET", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/profile")) { ex, _, _ ->
             member(ex)?.let { Reply(200, profile(it)) } ?: unauthorized()
@@ -110,7 +110,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     override fun close() = http.stop(0)
 
-    private fun serve(exchange: HttpExchange) {
+    internal fun serve(exchange: HttpExchange) {
         val reply = try {
             val path = exchange.requestURI.rawPath.trimStart('/')
             val route = routes.firstOrNull { it.method == exchange.requestMethod && it.path.matches(path) }
@@ -134,7 +134,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     // Sign-in and profile (gbo-profile)
 
-    private fun login(body: JsonObject?): Reply {
+    internal fun login(body: JsonObject?): Reply {
         val member = members.firstOrNull {
             it.str("username").equals(body?.str("username"), ignoreCase = true) && it.str("password") == body?.str("password")
         } ?: return error(401, "INVALID_CREDENTIALS", "The login or the password is not right.")
@@ -143,9 +143,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return Reply(200, profile(member), mapOf(AUTH_TOKEN to token))
     }
 
-    private fun member(exchange: HttpExchange): JsonObject? = exchange.requestHeaders.getFirst(AUTH_TOKEN)?.let { signedIn[it] }
+    internal fun member(exchange: HttpExchange): JsonObject? = exchange.requestHeaders.getFirst(AUTH_TOKEN)?.let { signedIn[it] }
 
-    private fun profile(member: JsonObject) = obj(
+    internal fun profile(member: JsonObject) = obj(
         "profile" to obj(
             "individualId" to member.str("individualId"),
             "userName" to member.str("username"),
@@ -163,7 +163,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     // Content (msi)
 
     /** Answers each requested content type for the request's country. */
-    private fun contents(body: JsonObject?): Reply {
+    internal fun contents(body: JsonObject?): Reply {
         val answered = JsonArray()
         for (request in body?.getAsJsonArray("contents") ?: JsonArray()) {
             val entry = request.asJsonObject.deepCopy()
@@ -180,20 +180,20 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     // Rentals (msi)
 
-    private fun homepage(exchange: HttpExchange): Reply {
+    internal fun homepage(exchange: HttpExchange): Reply {
         val member = member(exchange) ?: return unauthorized()
         val next = reservations.values.filter { it.member == member && !past(it) }.minByOrNull { it.pickupTime.timeInMillis }
         return Reply(200, obj("rental" to next?.let(::rental)))
     }
 
-    private fun summaries(exchange: HttpExchange, which: (Trip) -> Boolean): Reply {
+    internal fun summaries(exchange: HttpExchange, which: (Trip) -> Boolean): Reply {
         val member = member(exchange) ?: return unauthorized()
         val trips = reservations.values.filter { it.member == member && which(it) }.sortedBy { it.pickupTime.timeInMillis }
         return Reply(200, obj("total" to trips.size, "rentals" to array(trips.map(::summary))))
     }
 
     /** A new trip starts from its locations and times; a modification starts from a reservation. */
-    private fun initiate(exchange: HttpExchange, body: JsonObject): Reply {
+    internal fun initiate(exchange: HttpExchange, body: JsonObject): Reply {
         val trip = if (body.has("confirmationNumber")) {
             val existing = findReservation(exchange, body.str("confirmationNumber"), body.str("lastname"))
                 ?: return error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
@@ -213,7 +213,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     }
 
     /** Changes the car class, or the locations and times, of a trip being made. */
-    private fun update(token: String, body: JsonObject): Reply {
+    internal fun update(token: String, body: JsonObject): Reply {
         val trip = flows[token] ?: return expired()
         if (body.has("vehicleCode")) {
             carClass(body.str("vehicleCode")) ?: return error(400, "VEHICLE_NOT_AVAILABLE", "That car class is not offered here.")
@@ -228,7 +228,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return flowReply(token, trip)
     }
 
-    private fun selectProducts(token: String, body: JsonObject): Reply {
+    internal fun selectProducts(token: String, body: JsonObject): Reply {
         val trip = flows[token] ?: return expired()
         trip.products.clear()
         for (p in body.getAsJsonArray("products") ?: JsonArray()) {
@@ -245,7 +245,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     }
 
     /** Books the trip: a new reservation gets a confirmation number; a modification replaces the reservation. */
-    private fun commit(token: String, body: JsonObject): Reply {
+    internal fun commit(token: String, body: JsonObject): Reply {
         val trip = flows[token] ?: return expired()
         if (trip.vehicleCode == null) return error(400, "VEHICLE_REQUIRED", "Choose a car class.")
         val contact = body.getAsJsonObject("contactInfo")
@@ -260,13 +260,13 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return Reply(200, obj("flowToken" to token, "rental" to rental(trip)))
     }
 
-    private fun retrieve(exchange: HttpExchange, confirmationNumber: String): Reply {
+    internal fun retrieve(exchange: HttpExchange, confirmationNumber: String): Reply {
         val trip = findReservation(exchange, confirmationNumber, query(exchange)["lastname"])
             ?: return error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
         return Reply(200, obj("rental" to rental(trip)))
     }
 
-    private fun cancel(exchange: HttpExchange, confirmationNumber: String): Reply {
+    internal fun cancel(exchange: HttpExchange, confirmationNumber: String): Reply {
         val trip = findReservation(exchange, confirmationNumber, query(exchange)["lastname"])
             ?: return error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
         if (past(trip) || trip.pickupTime.before(Calendar.getInstance())) {
@@ -277,32 +277,32 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     }
 
     /** The member's own reservation, or anyone's with the right last name. */
-    private fun findReservation(exchange: HttpExchange, number: String?, lastName: String?): Trip? {
+    internal fun findReservation(exchange: HttpExchange, number: String?, lastName: String?): Trip? {
         val trip = reservations[number] ?: return null
         val member = member(exchange)
         return trip.takeIf { (member != null && it.member == member) || it.lastName.equals(lastName, ignoreCase = true) }
     }
 
-    private fun checkTimes(trip: Trip): Reply? = when {
+    internal fun checkTimes(trip: Trip): Reply? = when {
         !trip.returnTime.after(trip.pickupTime) -> error(400, "RETURN_BEFORE_PICKUP", "The return must come after the pick-up.")
         !open(trip.pickup, trip.pickupTime) -> error(400, "PICKUP_LOCATION_CLOSED", "${trip.pickup.str("name")} is closed then.")
         !open(trip.dropoff, trip.returnTime) -> error(400, "RETURN_LOCATION_CLOSED", "${trip.dropoff.str("name")} is closed then.")
         else -> null
     }
 
-    private fun open(location: JsonObject, time: Calendar): Boolean {
+    internal fun open(location: JsonObject, time: Calendar): Boolean {
         val minute = time.get(Calendar.HOUR_OF_DAY) * 60 + time.get(Calendar.MINUTE)
         val open = location.getAsJsonArray("open").let { it[0].asInt * 60 + it[1].asInt }
         val close = location.getAsJsonArray("close").let { it[0].asInt * 60 + it[1].asInt }
         return minute in open..close
     }
 
-    private fun past(trip: Trip) = trip.returnTime.before(Calendar.getInstance())
+    internal fun past(trip: Trip) = trip.returnTime.before(Calendar.getInstance())
 
-    private fun days(trip: Trip): Int =
+    internal fun days(trip: Trip): Int =
         maxOf(1, Math.ceil((trip.returnTime.timeInMillis - trip.pickupTime.timeInMillis) / TimeUnit.DAYS.toMillis(1).toDouble()).toInt())
 
-    private fun state(trip: Trip): String {
+    internal fun state(trip: Trip): String {
         val now = Calendar.getInstance()
         val soon = (now.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 1) }
         return when {
@@ -314,10 +314,10 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         }
     }
 
-    private fun flowReply(token: String, trip: Trip) =
+    internal fun flowReply(token: String, trip: Trip) =
         Reply(200, obj("flowToken" to token, "sessionSyncId" to token, "rental" to rental(trip)))
 
-    private fun summary(trip: Trip): JsonObject {
+    internal fun summary(trip: Trip): JsonObject {
         val car = trip.vehicleCode?.let(::carClass)
         return obj(
             "confirmationNumber" to trip.confirmationNumber,
@@ -333,7 +333,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     }
 
     /** The whole rental: the summary, the car classes on offer priced for the trip, the products, the totals. */
-    private fun rental(trip: Trip): JsonObject {
+    internal fun rental(trip: Trip): JsonObject {
         val days = days(trip)
         val car = trip.vehicleCode?.let(::carClass)
         val vehicleTotal = car?.let { money(it.dec("dailyRate") * days) } ?: BigDecimal.ZERO
@@ -364,16 +364,16 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         }
     }
 
-    private fun vehicle(car: JsonObject, days: Int) = obj(
+    internal fun vehicle(car: JsonObject, days: Int) = obj(
         "code" to car.str("code"), "carClassName" to car.str("name"), "description" to car.str("description"),
         "similarVehicle" to car.str("description"), "features" to car["features"],
         "rate" to rate("VEHICLE", money(car.dec("dailyRate") * days), "$days days")
     )
 
-    private fun rate(type: String?, total: BigDecimal, description: String?) =
+    internal fun rate(type: String?, total: BigDecimal, description: String?) =
         obj("type" to type, "total" to total, "description" to description)
 
-    private fun rentalLocation(location: JsonObject) = obj(
+    internal fun rentalLocation(location: JsonObject) = obj(
         "id" to location.str("id"), "stationId" to location.str("stationId"), "name" to location.str("name"),
         "airportCode" to location.str("airportCode"), "webContactTelephoneNumber" to location.str("phone"),
         "address" to obj("city" to location.str("city"), "state" to location.str("state"), "postal" to location.str("postal"),
@@ -383,7 +383,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     // Location search (solr)
 
-    private fun searchText(term: String, country: String?): Reply {
+    internal fun searchText(term: String, country: String?): Reply {
         val words = term.lowercase().split(Regex("\\s+")).filter { it.isNotEmpty() }
         val found = locations.filter { l ->
             (country == null || l.str("country") == country) && words.all { w ->
@@ -393,7 +393,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return Reply(200, obj("branches" to array(found.map(::solrLocation))))
     }
 
-    private fun searchNearby(query: Map<String, String>): Reply {
+    internal fun searchNearby(query: Map<String, String>): Reply {
         val latitude = query.getValue("latitude").toDouble()
         val longitude = query.getValue("longitude").toDouble()
         val radius = query["radius"]?.toDouble() ?: 25.0
@@ -402,7 +402,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return Reply(200, obj("result" to array(near.map(::solrLocation))))
     }
 
-    private fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+    internal fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
         val dLat = Math.toRadians(lat2 - lat1)
         val dLon = Math.toRadians(lon2 - lon1)
         val a = Math.sin(dLat / 2).let { it * it } +
@@ -410,7 +410,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
     }
 
-    private fun solrLocation(location: JsonObject) = obj(
+    internal fun solrLocation(location: JsonObject) = obj(
         "peopleSoftId" to location.str("id"), "stationId" to location.str("stationId"),
         "defaultLocationName" to location.str("name"), "locationNameTranslation" to location.str("name"),
         "locationType" to if (location.has("airportCode")) "AIRPORT" else "CITY",
@@ -422,26 +422,26 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     // Helpers
 
-    private fun location(id: String?) = locations.firstOrNull { it.str("id") == id }
-    private fun carClass(code: String?) = carClasses.firstOrNull { it.str("code") == code }
-    private fun unknownLocation() = error(400, "LOCATION_NOT_FOUND", "No such location.")
-    private fun expired() = error(404, "SESSION_EXPIRED", "Start the reservation again.")
-    private fun unauthorized() = error(401, "NOT_SIGNED_IN", "Sign in first.")
+    internal fun location(id: String?) = locations.firstOrNull { it.str("id") == id }
+    internal fun carClass(code: String?) = carClasses.firstOrNull { it.str("code") == code }
+    internal fun unknownLocation() = error(400, "LOCATION_NOT_FOUND", "No such location.")
+    internal fun expired() = error(404, "SESSION_EXPIRED", "Start the reservation again.")
+    internal fun unauthorized() = error(401, "NOT_SIGNED_IN", "Sign in first.")
 
     /** The error body both backends send: messages with a code and a text. */
-    private fun error(status: Int, code: String, message: String) =
+    internal fun error(status: Int, code: String, message: String) =
         Reply(status, obj("messages" to array(listOf(obj("code" to code, "message" to message, "priority" to "ERROR"))),
             "errors" to array(listOf(obj("code" to code, "defaultMessage" to message)))))
 
-    private fun today() = Calendar.getInstance().apply { set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+    internal fun today() = Calendar.getInstance().apply { set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
 
     /** Gson's own form of a Calendar, which the app's Gson reads back. */
-    private fun calendarJson(c: Calendar) = obj(
+    internal fun calendarJson(c: Calendar) = obj(
         "year" to c.get(Calendar.YEAR), "month" to c.get(Calendar.MONTH), "dayOfMonth" to c.get(Calendar.DAY_OF_MONTH),
         "hourOfDay" to c.get(Calendar.HOUR_OF_DAY), "minute" to c.get(Calendar.MINUTE), "second" to c.get(Calendar.SECOND)
     )
 
-    private fun calendar(json: JsonElement?): Calendar? {
+    internal fun calendar(json: JsonElement?): Calendar? {
         if (json == null || !json.isJsonObject) return null
         val o = json.asJsonObject
         return Calendar.getInstance().apply {
@@ -450,17 +450,17 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         }
     }
 
-    private fun query(exchange: HttpExchange): Map<String, String> =
+    internal fun query(exchange: HttpExchange): Map<String, String> =
         exchange.requestURI.rawQuery?.split("&")?.filter { it.contains("=") }
             ?.associate { decode(it.substringBefore("=")) to decode(it.substringAfter("=")) } ?: emptyMap()
 
-    private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
-    private fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP)
-    private operator fun BigDecimal.times(days: Int): BigDecimal = multiply(days.toBigDecimal())
+    internal fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
+    internal fun money(value: BigDecimal) = value.setScale(2, RoundingMode.HALF_UP)
+    internal operator fun BigDecimal.times(days: Int): BigDecimal = multiply(days.toBigDecimal())
 
-    private fun array(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
+    internal fun array(items: List<JsonElement>) = JsonArray().apply { items.forEach { add(it) } }
 
-    private fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply {
+    internal fun obj(vararg fields: Pair<String, Any?>) = JsonObject().apply {
         for ((name, value) in fields) when (value) {
             null -> {}
             is JsonElement -> add(name, value)
@@ -471,10 +471,10 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         }
     }
 
-    private fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
-    private fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
-    private fun JsonObject.dbl(name: String): Double = get(name).asDouble
-    private fun JsonObject.dec(name: String): BigDecimal = get(name).asBigDecimal
+    internal fun JsonObject.str(name: String): String? = get(name)?.takeIf { !it.isJsonNull }?.asString
+    internal fun JsonObject.int(name: String): Int = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
+    internal fun JsonObject.dbl(name: String): Double = get(name).asDouble
+    internal fun JsonObject.dec(name: String): BigDecimal = get(name).asBigDecimal
 
     companion object {
         const val AUTH_TOKEN = "ehi-auth-token"

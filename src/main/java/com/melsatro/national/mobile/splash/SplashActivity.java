@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.splash;
 
+import javax.inject.Inject;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -393,6 +394,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public boolean gpsDialogDisplayed;
     public SplashPresenter presenter;
     public static  int REQUEST_CODE_GOOGLE_PLAY_SERVICES;
+    @Inject
     public Session sessionForSplashActivity;
 
 }
