@@ -1,14 +1,14 @@
 package unnamed
 
-import android.app.Activity
-import android.content.Intent
+import com.melsatro.national.mobile.BaseActivity
+import com.melsatro.national.mobile.login.login.LoginActivity
 import javax.inject.Inject
 
 /**
  * Signs the member out of a screen: forgets their data in the session and the profile cache, then opens
- * the sign-in screen with the reason (the extra LoginActivity reads), clearing the screens above it.
+ * the sign-in screen with the reason, clearing the screens above it.
  */
-class LoginUtilImpl(private val activity: Activity) : LoginUtil {
+class LoginUtilImpl(private val activity: BaseActivity) : LoginUtil {
     @Inject lateinit var session: Session
     @Inject lateinit var profileInteractor: ProfileInteractor
 
@@ -18,15 +18,7 @@ class LoginUtilImpl(private val activity: Activity) : LoginUtil {
         Logger.log("Logout ($logoutReason): $additionalInfo")
         profileInteractor.clearProfile()
         session.clearUserData()
-        val intent = Intent().setClassName(activity, LOGIN_ACTIVITY)
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            .putExtra(EXTRA_LOGOUT_REASON, logoutReason)
-        activity.startActivity(intent)
+        activity.startActivity(LoginActivity.createIntentWithReason(activity, logoutReason))
         activity.finish()
-    }
-
-    companion object {
-        const val LOGIN_ACTIVITY = "com.melsatro.national.mobile.login.login.LoginActivity"
-        const val EXTRA_LOGOUT_REASON = "com.melsatro.national.mobile.LogoutReason"
     }
 }

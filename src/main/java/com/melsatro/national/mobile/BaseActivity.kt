@@ -19,6 +19,7 @@ import com.melsatro.national.mobile.dialog.NoTitleAlertDialogFragment
 import com.melsatro.national.mobile.dialog.SettingsDialogFragment
 import com.melsatro.national.mobile.network.ConnectionChangeReceiver
 import com.melsatro.national.mobile.session.EhiApplication
+import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.util.ShakeMe
 import unnamed.ApplicationComponent
 import unnamed.AuthStateChecker
@@ -149,7 +150,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
         if ((application as EhiApplication).session!!.sessionData() == null) {
 
             Logger.log("App's session is uninitialized, Jumping to Splash screen")
-            val i = splashIntent(false)
+            val i = SplashActivity.Companion.createExitIntent(this, false)
             startActivity(i)
             finish()
             return
@@ -499,19 +500,9 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
 
     fun exitApp() {
         Logger.log(TAG + "(" + getInstanceId() + "): exitApp")
-        val i = splashIntent(true)
+        val i = SplashActivity.Companion.createExitIntent(this, true)
         startActivity(i)
     }
-
-    /**
-     * SplashActivity's exit intent (createExitIntent: a fresh task, with its INTENT_EXIT_APP extra), built
-     * by class name so that the base screens do not need the splash screen to compile.
-     */
-    private fun splashIntent(exitApp: Boolean): Intent =
-        Intent().setClassName(this, "com.melsatro.national.mobile.splash.SplashActivity")
-            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .putExtra("SplashActivity#INTENT_EXIT_APP", exitApp)
 
     fun restartApp() {
 

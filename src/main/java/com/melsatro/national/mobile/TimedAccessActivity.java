@@ -8,6 +8,8 @@ import android.os.Bundle;
 import unnamed.LogoutReason;
 import unnamed.PreferenceKeys;
 import unnamed.Session;
+import com.melsatro.national.mobile.home.HomeActivity;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -51,8 +53,7 @@ public class TimedAccessActivity extends BaseActivity {
             // Unauthenticated users stay where they are, however long the gap.
             if (isAuthenticated) {
                 if (returnToHomeScreen) {
-                    // HomeActivity, by class name so that the base screens do not need the home screen to compile.
-                    startActivity(new Intent().setClassName(this, "com.melsatro.national.mobile.home.HomeActivity"));
+                    startActivity(new Intent(this, HomeActivity.class));
                     finish();
                 } else {
                     logout(LogoutReason.TimedOut, "TimedAccessActivity onAppStart");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.melsatro.national.mobile.data.msi.bff.models.MsiBffStartUpConfig;
+import com.melsatro.national.mobile.login.login.LoginActivity;
 import com.melsatro.national.mobile.data.msi.bff.models.MsiBffStartupConfigFeatureFlags;
 import com.melsatro.national.mobile.session.EhiApplication;
 
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.LoginUtilImpl;
 import unnamed.LogoutReason;
 import unnamed.Session;
 
@@ -79,7 +79,7 @@ public class AppCoreTest {
         assertTrue(away.isFinishing());
         assertNull(session.getAuthToken());
         Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginUtilImpl.LOGIN_ACTIVITY, login.getComponent().getClassName());
-        assertEquals(LogoutReason.TimedOut, login.getSerializableExtra(LoginUtilImpl.EXTRA_LOGOUT_REASON));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LogoutReason.TimedOut, login.getSerializableExtra("com.melsatro.national.mobile.LogoutReason"));
     }
 }
