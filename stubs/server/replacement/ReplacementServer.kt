@@ -390,7 +390,12 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
                 listOf("name", "city", "state", "postal", "airportCode", "stationId").any { l.str(it)?.lowercase()?.contains(w) == true }
             }
         }
-        return Reply(200, obj("branches" to array(found.map(::solrLocation))))
+        val cities = seed.getAsJsonArray("cities")?.map { it.asJsonObject }.orEmpty().filter { c ->
+            (country == null || c.str("countryCode") == country) && words.all { w -> c.str("longName")?.lowercase()?.contains(w) == true }
+        }
+        val (airports, branches) = found.partition { it.has("airportCode") }
+        return Reply(200, obj("airports" to array(airports.map(::solrLocation)), "branches" to array(branches.map(::solrLocation)),
+            "cities" to array(cities)))
     }
 
     internal fun searchNearby(query: Map<String, String>): Reply {
@@ -399,7 +404,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val radius = query["radius"]?.toDouble() ?: 25.0
         val near = locations.map { it to miles(latitude, longitude, it.dbl("latitude"), it.dbl("longitude")) }
             .filter { it.second <= radius }.sortedBy { it.second }.map { it.first }
-        return Reply(200, obj("result" to array(near.map(::solrLocation))))
+        return Reply(200, obj("locationsResult" to array(near.map(::solrLocation))))
     }
 
     internal fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {

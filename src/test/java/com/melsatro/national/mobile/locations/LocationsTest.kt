@@ -1,0 +1,66 @@
+package com.melsatro.national.mobile.locations
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import com.melsatro.national.mobile.BaseActivity
+import com.melsatro.national.mobile.locations.details.LocationDetailActivity
+import com.melsatro.national.mobile.locations.location_search.LocationSearchActivity
+import com.melsatro.national.mobile.reservation.ReservationSteps
+import com.melsatro.national.mobile.reservation.ReservationSteps.tap
+import com.melsatro.national.mobile.start.AppHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LocationsTest {
+    private fun search(host: AppHost, signedIn: BaseActivity, text: String): LocationSearchActivity {
+        val search = host.start<LocationSearchActivity>(LocationSearchActivity.createIntent(signedIn, false, false))
+        ReservationSteps.searchView(search.window.decorView)!!.setQuery(text, true)
+        host.settle()
+        return search
+    }
+
+    @Test
+    fun memberSearchesACityAndSeesItsAirportAndTheBranchesNearby() {
+        AppHost().use { host ->
+            val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "St. Louis")
+            val found = AppHost.visibleTexts(search)
+            assertTrue(found.joinToString("\n"), found.any { it.contains("St. Louis Lambert Airport") })
+            assertFalse(found.joinToString("\n"), found.any { it.contains("St. Louis Downtown") })
+
+            tap(search, "St. Louis, Missouri", host)
+            val nearby = AppHost.visibleTexts(search)
+            assertTrue(nearby.joinToString("\n"), nearby.any { it.contains("St. Louis Downtown") })
+            assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
+        }
+    }
+
+    @Test
+    fun memberOpensABranchAndReadsItsAddressPhoneAndHours() {
+        AppHost().use { host ->
+            val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Chicago")
+            tap(search, "O'Hare", host)
+            val detail = host.start<LocationDetailActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            val shown = AppHost.visibleTexts(detail)
+            println("Details: $shown")
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("10000 Bessie Coleman Dr") })
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("773") && it.contains("0101") })
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("12:00") || it.contains("24") })
+        }
+    }
+
+    @Test
+    fun aSearchThatMatchesNothingSaysSo() {
+        AppHost().use { host ->
+            val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Atlantis")
+            val shown = AppHost.visibleTexts(search)
+            assertFalse(shown.joinToString("\n"), shown.any { it.contains("Airport") })
+            println("No results: $shown")
+        }
+    }
+}

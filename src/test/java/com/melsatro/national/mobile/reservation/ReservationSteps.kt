@@ -1,0 +1,64 @@
+package com.melsatro.national.mobile.reservation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.start.AppHost
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What a member does on the reservation, location and specials screens, through their views. */
+object ReservationSteps {
+    /** From the app's start to a signed-in session; the screen the member signed in on. */
+    fun signIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): Activity {
+        val login = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        login.findViewById<TextView>(R.id.loginEditTxt)!!.text = user
+        login.findViewById<TextView>(R.id.pwdEdittext)!!.text = password
+        login.findViewById<View>(R.id.loginButton)!!.performClick()
+        host.settle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        return login
+    }
+
+    /** The first visible view whose text holds [text], or null. */
+    fun findText(root: View, text: String): TextView? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && root.text.toString().contains(text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the row or button that shows [text] (the view itself or its nearest clickable parent). */
+    fun tap(activity: Activity, text: String, host: AppHost) {
+        val found = findText(activity.window.decorView, text)
+            ?: throw AssertionError("No \"$text\" on ${activity.javaClass.simpleName}: ${AppHost.visibleTexts(activity)}")
+        var view: View = found
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        host.settle()
+    }
+
+    /** The search field of a screen's app bar. */
+    fun searchView(view: View): SearchView? {
+        if (view is SearchView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) searchView(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Runs the screen that [from] started for a result, lets [pick] act on it, and hands its result back. */
+    fun <T : Activity> pickOn(host: AppHost, from: Activity, pick: (T) -> Unit) {
+        val started = shadowOf(from).nextStartedActivityForResult
+            ?: throw AssertionError("${from.javaClass.simpleName} started no screen for a result")
+        val picker = host.start<T>(started.intent)
+        pick(picker)
+        host.settle()
+        val result = shadowOf(picker)
+        shadowOf(from).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        host.settle()
+    }
+}
