@@ -11,8 +11,8 @@ import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRentalSum
 import java.util.concurrent.locks.ReentrantLock
 
 /**
- * What the app knows while it runs: the start-up data loaded by the splash screen (null until then,
- * which sends every screen back to the splash), the signed-in member, the rentals on screen and the
+ * What the app knows while it runs: the start-up data loaded by the splash screen (until the splash
+ * has run, every screen goes back to it), the signed-in member, the rentals on screen and the
  * activity bookkeeping of BaseActivity and TimedAccessActivity. One instance lives in the graph.
  */
 class Session {
@@ -48,7 +48,8 @@ class Session {
     var pendingDeepLink: String? = null
     var typefaces: MutableMap<String, Typeface> = HashMap()
 
-    fun sessionData(): MsiBffStartUpConfig? = startupData
+    /** The session's state once the splash screen has run in this process (its data loaded or not: the upgrade and outage screens need none). */
+    fun sessionData(): State? = if (startupData != null || splashShown) state else null
     fun startupData(): MsiBffStartUpConfig? = startupData
     fun setStartupData(data: MsiBffStartUpConfig?) {
         startupData = data

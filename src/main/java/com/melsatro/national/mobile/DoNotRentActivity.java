@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile;
 
+import javax.inject.Inject;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ public final class DoNotRentActivity extends BaseNavActivity {
 
     public CustomerServiceView customerServiceView;
 
+    @Inject
     public NmaAnalyticsInteractor nmaAnalyticsInteractor;
 
     public static final DoNotRentLauncher Companion = new DoNotRentLauncher(null);

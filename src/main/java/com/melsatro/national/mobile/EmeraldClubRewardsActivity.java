@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile;
 
+import javax.inject.Inject;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmeraldClubRewardsActivity extends BaseNavActivity {
     public static final String INTENT_URL = "EmeraldClubRewardsActivity#url";
 
+    @Inject
     public NmaAnalyticsInteractor analyticsInteractor;
     public static final EmeraldClubRewardsLauncher Companion = new EmeraldClubRewardsLauncher(null);
 

@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.login;
 
+import javax.inject.Inject;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,8 +40,10 @@ public final class ForgotLoginPasswordActivity extends BaseNavActivity {
      * Filled in by mainComponent.inject in onCreate; reading it before then throws
      * UninitializedPropertyAccessException, as the getter shows.
      */
+    @Inject
     public UrlStore urlStore;
 
+    @Inject
     public NmaAnalyticsInteractor nmaAnalyticsInteractor;
 
     //Start of the Kotlin Getters and Setters

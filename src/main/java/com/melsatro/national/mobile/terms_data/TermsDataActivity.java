@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.terms_data;
 
+import javax.inject.Inject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebSettings;
@@ -46,7 +48,9 @@ public final class TermsDataActivity extends HybridActivity implements TermsData
 
     public static final IntentFactory Companion = new IntentFactory();
 
+    @Inject
     public TermsDataPresenter presenter;
+    @Inject
     public FormatUtils formatUtils;
     public WebView termsHtml;
     public NavigationIcon iconType;

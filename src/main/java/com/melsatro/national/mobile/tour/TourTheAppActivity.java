@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.tour;
 
+import javax.inject.Inject;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,9 +28,13 @@ public final class TourTheAppActivity extends TourTheAppBasicActivity {
 
     public static final IntentFactory Companion = new IntentFactory();
 
+    @Inject
     public PreferencesHelper preferencesHelper;
+    @Inject
     public LoginInteractor loginInteractor;
+    @Inject
     public ProfileInteractor profileInteractor;
+    @Inject
     public Session sessionForProfileRewardFragment;
 
     @Override public void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.home.onrent
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,6 +35,7 @@ import unnamed.ReadyLineFormatter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class MainOnRentFragment : BaseFragment(), MainOnRentView {
+    @Inject
     lateinit var presenter: MainOnRentPresenter
 
     var buttonRateThisVehicle: View? = null

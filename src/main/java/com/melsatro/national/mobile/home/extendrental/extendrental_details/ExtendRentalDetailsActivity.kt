@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.home.extendrental.extendrental_details
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,6 +46,7 @@ class ExtendRentalDetailsActivity : BaseNavActivity(), ExtendRentalDetailsView {
 
     private var extendRentalDetailsPresenter: ExtendRentalDetailsPresenter? = null
 
+    @Inject
     lateinit var formatUtils: FormatUtils
     private var inflater: LayoutInflater? = null
 

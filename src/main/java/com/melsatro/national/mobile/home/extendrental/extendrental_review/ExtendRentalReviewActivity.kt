@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.home.extendrental.extendrental_review
 
+import javax.inject.Inject
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,6 +51,7 @@ class ExtendRentalReviewActivity : BaseNavActivity(), ExtendRentalReviewView {
 
     private var ratesAndInclText = ""
 
+    @Inject
     lateinit var formatUtils: FormatUtils
 
     private var presenter: ExtendRentalReviewPresenter? = null

@@ -1,0 +1,114 @@
+package com.melsatro.national.mobile.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.ContactListActivity
+import com.melsatro.national.mobile.RoadsideAssistanceActivity
+import com.melsatro.national.mobile.ServerDownErrorActivity
+import com.melsatro.national.mobile.app_force_upgrade.ForceUpgradeAppActivity
+import com.melsatro.national.mobile.home.HomeActivity
+import com.melsatro.national.mobile.login.ForgotLoginPasswordActivity
+import com.melsatro.national.mobile.login.login.LoginActivity
+import com.melsatro.national.mobile.profile.TermsAndConditionsActivity
+import com.melsatro.national.mobile.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The app's start and sign-in: splash routing by the server's answer, the login errors, forgotten login, new terms. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun splash() = Intent(app, SplashActivity::class.java)
+
+    private fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun click(screen: Activity, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(screen.window.decorView)!!.performClick()
+    }
+
+    @Test
+    fun retiredAppVersionIsSentToUpgrade() {
+        AppHost().use { host ->
+            host.server.seed.addProperty("clientStatus", "RETIRED")
+            val screen = host.follow(splash())
+            assertEquals(ForceUpgradeAppActivity::class.java, screen.javaClass)
+        }
+    }
+
+    @Test
+    fun serverDownShowsOutageScreenWithContactAndRoadside() {
+        AppHost().use { host ->
+            host.server.seed.addProperty("clientStatus", "DOWN")
+            val screen = host.follow(splash())
+            assertEquals(ServerDownErrorActivity::class.java, screen.javaClass)
+            click(screen, app.getString(R.string.server_down_contact))
+            assertEquals(ContactListActivity::class.java, host.followNext()!!.javaClass)
+            click(screen, app.getString(R.string.ROADSIDE_ASSISTANCE))
+            val roadside = host.followNext()!!
+            assertEquals(RoadsideAssistanceActivity::class.java, roadside.javaClass)
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersErrorAndStaysOnLogin() {
+        AppHost().use { host ->
+            val login = host.follow(splash())
+            val after = host.signIn(login, "jsmith", "not-my-password")
+            assertEquals(LoginActivity::class.java, after.javaClass)
+            val shown = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
+            assertTrue(shown.toString(), shown.any { it.contains("The login or the password is not right.") })
+        }
+    }
+
+    @Test
+    fun forgotLoginOpensTheRecoveryPages() {
+        AppHost().use { host ->
+            val login = host.follow(splash())
+            click(login, app.getString(R.string.login_forgot))
+            val forgot = host.followNext()!!
+            assertEquals(ForgotLoginPasswordActivity::class.java, forgot.javaClass)
+            click(forgot, app.getString(R.string.forgot_btn_password))
+            val web = shadowOf(app).nextStartedActivity
+            assertEquals(host.server.baseUrl + "web/forgot-password", web.dataString)
+        }
+    }
+
+    @Test
+    fun memberAcceptsNewTermsAndIsSignedIn() {
+        AppHost().use { host ->
+            val login = host.follow(splash())
+            login.findViewById<TextView>(R.id.loginEditTxt)!!.text = "mchen"
+            login.findViewById<TextView>(R.id.pwdEdittext)!!.text = "Terms-Ok-3"
+            login.findViewById<View>(R.id.loginButton)!!.performClick()
+            host.settle()
+            val asked = shadowOf(login).nextStartedActivityForResult
+            assertEquals(TermsAndConditionsActivity::class.java.name, asked.intent.component!!.className)
+            val terms = host.start<Activity>(asked.intent)
+            terms.findViewById<View>(R.id.termsAccept)!!.performClick()
+            shadowOf(login).receiveResult(asked.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
+            // back on top, the login screen handles the result once it has resumed
+            Activity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(login)
+            host.settle()
+            val home = host.followNext()!!
+            assertEquals(HomeActivity::class.java, home.javaClass)
+            assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).any { it.contains("Mei") })
+        }
+    }
+}
