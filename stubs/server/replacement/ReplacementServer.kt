@@ -420,7 +420,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         "defaultLocationName" to location.str("name"), "locationNameTranslation" to location.str("name"),
         "locationType" to if (location.has("airportCode")) "AIRPORT" else "CITY",
         "addressLines" to location["addressLines"], "city" to location.str("city"), "state" to location.str("state"),
-        "postalCode" to location.str("postal"), "countryCode" to location.str("country"), "airportCode" to location.str("airportCode"),
+        "postalCode" to location.str("postal"), "countryCode" to location.str("country"),
+        "formattedCityStateZip" to "${location.str("city")}, ${location.str("state")} ${location.str("postal")}", "airportCode" to location.str("airportCode"),
         "phoneNumber" to location.str("phone"), "latitude" to location.dbl("latitude").toString(),
         "longitude" to location.dbl("longitude").toString(), "currencyCode" to seed.str("currencyCode"), "bookable" to true
     )

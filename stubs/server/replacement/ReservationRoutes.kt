@@ -85,7 +85,7 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
     val days = days(trip)
     val offered = carClasses.map { car ->
         obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
-            "makeModelOrSimilarText" to car.str("description"),
+            "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"),
             "features" to array(car.getAsJsonArray("features").map { obj("description" to it.asString) }),
             "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(car.dec("dailyRate") * days),
                 "rates" to array(listOf(obj("unitAmountView" to amount(car.dec("dailyRate")), "unitRateType" to "DAILY",
@@ -104,7 +104,7 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
     val vehicleTotal = money(car.dec("dailyRate") * days)
     fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
         "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
-        "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")),
+        "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
         "totalAmountView" to amount(p.dec("dailyRate") * days * (trip.products[p.str("code")] ?: 0)))
     val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
     fun line(category: String, code: String?, description: String?, total: BigDecimal) =
@@ -114,7 +114,7 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
     val taxes = money((vehicleTotal + extrasTotal) * seed.dec("taxRate"))
     val total = vehicleTotal + extrasTotal + taxes
     return obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
-        "makeModelOrSimilarText" to car.str("description"), "rentalDuration" to days,
+        "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"), "rentalDuration" to days,
         "vehicleRates" to array(listOf(obj("chargeType" to "PAYLATER",
             "extras" to obj("equipment" to array(products.filter { it.str("type") == "EQUIPMENT" }.map(::rate)),
                 "insurance" to array(products.filter { it.str("type") == "COVERAGE" }.map(::rate))),
@@ -141,6 +141,7 @@ internal fun ReplacementServer.gboLocation(location: JsonObject): JsonObject {
             "countrySubdivisionCode" to location.str("state"), "postal" to location.str("postal"), "countryCode" to location.str("country")),
         "gps" to obj("latitude" to location.dbl("latitude"), "longitude" to location.dbl("longitude")),
         "phones" to array(listOf(obj("phoneNumber" to location.str("phone"), "defaultIndicator" to true, "phoneType" to "OFFICE"))),
-        "hours" to array(listOf(obj("type" to "STANDARD", "days" to array(days))))
+        "hours" to array(listOf(obj("type" to "STANDARD", "days" to array(days)))),
+        "wayfindings" to array(listOfNotNull(location.str("wayfinding")?.let { obj("shortText" to it, "text" to it) }))
     )
 }

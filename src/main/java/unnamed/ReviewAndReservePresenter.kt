@@ -216,7 +216,8 @@ class ReviewAndReservePresenter @Inject constructor(
             maskEmailAddress = current?.maskEmailAddress,
             phone = phone?.takeIf { it.isNotBlank() }?.let { GboRentalPhone(phoneNumber = it) } ?: current?.phone)
         promotionEmails = receivePromotions
-        this.flightNumber = flightNumber?.takeIf { it.isNotBlank() }
+        // The flight section shows only where the branch names airlines; without it there is no flight number.
+        this.flightNumber = flightNumber?.takeIf { it.isNotBlank() && !accountAirlines.isNullOrEmpty() }
     }
 
     fun onPaymentMethodClicked() {

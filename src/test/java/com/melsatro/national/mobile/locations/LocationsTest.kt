@@ -3,11 +3,14 @@ package com.melsatro.national.mobile.locations
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.melsatro.national.mobile.BaseActivity
+import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.locations.details.LocationDetailActivity
+import com.melsatro.national.mobile.locations.direction.LocationDirectionsActivity
 import com.melsatro.national.mobile.locations.location_search.LocationSearchActivity
 import com.melsatro.national.mobile.reservation.ReservationSteps
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +54,23 @@ class LocationsTest {
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("10000 Bessie Coleman Dr") })
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("773") && it.contains("0101") })
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("12:00") || it.contains("24") })
+        }
+    }
+
+    @Test
+    fun memberAtTheCounterReadsTheLotDirectionsAndOpensTheBranchOnAMap() {
+        AppHost().use { host ->
+            val signedIn = ReservationSteps.signIn(host) as BaseActivity
+            val detail = host.start<LocationDetailActivity>(LocationDetailActivity.createIntent(signedIn, "1012345", false, true, null))
+            detail.findViewById<View>(R.id.getToCarButton)!!.performClick()
+            val directions = host.start<LocationDirectionsActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            val shown = AppHost.visibleTexts(directions)
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("shuttle at door 14") })
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("St. Louis Lambert Airport") })
+
+            detail.findViewById<View>(R.id.imageMapit)!!.performClick()
+            val map = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals("geo:38.7487,-90.37?z=14&q=38.7487,-90.37", map.data.toString())
         }
     }
 

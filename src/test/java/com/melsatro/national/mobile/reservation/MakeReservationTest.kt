@@ -2,70 +2,51 @@ package com.melsatro.national.mobile.reservation
 
 import android.view.View
 import android.widget.CheckBox
-import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.locations.location_search.LocationSearchActivity
-import com.melsatro.national.mobile.reservation.ReservationSteps.pickOn
+import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
-import java.util.Calendar
+import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MakeReservationTest {
-    private fun inDays(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time
-
     @Test
     fun memberBooksACarWithExtrasAndGetsAConfirmationNumber() {
-        ShadowLog.stream = System.out
         AppHost().use { host ->
-            val signedIn = ReservationSteps.signIn(host)
-            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn as BaseActivity, null, null, false))
-            println("Location and time: " + AppHost.visibleTexts(reservation))
-
-            reservation.findViewById<View>(R.id.pickupLocation)!!.performClick()
-            pickOn<LocationSearchActivity>(host, reservation) { search ->
-                ReservationSteps.searchView(search.window.decorView)!!.setQuery("St. Louis", true)
-                host.settle()
-                println("Search: " + AppHost.visibleTexts(search))
-                tap(search, "St. Louis Lambert Airport", host)
-            }
-            reservation.findViewById<View>(R.id.pickup_date)!!.findViewById<View>(R.id.button_date)!!.performClick()
-            pickOn<DatePickerActivity>(host, reservation) { it.onDateSelected(inDays(10)) }
-            reservation.findViewById<View>(R.id.dropoff_date)!!.findViewById<View>(R.id.button_date)!!.performClick()
-            pickOn<DatePickerActivity>(host, reservation) { it.onDateSelected(inDays(13)) }
-            println("Trip: " + AppHost.visibleTexts(reservation))
-
-            reservation.findViewById<View>(R.id.clickableNext)!!.performClick()
-            host.settle()
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
+            ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 10, 13)
+            next(host, reservation)
             val carClasses = AppHost.visibleTexts(reservation)
-            println("Car classes: $carClasses")
-            assertTrue(carClasses.joinToString("\n"), carClasses.any { it.contains("138.75") })
+            assertTrue(carClasses.joinToString("\n"), carClasses.containsAll(listOf("Intermediate", "$46.25 / DAILY", "$138.75* / Total")))
 
             tap(reservation, "Intermediate", host)
-            println("Extras: " + AppHost.visibleTexts(reservation))
             val gps = ReservationSteps.findText(reservation.window.decorView, "GPS navigation")!!
             ((gps.parent as View).findViewById<CheckBox>(R.id.itemCheckValue))!!.performClick()
             val ldw = ReservationSteps.findText(reservation.window.decorView, "Damage waiver")!!
             ((ldw.parent as View).findViewById<CheckBox>(R.id.itemCheckValue))!!.performClick()
-            reservation.findViewById<View>(R.id.clickableNext)!!.performClick()
-            host.settle()
+            next(host, reservation)
             val review = AppHost.visibleTexts(reservation)
-            println("Review: $review")
+            // 3 days: car 138.75, GPS 38.85, damage waiver 74.97, taxes 25.26
+            assertTrue(review.joinToString("\n"), review.containsAll(listOf("Toyota Corolla", "GPS navigation", "Damage waiver", "$277.83")))
 
-            reservation.findViewById<View>(R.id.clickableNext)!!.performClick()
-            host.settle()
+            next(host, reservation)
             val booked = host.server.reservations.values.last()
             assertEquals("ICAR", booked.vehicleCode)
             assertEquals(mapOf("GPS" to 1, "LDW" to 1), booked.products)
-            val details = host.followNext()!!
-            println("Details: " + AppHost.visibleTexts(details))
-            assertTrue(AppHost.visibleTexts(details).any { it.contains(booked.confirmationNumber!!) })
+            val number = booked.confirmationNumber!!
+            val details = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(ReservationDetailsActivity::class.java.name, details.component!!.className)
+            assertTrue(details.extras!!.keySet().any { details.extras!![it] == number })
+            val stored = URL(host.server.gboBaseUrl + "gbo-rental/api/v2/reservations/national/mobile/$number?lastName=Smith").readText()
+            assertTrue(stored, stored.contains("\"confirmationNumber\":\"$number\"") && stored.contains("Toyota Corolla"))
         }
     }
 }

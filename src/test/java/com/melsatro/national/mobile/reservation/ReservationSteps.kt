@@ -6,9 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.locations.location_search.LocationSearchActivity
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
+import java.util.Calendar
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +26,32 @@ object ReservationSteps {
         host.settle()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         return login
+    }
+
+    /** Starts a booking the way the app's entries do, as the signed-in member of [signedIn]. */
+    fun startBooking(host: AppHost, signedIn: Activity): ReservationActivity =
+        host.start(ReservationActivity.createIntent(signedIn as BaseActivity, null, null, false))
+
+    /** Picks the pickup branch by searching [search] and tapping [branch], then the pickup and return days. */
+    fun pickTrip(host: AppHost, reservation: ReservationActivity, search: String, branch: String, pickupInDays: Int, returnInDays: Int) {
+        reservation.findViewById<View>(R.id.pickupLocation)!!.performClick()
+        pickOn<LocationSearchActivity>(host, reservation) { picker ->
+            searchView(picker.window.decorView)!!.setQuery(search, true)
+            host.settle()
+            tap(picker, branch, host)
+        }
+        reservation.findViewById<View>(R.id.pickup_date)!!.findViewById<View>(R.id.button_date)!!.performClick()
+        pickOn<DatePickerActivity>(host, reservation) { it.onDateSelected(inDays(pickupInDays)) }
+        reservation.findViewById<View>(R.id.dropoff_date)!!.findViewById<View>(R.id.button_date)!!.performClick()
+        pickOn<DatePickerActivity>(host, reservation) { it.onDateSelected(inDays(returnInDays)) }
+    }
+
+    private fun inDays(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time
+
+    /** Taps the flow's footer button (next, reserve) and lets the server answer. */
+    fun next(host: AppHost, reservation: ReservationActivity) {
+        reservation.findViewById<View>(R.id.clickableNext)!!.performClick()
+        host.settle()
     }
 
     /** The first visible view whose text holds [text], or null. */

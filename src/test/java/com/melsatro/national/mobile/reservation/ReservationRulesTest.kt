@@ -1,0 +1,71 @@
+package com.melsatro.national.mobile.reservation
+
+import android.app.AlertDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
+import com.melsatro.national.mobile.reservation.ReservationSteps.next
+import com.melsatro.national.mobile.reservation.ReservationSteps.tap
+import com.melsatro.national.mobile.start.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReservationRulesTest {
+    @Test
+    fun anIncompleteTripStaysOnLocationAndTimeWithoutAskingTheServer() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
+            next(host, reservation)
+            assertTrue(host.server.flows.isEmpty())
+            val pickup = reservation.findViewById<TextView>(R.id.pickupLocation)!!
+            assertEquals(ContextCompat.getColor(reservation, R.color.swatch_alert_red_primary), pickup.currentTextColor)
+        }
+    }
+
+    @Test
+    fun aPickupBeforeTheBranchOpensShowsTheServersReasonAndStartsNoBooking() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
+            ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 10, 13)
+            reservation.findViewById<View>(R.id.pickup_date)!!.findViewById<View>(R.id.button_time)!!.performClick()
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(4, 30)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            next(host, reservation)
+            val shown = AppHost.visibleTexts(reservation)
+            assertTrue(shown.joinToString("\n"), shown.any { it.contains("St. Louis Lambert Airport is closed then.") })
+            assertTrue(host.server.flows.isEmpty())
+        }
+    }
+
+    @Test
+    fun goingOnWithoutProtectionAsksOnceAndThenBooksWithoutIt() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
+            next(host, reservation)
+            tap(reservation, "Compact", host)
+            next(host, reservation)
+            val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
+            assertTrue(host.server.flows.values.single().products.isEmpty())
+
+            (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            val review = AppHost.visibleTexts(reservation)
+            // 3 days of a compact, 118.50, and 10% taxes
+            assertTrue(review.joinToString("\n"), review.contains("$130.35"))
+            assertFalse(review.joinToString("\n"), review.contains("Damage waiver"))
+        }
+    }
+}
