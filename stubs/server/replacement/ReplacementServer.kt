@@ -319,8 +319,12 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun summary(trip: Trip): JsonObject {
         val car = trip.vehicleCode?.let(::carClass)
+        val agreement = agreement(trip)
         return obj(
+            "type" to if (agreement == null) "RESERVATION" else "RENTAL",
             "confirmationNumber" to trip.confirmationNumber,
+            "rentalAgreementNumber" to agreement?.str("rentalAgreementNumber"),
+            "invoiceNumber" to agreement?.str("invoiceNumber"),
             "carTypeCode" to trip.vehicleCode,
             "carTypeDescription" to car?.str("description"),
             "carClassName" to car?.str("name"),

@@ -1,5 +1,106 @@
 package replacement
 
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.UUID
+
 /** Endpoints of the replacement server that only the my trips call. */
 internal fun ReplacementServer.tripsRoutes(): List<ReplacementServer.Route> = listOf(
+    ReplacementServer.Route("GET", Regex("msi/api/rentals/invoice/([^/]+)")) { ex, m, _ -> invoice(ex, m.groupValues[1]) },
+    ReplacementServer.Route("POST", Regex("msi/api/tollpass")) { ex, _, body -> tolls(ex, body?.str("rentalAgreementNumber")) },
+    ReplacementServer.Route("GET", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([0-9]+)")) { ex, m, _ ->
+        val trip = findReservation(ex, m.groupValues[1], query(ex)["lastName"])
+            ?: return@Route error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
+        val token = UUID.randomUUID().toString()
+        flows[token] = trip
+        ReplacementServer.Reply(200, tripReservation(token, trip))
+    },
+    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([^/]+)/cancel")) { _, m, body ->
+        tripCancel(m.groupValues[1], body?.str("confirmationNumber"))
+    },
+    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/modify/([^/]+)/initiate")) { _, m, body ->
+        tripModify(m.groupValues[1], body ?: JsonObject())
+    }
 )
+
+/** The rental agreement that a trip became at the counter (seed "rentalAgreements"), if it has started. */
+internal fun ReplacementServer.agreement(trip: ReplacementServer.Trip): JsonObject? =
+    seed.getAsJsonArray("rentalAgreements")?.map { it.asJsonObject }?.firstOrNull { it.str("confirmationNumber") == trip.confirmationNumber }
+
+/** The receipt of one of the member's past rentals: the rental with the car driven and the credits earned. */
+internal fun ReplacementServer.invoice(exchange: HttpExchange, invoiceNumber: String): ReplacementServer.Reply {
+    val member = member(exchange) ?: return unauthorized()
+    val trip = reservations.values.firstOrNull { it.member == member && agreement(it)?.str("invoiceNumber") == invoiceNumber }
+        ?: return error(404, "INVOICE_NOT_FOUND", "No receipt with that number.")
+    val agreement = agreement(trip)!!
+    return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply {
+        add("vehicle", agreement["vehicle"])
+        add("loyaltyDetails", obj("creditsReceived" to agreement.int("creditsReceived")))
+    }))
+}
+
+/** The tolls that the toll pass paid during one of the member's rental agreements. */
+internal fun ReplacementServer.tolls(exchange: HttpExchange, rentalAgreementNumber: String?): ReplacementServer.Reply {
+    val member = member(exchange) ?: return unauthorized()
+    val agreement = reservations.values.filter { it.member == member }.mapNotNull { agreement(it) }
+        .firstOrNull { it.str("rentalAgreementNumber") == rentalAgreementNumber }
+        ?: return error(404, "AGREEMENT_NOT_FOUND", "No rental agreement with that number.")
+    val tolls = agreement.getAsJsonArray("tolls")
+    return ReplacementServer.Reply(200, obj("count" to tolls.size().toString(), "tollDetails" to tolls))
+}
+
+/** Cancels the reservation of a retrieved session, unless its trip has started. */
+internal fun ReplacementServer.tripCancel(token: String, confirmationNumber: String?): ReplacementServer.Reply {
+    val trip = flows[token] ?: return expired()
+    if (trip.confirmationNumber != confirmationNumber) return error(400, "CONFIRMATION_NUMBER_MISMATCH", "That is not this session's reservation.")
+    if (!trip.pickupTime.after(Calendar.getInstance())) return error(409, "CANNOT_CANCEL", "A trip that has started can't be cancelled.")
+    reservations.remove(confirmationNumber)
+    flows.remove(token)
+    return ReplacementServer.Reply(200, obj("confirmationNumber" to confirmationNumber))
+}
+
+/** Opens a retrieved reservation for change: a new session on a copy, with the request's branches and times. */
+internal fun ReplacementServer.tripModify(token: String, body: JsonObject): ReplacementServer.Reply {
+    val existing = flows[token] ?: return expired()
+    if (past(existing)) return error(409, "CANNOT_MODIFY", "A past trip can't be changed.")
+    val trip = ReplacementServer.Trip(existing.member, location(body.str("pickupLocationId")) ?: existing.pickup,
+        location(body.str("returnLocationId")) ?: existing.dropoff, calendar(body["pickupTime"]) ?: existing.pickupTime,
+        calendar(body["returnTime"]) ?: existing.returnTime, existing.vehicleCode, LinkedHashMap(existing.products),
+        existing.confirmationNumber, existing.lastName, existing.firstName)
+    checkTimes(trip)?.let { return it }
+    val modifying = UUID.randomUUID().toString()
+    flows[modifying] = trip
+    return ReplacementServer.Reply(200, tripReservation(modifying, trip))
+}
+
+/** gbo-rental's form of a booked reservation: branches with their policies, the car class priced line by line, what may be done with it. */
+internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementServer.Trip): JsonObject {
+    val days = days(trip)
+    fun amount(value: BigDecimal) = obj("amount" to money(value), "code" to seed.str("currencyCode"))
+    fun place(location: JsonObject) = obj("id" to location.str("id"), "name" to location.str("name"), "airportCode" to location.str("airportCode"),
+        "address" to obj("streetAddresses" to location["addressLines"], "city" to location.str("city"),
+            "countrySubdivisionCode" to location.str("state"), "postal" to location.str("postal"), "countryCode" to location.str("country")),
+        "phones" to array(listOf(obj("phoneNumber" to location.str("phone")))), "policies" to seed["policies"])
+    fun line(category: String?, description: String?, total: BigDecimal) =
+        obj("category" to category, "description" to description, "totalAmountPayment" to amount(total), "totalAmountView" to amount(total))
+    val car = trip.vehicleCode?.let(::carClass)
+    val vehicleTotal = car?.let { money(it.dec("dailyRate") * days) } ?: BigDecimal.ZERO
+    val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to money(it.dec("dailyRate") * days * quantity) } }
+    val extrasTotal = chosen.fold(BigDecimal.ZERO) { sum, (_, total) -> sum + total }
+    val taxes = money((vehicleTotal + extrasTotal) * seed.dec("taxRate"))
+    val lines = listOf(line("VEHICLE_RATE", "$days days", vehicleTotal)) + chosen.map { (p, total) -> line(p.str("type"), p.str("name"), total) } +
+        line("FEE", "Taxes and fees", taxes)
+    val started = !trip.pickupTime.after(Calendar.getInstance())
+    return obj(
+        "resSessionId" to token, "confirmationNumber" to trip.confirmationNumber,
+        "pickupTime" to calendarJson(trip.pickupTime), "returnTime" to calendarJson(trip.returnTime),
+        "pickupLocation" to place(trip.pickup), "returnLocation" to place(trip.dropoff),
+        "carClassDetails" to car?.let { obj("code" to it.str("code"), "name" to it.str("name"), "makeModelOrSimilarText" to it.str("description"),
+            "termsAndConditions" to seed.str("rentalTerms"), "vehicleRates" to array(listOf(obj("priceSummary" to obj("paymentLineItems" to array(lines), "currencyCode" to seed.str("currencyCode"),
+                "estimatedTotalVehiclePayment" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesPayment" to amount(extrasTotal),
+                "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes)))))) },
+        "resEligibility" to obj("cancel" to obj("allowed" to !started), "modify" to obj("allowed" to !past(trip)))
+    )
+}

@@ -1,0 +1,175 @@
+package com.melsatro.national.mobile.mytrips
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.melsatro.national.mobile.BaseNavActivity
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.mytrips.find_reservation.MyTripsFindReservationActivity
+import com.melsatro.national.mobile.mytrips.past_trips.PastTripViewActivity
+import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
+import com.melsatro.national.mobile.reservation.ReservationActivity
+import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.start.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** My Trips, from the app's start: the member's trips, a reservation's details, cancel and modify, find a reservation, a past trip's receipt. */
+@RunWith(RobolectricTestRunner::class)
+class MyTripsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** From the app's start to the login screen; signed in as [user] when one is given (Home is left unopened). */
+    private fun loginScreen(host: AppHost, user: String? = null, password: String = ""): BaseNavActivity {
+        val login = host.follow(Intent(app, SplashActivity::class.java)) as BaseNavActivity
+        if (user != null) {
+            login.findViewById<TextView>(R.id.loginEditTxt)!!.text = user
+            login.findViewById<TextView>(R.id.pwdEdittext)!!.text = password
+            login.findViewById<View>(R.id.loginButton)!!.performClick()
+            host.settle()
+        }
+        return login
+    }
+
+    /** Taps [item] in the drawer of [screen] and follows the screen that the app opens. */
+    private fun drawer(host: AppHost, screen: BaseNavActivity, item: Int): Activity {
+        screen.onNavigationItemSelected(RoboMenuItem(item))
+        return host.followNext()!!
+    }
+
+    private fun myTrips(host: AppHost) = drawer(host, loginScreen(host, "jsmith", "Rental-2026"), R.id.mytrips) as MyTripsActivity
+
+    /** The texts that [view] shows, in layout order. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text.toString().trim().takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row of [list] that shows [text] and follows the screen that the app opens. */
+    private fun tapRow(host: AppHost, list: RecyclerView, text: String): Activity {
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row -> texts(row).any { it.contains(text) } }.performClick()
+        return host.followNext()!!
+    }
+
+    private fun reservationDetails(host: AppHost) =
+        tapRow(host, myTrips(host).findViewById(R.id.upcomingTripsList)!!, "St. Louis Lambert Airport") as ReservationDetailsActivity
+
+    private fun assertShows(screen: Activity, vararg expected: String) {
+        val shown = AppHost.visibleTexts(screen).joinToString("\n")
+        for (text in expected) assertTrue("'$text' not in:\n$shown", shown.contains(text))
+    }
+
+    @Test
+    fun memberSeesUpcomingReservationAndPastTripInTheirTabs() {
+        AppHost().use { host ->
+            val trips = myTrips(host)
+            val upcoming = texts(trips.findViewById(R.id.upcomingTripsList)!!)
+            val past = texts(trips.findViewById(R.id.pastTripsList)!!)
+            assertTrue(upcoming.toString(), upcoming.any { it.contains("St. Louis Lambert Airport") })
+            assertFalse(upcoming.toString(), upcoming.any { it.contains("Chicago") })
+            assertTrue(past.toString(), past.any { it.contains("Chicago O'Hare Airport") })
+        }
+    }
+
+    @Test
+    fun reservationDetailsShowLocationDatesCarAndPrice() {
+        AppHost().use { host ->
+            val details = reservationDetails(host)
+            // Intermediate for 3 days (138.75) with GPS (38.85), and 10% taxes (17.76).
+            assertShows(details, "1181234567", "St. Louis Lambert Airport", "Intermediate", "Toyota Corolla or similar", "195.36")
+            assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnCancelReservation)!!.visibility)
+        }
+    }
+
+    @Test
+    fun cancelledReservationLeavesTheServerAndTheList() {
+        AppHost().use { host ->
+            val details = reservationDetails(host)
+            details.findViewById<View>(R.id.btnCancelReservation)!!.performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertFalse(host.server.reservations.containsKey("1181234567"))
+            val trips = drawer(host, details, R.id.mytrips)
+            val upcoming = texts(trips.findViewById(R.id.upcomingTripsList)!!)
+            assertFalse(upcoming.toString(), upcoming.any { it.contains("St. Louis Lambert Airport") })
+        }
+    }
+
+    @Test
+    fun modifyHandsTheReservationToTheReservationFlow() {
+        AppHost().use { host ->
+            val details = reservationDetails(host)
+            details.onOptionsItemSelected(RoboMenuItem(R.id.itemEdit))
+            host.settle()
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(ReservationActivity::class.java.name, next.component!!.className)
+            assertTrue(host.server.flows.values.any { it.confirmationNumber == "1181234567" })
+        }
+    }
+
+    @Test
+    fun signedOutRenterFindsReservationByNumberAndLastName() {
+        AppHost().use { host ->
+            val find = drawer(host, loginScreen(host), R.id.findres) as MyTripsFindReservationActivity
+            find.findViewById<TextView>(R.id.confirmationNumber)!!.text = "1181234567"
+            find.findViewById<TextView>(R.id.firstName)!!.text = "Jane"
+            find.findViewById<TextView>(R.id.lastName)!!.text = "Smith"
+            find.findViewById<View>(R.id.searchButton)!!.performClick()
+            host.settle()
+            val result = host.followNext()!!
+            assertEquals(MyTripsFindReservationResultActivity::class.java, result.javaClass)
+            assertShows(result, "1181234567", "St. Louis Lambert Airport", "Intermediate")
+        }
+    }
+
+    @Test
+    fun wrongLastNameFindsNoReservation() {
+        AppHost().use { host ->
+            val find = drawer(host, loginScreen(host), R.id.findres)
+            find.findViewById<TextView>(R.id.confirmationNumber)!!.text = "1181234567"
+            find.findViewById<TextView>(R.id.firstName)!!.text = "Jane"
+            find.findViewById<TextView>(R.id.lastName)!!.text = "Lopez"
+            find.findViewById<View>(R.id.searchButton)!!.performClick()
+            host.settle()
+            assertEquals(null, shadowOf(app).nextStartedActivity)
+            assertShows(find, app.getString(R.string.my_trips_find_reservation_error))
+        }
+    }
+
+    @Test
+    fun pastTripShowsItsReceiptWithTolls() {
+        AppHost().use { host ->
+            val receipt = tapRow(host, myTrips(host).findViewById(R.id.pastTripsList)!!, "Chicago O'Hare Airport")
+            assertEquals(PastTripViewActivity::class.java, receipt.javaClass)
+            assertShows(receipt, "667788990", "Chicago O'Hare Airport", "XYZ1234", "Compact", "I-90 Jane Addams")
+        }
+    }
+
+    @Test
+    fun policyTermsAndHelpScreensShowTheirContent() {
+        AppHost().use { host ->
+            val details = reservationDetails(host)
+            details.findViewById<View>(R.id.policy_info)!!.performClick()
+            assertShows(host.followNext()!!, "Age requirements", "Return the car with the fuel it had at pick-up.")
+            details.findViewById<View>(R.id.additionalTerms)!!.performClick()
+            assertShows(host.followNext()!!, "The driver must hold a valid licence")
+            val trips = host.screens.first { it is MyTripsActivity }
+            trips.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
+            assertShows(host.followNext()!!, app.getString(R.string.my_trips_help_text))
+        }
+    }
+}
