@@ -100,6 +100,7 @@ class MyTripsTest {
         AppHost().use { host ->
             val details = reservationDetails(host)
             details.findViewById<View>(R.id.btnCancelReservation)!!.performClick()
+            host.settle()
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             host.settle()
             assertFalse(host.server.reservations.containsKey("1181234567"))
