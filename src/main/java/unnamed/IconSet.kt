@@ -71,13 +71,13 @@ object IconSet {
     @JvmStatic fun outOfDateBadge() = icon("outOfDateBadge")
     @JvmStatic fun rewardImage() = icon("rewardImage")
 
-    /** A named entry of the set: its icon, and the font family of the same name. */
+    /** A named entry of the set: its icon, and the font asset of the same name. */
     class Entry(val key: String) {
         val icon: Icon get() = icon(key)
         fun fontName(): String = key
     }
 
-    @JvmField val TIER_INFO = Entry("sans-serif-medium")
+    @JvmField val TIER_INFO = Entry(titleFont())
     @JvmField val MAIL_GREY = Entry("mailGrey")
 
     @JvmField val shared = this

@@ -1,0 +1,71 @@
+package com.melsatro.national.mobile.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.melsatro.national.mobile.BaseActivity
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.start.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Signs in on the login screen and stays there (the screen that the app opens next is left unstarted). */
+fun signedIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): BaseActivity {
+    val login = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+    login.findViewById<TextView>(R.id.loginEditTxt)!!.text = user
+    login.findViewById<TextView>(R.id.pwdEdittext)!!.text = password
+    login.findViewById<View>(R.id.loginButton)!!.performClick()
+    host.settle()
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+    return login as BaseActivity
+}
+
+/** Taps [id] on [screen] and starts the screen that the tap opens. */
+fun <T : Activity> tapAndFollow(host: AppHost, screen: Activity, id: Int): T {
+    screen.findViewById<View>(id)!!.performClick()
+    host.settle()
+    val next = shadowOf(screen).nextStartedActivityForResult?.intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    return host.start(next!!)
+}
+
+fun text(screen: Activity, id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @Test
+    fun memberOpensProfileAndSeesNameNumberTier() {
+        AppHost().use { host ->
+            val profile = host.start<ProfileMainActivity>(ProfileMainActivity.newIntent(signedIn(host)))
+            assertEquals("Jane Smith", text(profile, R.id.memberNameText))
+            assertEquals("847362951", text(profile, R.id.memberNoText))
+            assertEquals("Executive", text(profile, R.id.memberTierText))
+        }
+    }
+
+    @Test
+    fun emeraldClubCardShowsTheMemberNumber() {
+        AppHost().use { host ->
+            val profile = host.start<ProfileMainActivity>(ProfileMainActivity.newIntent(signedIn(host)))
+            val card = tapAndFollow<ProfileEmeraldCardActivity>(host, profile, R.id.emeraldClubCard)
+            assertEquals("847362951", text(card, R.id.ecNumber))
+            assertTrue(AppHost.visibleTexts(card).joinToString(), AppHost.visibleTexts(card).contains("Jane Smith"))
+        }
+    }
+
+    @Test
+    fun myRewardsShowsCreditsAndFreeDays() {
+        AppHost().use { host ->
+            val rewards = host.start<ProfileMainActivity>(ProfileMainActivity.newIntentForTab(signedIn(host), ProfileMainActivity.preselectMyRewards))
+            println("REWARDS: " + AppHost.visibleTexts(rewards))
+            assertEquals("5", text(rewards, R.id.pointsNumber))
+            assertEquals("2", text(rewards, R.id.daysNumber))
+        }
+    }
+}
