@@ -329,7 +329,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             "returnTime" to calendarJson(trip.returnTime),
             "returnLocation" to rentalLocation(trip.dropoff),
             "rentalState" to state(trip)
-        )
+        ).also { virtualAisleFields(trip, it) }
     }
 
     /** The whole rental: the summary, the car classes on offer priced for the trip, the products, the totals. */
