@@ -1,6 +1,8 @@
 package replacement
 
 import com.google.gson.JsonObject
+import java.util.Calendar
+import java.util.UUID
 
 /** Endpoints of the replacement server that only the sign-in, home and support screens call. */
 internal fun ReplacementServer.homeRoutes(): List<ReplacementServer.Route> = listOf(
@@ -13,8 +15,60 @@ internal fun ReplacementServer.homeRoutes(): List<ReplacementServer.Route> = lis
         }
     },
     // A member whose terms of use changed signs in once they accept the current version.
-    ReplacementServer.Route("POST", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/login")) { _, _, body -> loginAfterTerms(body) }
+    ReplacementServer.Route("POST", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/login")) { _, _, body -> loginAfterTerms(body) },
+    // The home page's rental comes with a flow, in which a started rental can be extended.
+    ReplacementServer.Route("GET", Regex("msi/api/rentals/homepage")) { ex, _, _ -> homepageWithFlow(homepage(ex)) },
+    ReplacementServer.Route("POST", Regex("msi/api/rentals/([^/]+)/extend/v2")) { _, m, body -> extend(m.groupValues[1], body!!) },
+    ReplacementServer.Route("POST", Regex("msi/api/rentals/([^/]+)/extend/commit/v2")) { _, m, _ -> commitExtension(m.groupValues[1]) }
 )
+
+/** A started rental, not yet returned, may be extended by up to this many days. */
+internal const val MAX_EXTEND_DAYS = 7
+
+internal fun ReplacementServer.homepageWithFlow(reply: ReplacementServer.Reply): ReplacementServer.Reply {
+    val rental = (reply.body as? JsonObject)?.getAsJsonObject("rental") ?: return reply
+    val trip = reservations[rental.str("confirmationNumber")] ?: return reply
+    val token = UUID.randomUUID().toString()
+    flows[token] = trip
+    return ReplacementServer.Reply(200, obj("flowToken" to token, "sessionSyncId" to token, "rental" to extendable(rental, trip)))
+}
+
+internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementServer.Trip) = rental.apply {
+    addProperty("allowExtend", !trip.pickupTime.after(Calendar.getInstance()) && !past(trip))
+    addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
+}
+
+/** Prices the rental with its new return time, in a new flow, beside what it costs now. */
+internal fun ReplacementServer.extend(token: String, body: JsonObject): ReplacementServer.Reply {
+    val trip = flows[token] ?: return expired()
+    val returnTime = calendar(body["returnTime"]) ?: return error(400, "RETURN_TIME_REQUIRED", "Choose a return time.")
+    val latest = (trip.returnTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, MAX_EXTEND_DAYS) }
+    if (!returnTime.after(trip.returnTime) || returnTime.after(latest)) {
+        return error(400, "EXTEND_NOT_ALLOWED", "Choose a return after the current one, at most $MAX_EXTEND_DAYS days later.")
+    }
+    val extended = ReplacementServer.Trip(trip.member, trip.pickup, trip.dropoff, trip.pickupTime, returnTime, trip.vehicleCode,
+        LinkedHashMap(trip.products), trip.confirmationNumber, trip.lastName, trip.firstName)
+    checkTimes(extended)?.let { return it }
+    val newToken = UUID.randomUUID().toString()
+    flows[newToken] = extended
+    val now = rental(trip).getAsJsonObject("rateSummary")["estimatedTotal"].asBigDecimal
+    val rental = extendable(rental(extended), extended)
+    rental.getAsJsonObject("rateSummary").apply {
+        val total = get("estimatedTotal").asBigDecimal
+        addProperty("currentRentalTotal", now)
+        addProperty("extendedRentalDeltaDays", days(extended) - days(trip))
+        addProperty("extendedRentalDeltaCost", total - now)
+    }
+    return ReplacementServer.Reply(200, obj("flowToken" to newToken, "sessionSyncId" to newToken, "rental" to rental))
+}
+
+/** The reservation takes the extension's return time. */
+internal fun ReplacementServer.commitExtension(token: String): ReplacementServer.Reply {
+    val extended = flows.remove(token) ?: return expired()
+    val trip = reservations[extended.confirmationNumber] ?: return expired()
+    trip.returnTime = extended.returnTime
+    return ReplacementServer.Reply(200, obj("flowToken" to token, "rental" to rental(trip)))
+}
 
 internal fun ReplacementServer.loginAfterTerms(body: JsonObject?): ReplacementServer.Reply {
     val member = members.firstOrNull {

@@ -182,7 +182,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun homepage(exchange: HttpExchange): Reply {
         val member = member(exchange) ?: return unauthorized()
+        val dayAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
         val next = reservations.values.filter { it.member == member && !past(it) }.minByOrNull { it.pickupTime.timeInMillis }
+            ?: reservations.values.filter { it.member == member && it.returnTime.after(dayAgo) }.maxByOrNull { it.returnTime.timeInMillis }
         return Reply(200, obj("rental" to next?.let(::rental)))
     }
 

@@ -27,6 +27,10 @@ class ExtendRentalPresenter @Inject constructor(
 
     fun attachView(view: ExtendRentalView) {
         this.view = view
+    }
+
+    /** The rental's return and the choice so far, once the screen's views are bound (after attachView, on every resume). */
+    private fun showRental(view: ExtendRentalView) {
         val rental = rental() ?: return
         val location = rental.returnLocation?.name
         if (MileageTextFormatter.getRentalState(rental) == MsiCrosRentalState.OVER_DUE) view.showOverdueLayout() else view.hideOverdueLayout()
@@ -50,6 +54,7 @@ class ExtendRentalPresenter @Inject constructor(
 
     fun onResume() {
         view?.hideErrorMessage()
+        view?.let { showRental(it) }
     }
 
     fun onDestroy() {
@@ -109,7 +114,8 @@ class ExtendRentalPresenter @Inject constructor(
             val extended = response.body()
             if (response.isSuccess && extended != null) {
                 session.crosRentalResponse = extended
-                view.showExtendRentalReviewScreen(returnTime)
+                // the review compares the priced return with the rental's return as it stands
+                view.showExtendRentalReviewScreen(rental()?.returnTime ?: returnTime)
             } else {
                 view.showErrorMessage(response)
             }
