@@ -34,8 +34,15 @@ internal fun ReplacementServer.homepageWithFlow(reply: ReplacementServer.Reply):
 }
 
 internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementServer.Trip) = rental.apply {
-    addProperty("allowExtend", !trip.pickupTime.after(Calendar.getInstance()) && !past(trip))
+    val started = !trip.pickupTime.after(Calendar.getInstance())
+    addProperty("allowExtend", started && !past(trip))
     addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
+    // a started rental has its car (the class's model), which the member may rate
+    val model = carClass(trip.vehicleCode)?.str("description")?.substringBefore(" or similar")
+    if (started && model != null) {
+        add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" ")))
+        addProperty("rateThisVehicleUrl", "${baseUrl}web/rate-vehicle/${trip.confirmationNumber}")
+    }
 }
 
 /** Prices the rental with its new return time, in a new flow, beside what it costs now. */

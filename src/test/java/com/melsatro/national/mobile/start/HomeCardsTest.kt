@@ -10,6 +10,8 @@ import com.melsatro.national.mobile.home.MainReturnedFragment
 import com.melsatro.national.mobile.home.MainTripsLoadErrorFragment
 import com.melsatro.national.mobile.home.arrival.MainArrivingFragment
 import com.melsatro.national.mobile.home.extendrental.ExtendRentalActivity
+import com.melsatro.national.mobile.home.extendrental.extendrental_details.ExtendRentalDetailsActivity
+import com.melsatro.national.mobile.home.websurvey.WebSurveyActivity
 import com.melsatro.national.mobile.home.extendrental.extendrental_review.ExtendRentalReviewActivity
 import com.melsatro.national.mobile.home.onrent.MainOnRentFragment
 import com.melsatro.national.mobile.home.returning.MainReturningFragment
@@ -67,6 +69,10 @@ class HomeCardsTest {
                 assertEquals(expected, card(home)?.javaClass)
                 if (expected != MainOnRentFragment::class.java) shows(home, "St. Louis Lambert Airport")
             }
+            // the returned car can be rated in the web survey
+            home.findViewById<View>(R.id.buttonRateThisVehicle)!!.performClick()
+            val survey = host.followNext()!!
+            assertEquals(WebSurveyActivity::class.java, survey.javaClass)
         }
     }
 
@@ -102,6 +108,10 @@ class HomeCardsTest {
             val review = host.followNext() as ExtendRentalReviewActivity
             // two more days of the intermediate car and the GPS, with taxes
             shows(review, "$130.24")
+            review.findViewById<View>(R.id.viewDetails)!!.performClick()
+            val details = host.followNext()!!
+            assertEquals(ExtendRentalDetailsActivity::class.java, details.javaClass)
+            shows(details, "$455.84")
             review.findViewById<View>(R.id.clickableConfirmExtend)!!.performClick()
             host.settle()
             assertEquals(wanted.get(Calendar.DAY_OF_YEAR), trip.returnTime.get(Calendar.DAY_OF_YEAR))

@@ -93,6 +93,19 @@ class SupportScreensTest {
     }
 
     @Test
+    fun contactHubOpensFaqAndRoadsideAssistance() {
+        AppHost().use { host ->
+            val contact = host.start<Activity>(com.melsatro.national.mobile.contact_us.ContactActivity.createIntent(home(host)))
+            contact.findViewById<View>(R.id.faq)!!.performClick()
+            host.settle()
+            assertEquals(host.server.baseUrl + "web/faq", next()?.dataString)
+            contact.findViewById<View>(R.id.roadsideAssistance)!!.performClick()
+            host.settle()
+            shows(contact, "1 (800) 555-0100")
+        }
+    }
+
+    @Test
     fun settingsHelpExplainsTheSettings() {
         AppHost().use { host ->
             val settings = host.start<AppSettingsActivity>(AppSettingsActivity.Companion().newIntent(home(host)))
