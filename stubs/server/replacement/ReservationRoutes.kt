@@ -86,6 +86,7 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
     val offered = carClasses.map { car ->
         obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
             "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"),
+            "redemptionAvailable" to car.has("redemptionPoints"), "redemptionPoints" to car.str("redemptionPoints"),
             "features" to array(car.getAsJsonArray("features").map { obj("description" to it.asString) }),
             "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(car.dec("dailyRate") * days),
                 "rates" to array(listOf(obj("unitAmountView" to amount(car.dec("dailyRate")), "unitRateType" to "DAILY",
@@ -142,6 +143,7 @@ internal fun ReplacementServer.gboLocation(location: JsonObject): JsonObject {
         "gps" to obj("latitude" to location.dbl("latitude"), "longitude" to location.dbl("longitude")),
         "phones" to array(listOf(obj("phoneNumber" to location.str("phone"), "defaultIndicator" to true, "phoneType" to "OFFICE"))),
         "hours" to array(listOf(obj("type" to "STANDARD", "days" to array(days)))),
+        "policies" to seed["branchPolicies"],
         "wayfindings" to array(listOfNotNull(location.str("wayfinding")?.let { obj("shortText" to it, "text" to it) }))
     )
 }

@@ -44,16 +44,19 @@ class LocationsTest {
     }
 
     @Test
-    fun memberOpensABranchAndReadsItsAddressPhoneAndHours() {
+    fun memberOpensABranchAndReadsItsAddressPhoneHoursAndPolicies() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Chicago")
             tap(search, "O'Hare", host)
             val detail = host.start<LocationDetailActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
             val shown = AppHost.visibleTexts(detail)
-            println("Details: $shown")
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("10000 Bessie Coleman Dr") })
-            assertTrue(shown.joinToString("\n"), shown.any { it.contains("773") && it.contains("0101") })
-            assertTrue(shown.joinToString("\n"), shown.any { it.contains("12:00") || it.contains("24") })
+            assertTrue(shown.joinToString("\n"), shown.contains("(773) 555-0101"))
+            assertTrue(shown.joinToString("\n"), shown.contains("12:00 AM - 11:59 PM"))
+
+            shadowOf(detail).clickMenuItem(R.id.itemInfo)
+            val policies = AppHost.visibleTexts(host.start<LocationAddInfoActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
+            assertTrue(policies.joinToString("\n"), policies.containsAll(listOf("Renter age", "Method of payment")))
         }
     }
 
@@ -80,7 +83,6 @@ class LocationsTest {
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Atlantis")
             val shown = AppHost.visibleTexts(search)
             assertFalse(shown.joinToString("\n"), shown.any { it.contains("Airport") })
-            println("No results: $shown")
         }
     }
 }

@@ -6,13 +6,16 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.dialog.AlertDialogFragment
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +69,25 @@ class ReservationRulesTest {
             // 3 days of a compact, 118.50, and 10% taxes
             assertTrue(review.joinToString("\n"), review.contains("$130.35"))
             assertFalse(review.joinToString("\n"), review.contains("Damage waiver"))
+        }
+    }
+
+    @Test
+    fun aMemberWithoutPointsWhoPicksAClassInPointsIsToldSoAndSeesPricesInMoneyAgain() {
+        AppHost().use { host ->
+            val signedIn = ReservationSteps.signIn(host) as BaseActivity
+            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
+            next(host, reservation)
+            assertTrue(AppHost.visibleTexts(reservation).joinToString("\n"), AppHost.visibleTexts(reservation).contains("1500"))
+
+            tap(reservation, "Intermediate", host)
+            val notice = reservation.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last()
+            (notice.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            val prices = AppHost.visibleTexts(reservation)
+            assertTrue(prices.joinToString("\n"), prices.contains("$138.75* / Total"))
+            assertNull(host.server.flows.values.single().vehicleCode)
         }
     }
 }
