@@ -153,7 +153,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
                 "individualId" to member.str("individualId"),
                 "firstName" to member.str("firstName"),
                 "lastName" to member.str("lastName"),
-                "loyaltyData" to obj("loyaltyNumber" to member.str("loyaltyNumber"), "loyaltyTier" to member.str("loyaltyTier"))
+                "loyaltyData" to obj("loyaltyNumber" to member.str("loyaltyNumber"), "loyaltyTier" to member.str("loyaltyTier"),
+                    "pointsToDate" to member.int("points"), "freeDays" to member.int("freeDays"))
             )
         ),
         "contactProfile" to obj("email" to member.str("email")),

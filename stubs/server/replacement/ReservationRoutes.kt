@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import java.math.BigDecimal
 import java.util.UUID
+import java.util.WeakHashMap
 
 /** Endpoints of the replacement server that only the reservations, locations and specials call. */
 internal fun ReplacementServer.reservationRoutes(): List<ReplacementServer.Route> = listOf(
@@ -40,9 +41,20 @@ internal fun ReplacementServer.gboInitiate(exchange: HttpExchange, body: JsonObj
     return ReplacementServer.Reply(200, gboReservation(token, trip))
 }
 
+/** The days of each trip that the member pays with points. */
+private val redeemedDays = WeakHashMap<ReplacementServer.Trip, Int>()
+
 internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject): ReplacementServer.Reply {
     val trip = flows[token] ?: return expired()
-    carClass(body.str("carClassCode")) ?: return error(400, "VEHICLE_NOT_AVAILABLE", "That car class is not offered here.")
+    val car = carClass(body.str("carClassCode")) ?: return error(400, "VEHICLE_NOT_AVAILABLE", "That car class is not offered here.")
+    val redeemed = body.int("redemptionDayCount")
+    if (redeemed > 0) {
+        val points = redeemed * car.int("redemptionPoints")
+        if (redeemed > days(trip) || redeemed > (trip.member?.int("freeDays") ?: 0) || points > (trip.member?.int("points") ?: 0)) {
+            return error(400, "REDEMPTION_NOT_ALLOWED", "Not enough points or free days for $redeemed days.")
+        }
+    }
+    redeemedDays[trip] = redeemed
     trip.vehicleCode = body.str("carClassCode")
     return ReplacementServer.Reply(200, gboReservation(token, trip))
 }
@@ -72,6 +84,12 @@ internal fun ReplacementServer.gboCommit(token: String, body: JsonObject): Repla
     trip.firstName = driver?.str("firstName") ?: trip.member?.str("firstName")
     trip.lastName = driver?.str("lastName") ?: trip.member?.str("lastName")
     if (trip.lastName.isNullOrBlank()) return error(400, "NAME_REQUIRED", "Enter the driver's name.")
+    val member = trip.member
+    val redeemed = redeemedDays[trip] ?: 0
+    if (member != null && redeemed > 0) {
+        member.addProperty("points", member.int("points") - redeemed * carClass(trip.vehicleCode)!!.int("redemptionPoints"))
+        member.addProperty("freeDays", member.int("freeDays") - redeemed)
+    }
     trip.confirmationNumber = (1180000000L + reservations.size * 7919L + 1).toString()
     reservations[trip.confirmationNumber!!] = trip
     flows.remove(token)
@@ -102,7 +120,8 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
 }
 
 internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: ReplacementServer.Trip, days: Int): JsonObject {
-    val vehicleTotal = money(car.dec("dailyRate") * days)
+    val redeemed = redeemedDays[trip] ?: 0
+    val vehicleTotal = money(car.dec("dailyRate") * (days - redeemed))
     fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
         "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
         "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
@@ -116,11 +135,12 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
     val total = vehicleTotal + extrasTotal + taxes
     return obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
         "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"), "rentalDuration" to days,
+        "redemptionDayCount" to redeemed, "redemptionPoints" to (redeemed * car.int("redemptionPoints")).toString(),
         "vehicleRates" to array(listOf(obj("chargeType" to "PAYLATER",
             "extras" to obj("equipment" to array(products.filter { it.str("type") == "EQUIPMENT" }.map(::rate)),
                 "insurance" to array(products.filter { it.str("type") == "COVERAGE" }.map(::rate))),
             "priceSummary" to obj(
-                "paymentLineItems" to array(listOf(line("VEHICLE_RATE", car.str("code"), "$days days", vehicleTotal)) + productLines +
+                "paymentLineItems" to array(listOf(line("VEHICLE_RATE", car.str("code"), "${days - redeemed} days", vehicleTotal)) + productLines +
                     line("FEE", "TAX", "Taxes and fees", taxes)),
                 "estimatedTotalVehicleView" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesView" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesView" to amount(taxes), "estimatedTotalView" to amount(total),

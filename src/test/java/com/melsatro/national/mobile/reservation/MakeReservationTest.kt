@@ -2,7 +2,11 @@ package com.melsatro.national.mobile.reservation
 
 import android.view.View
 import android.widget.CheckBox
+import android.app.AlertDialog
+import android.content.DialogInterface
+import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
@@ -47,6 +51,34 @@ class MakeReservationTest {
             assertTrue(details.extras!!.keySet().any { details.extras!![it] == number })
             val stored = URL(host.server.gboBaseUrl + "gbo-rental/api/v2/reservations/national/mobile/$number?lastName=Smith").readText()
             assertTrue(stored, stored.contains("\"confirmationNumber\":\"$number\"") && stored.contains("Toyota Corolla"))
+        }
+    }
+
+    @Test
+    fun memberPaysThreeOfFourDaysWithPoints() {
+        AppHost().use { host ->
+            val signedIn = ReservationSteps.signIn(host) as BaseActivity
+            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
+            next(host, reservation)
+            tap(reservation, "Intermediate", host)
+            val redeem = AppHost.visibleTexts(reservation)
+            assertTrue(redeem.joinToString("\n"), redeem.containsAll(listOf("Intermediate", "1,500", "5,000")))
+
+            next(host, reservation)
+            next(host, reservation)
+            val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
+            (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            val review = AppHost.visibleTexts(reservation)
+            // one paid day of 46.25 and 10% taxes; three days for 4,500 points
+            assertTrue(review.joinToString("\n"), review.contains("$50.88"))
+            assertTrue(review.joinToString("\n"), review.any { it.contains("4500") || it.contains("4,500") })
+
+            next(host, reservation)
+            val member = host.server.members.first { it.get("username").asString == "jsmith" }
+            assertEquals(500, member.get("points").asInt)
+            assertEquals(0, member.get("freeDays").asInt)
         }
     }
 }

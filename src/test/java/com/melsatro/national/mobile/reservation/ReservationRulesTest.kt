@@ -75,7 +75,7 @@ class ReservationRulesTest {
     @Test
     fun aMemberWithoutPointsWhoPicksAClassInPointsIsToldSoAndSeesPricesInMoneyAgain() {
         AppHost().use { host ->
-            val signedIn = ReservationSteps.signIn(host) as BaseActivity
+            val signedIn = ReservationSteps.signIn(host, "rlopez", "Drive-Safe-7") as BaseActivity
             val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
             next(host, reservation)
