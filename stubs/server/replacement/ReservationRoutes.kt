@@ -24,7 +24,7 @@ internal fun ReplacementServer.reservationRoutes(): List<ReplacementServer.Route
         trip?.let { ReplacementServer.Reply(200, gboReservation(null, it)) }
             ?: error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
     },
-    ReplacementServer.Route("GET", Regex("gbo/gbo-location/api/v2/locations/[^/]+/[^/]+/([^/]+)")) { _, m, _ ->
+    ReplacementServer.Route("GET", Regex("gbo/gbo-location/api/v2/locations/[^/]+/[^/]+/([0-9]+)")) { _, m, _ ->
         location(m.groupValues[1])?.let { ReplacementServer.Reply(200, obj("location" to gboLocation(it))) } ?: unknownLocation()
     }
 )
