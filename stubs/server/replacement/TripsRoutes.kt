@@ -9,6 +9,7 @@ import java.util.UUID
 /** Endpoints of the replacement server that only the my trips call. */
 internal fun ReplacementServer.tripsRoutes(): List<ReplacementServer.Route> = listOf(
     ReplacementServer.Route("GET", Regex("msi/api/rentals/invoice/([^/]+)")) { ex, m, _ -> invoice(ex, m.groupValues[1]) },
+    ReplacementServer.Route("GET", Regex("msi/api/rentals/tickets/([^/]+)")) { ex, m, _ -> ticket(ex, m.groupValues[1], query(ex)["lastname"]) },
     ReplacementServer.Route("POST", Regex("msi/api/tollpass")) { ex, _, body -> tolls(ex, body?.str("rentalAgreementNumber")) },
     ReplacementServer.Route("GET", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([0-9]+)")) { ex, m, _ ->
         val trip = findReservation(ex, m.groupValues[1], query(ex)["lastName"])
@@ -39,6 +40,15 @@ internal fun ReplacementServer.invoice(exchange: HttpExchange, invoiceNumber: St
         add("vehicle", agreement["vehicle"])
         add("loyaltyDetails", obj("creditsReceived" to agreement.int("creditsReceived")))
     }))
+}
+
+/** A rental agreement (a ticket) of the member, or of the renter with that last name: the rental with its car. */
+internal fun ReplacementServer.ticket(exchange: HttpExchange, rentalAgreementNumber: String, lastName: String?): ReplacementServer.Reply {
+    val member = member(exchange)
+    val trip = reservations.values.firstOrNull { agreement(it)?.str("rentalAgreementNumber") == rentalAgreementNumber &&
+        ((member != null && it.member == member) || it.lastName.equals(lastName, ignoreCase = true)) }
+        ?: return error(404, "TICKET_NOT_FOUND", "No rental agreement with that number.")
+    return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply { add("vehicle", agreement(trip)!!["vehicle"]) }))
 }
 
 /** The tolls that the toll pass paid during one of the member's rental agreements. */

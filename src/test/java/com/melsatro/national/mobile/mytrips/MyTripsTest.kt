@@ -12,6 +12,7 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.mytrips.find_reservation.MyTripsFindReservationActivity
 import com.melsatro.national.mobile.mytrips.past_trips.PastTripViewActivity
 import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
+import com.melsatro.national.mobile.mytrips.ticket_details.TicketDetailsActivity
 import com.melsatro.national.mobile.reservation.ReservationActivity
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
@@ -49,7 +50,8 @@ class MyTripsTest {
         return host.followNext()!!
     }
 
-    private fun myTrips(host: AppHost) = drawer(host, loginScreen(host, "jsmith", "Rental-2026"), R.id.mytrips) as MyTripsActivity
+    private fun myTrips(host: AppHost, user: String = "jsmith", password: String = "Rental-2026") =
+        drawer(host, loginScreen(host, user, password), R.id.mytrips) as MyTripsActivity
 
     /** The texts that [view] shows, in layout order. */
     private fun texts(view: View): List<String> = when {
@@ -107,6 +109,17 @@ class MyTripsTest {
             val trips = drawer(host, details, R.id.mytrips)
             val upcoming = texts(trips.findViewById(R.id.upcomingTripsList)!!)
             assertFalse(upcoming.toString(), upcoming.any { it.contains("St. Louis Lambert Airport") })
+        }
+    }
+
+    @Test
+    fun prewrittenRentalOpensItsTicket() {
+        AppHost().use { host ->
+            val trips = myTrips(host, "akim", "Counter-Ready-3")
+            val ticket = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, "St. Louis Downtown")
+            assertEquals(TicketDetailsActivity::class.java, ticket.javaClass)
+            // Standard SUV for 2 days (136.00) with a child seat (22.00), and 10% taxes (15.80).
+            assertShows(ticket, "St. Louis Downtown", "Standard SUV", "173.80")
         }
     }
 
