@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.BaseNavActivity
@@ -161,6 +162,17 @@ class MyTripsTest {
             host.settle()
             assertEquals(null, shadowOf(app).nextStartedActivity)
             assertShows(find, app.getString(R.string.my_trips_find_reservation_error))
+        }
+    }
+
+    @Test
+    fun carAndDriverBookingsAreLookedUpOnTheirSite() {
+        AppHost().use { host ->
+            val find = drawer(host, loginScreen(host), R.id.findres)
+            find.findViewById<View>(R.id.carAndDriverViewCancelButton)!!.performClick()
+            val site = host.followNext()!!
+            assertEquals(CarAndDriverWebViewActivity::class.java, site.javaClass)
+            assertEquals(app.getString(R.string.url_car_and_driver_view_cancel), shadowOf(site.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         }
     }
 
