@@ -42,13 +42,19 @@ internal fun ReplacementServer.invoice(exchange: HttpExchange, invoiceNumber: St
     }))
 }
 
-/** A rental agreement (a ticket) of the member, or of the renter with that last name: the rental with its car. */
+/** A rental agreement (a ticket) of the member, or of the renter with that last name: the rental with its car and its branches' policies. */
 internal fun ReplacementServer.ticket(exchange: HttpExchange, rentalAgreementNumber: String, lastName: String?): ReplacementServer.Reply {
     val member = member(exchange)
     val trip = reservations.values.firstOrNull { agreement(it)?.str("rentalAgreementNumber") == rentalAgreementNumber &&
         ((member != null && it.member == member) || it.lastName.equals(lastName, ignoreCase = true)) }
         ?: return error(404, "TICKET_NOT_FOUND", "No rental agreement with that number.")
-    return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply { add("vehicle", agreement(trip)!!["vehicle"]) }))
+    val policies = array(seed.getAsJsonArray("policies").map { it.asJsonObject }
+        .map { obj("code" to it.str("code"), "name" to it.str("description"), "description" to it.str("policyText")) })
+    return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply {
+        add("vehicle", agreement(trip)!!["vehicle"])
+        getAsJsonObject("pickupLocation").add("policies", policies)
+        getAsJsonObject("returnLocation").add("policies", policies)
+    }))
 }
 
 /** The tolls that the toll pass paid during one of the member's rental agreements. */

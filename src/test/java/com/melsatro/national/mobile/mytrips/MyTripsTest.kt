@@ -121,6 +121,8 @@ class MyTripsTest {
             assertEquals(TicketDetailsActivity::class.java, ticket.javaClass)
             // Standard SUV for 2 days (136.00) with a child seat (22.00), and 10% taxes (15.80).
             assertShows(ticket, "St. Louis Downtown", "Standard SUV", "173.80")
+            ticket.findViewById<View>(R.id.policy_info)!!.performClick()
+            assertShows(host.followNext()!!, "Age requirements", "Return the car with the fuel it had at pick-up.")
         }
     }
 
