@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.BaseNavActivity
@@ -85,6 +86,21 @@ class MyTripsTest {
             assertTrue(upcoming.toString(), upcoming.any { it.contains("St. Louis Lambert Airport") })
             assertFalse(upcoming.toString(), upcoming.any { it.contains("Chicago") })
             assertTrue(past.toString(), past.any { it.contains("Chicago O'Hare Airport") })
+        }
+    }
+
+    @Test
+    fun expiredSignInAsksForThePasswordThenLoadsTheTrips() {
+        AppHost().use { host ->
+            val login = loginScreen(host, "jsmith", "Rental-2026")
+            host.server.signedIn.clear()
+            val trips = drawer(host, login, R.id.mytrips)
+            assertTrue(texts(trips.findViewById(R.id.upcomingTripsList)!!).none { it.contains("St. Louis Lambert Airport") })
+            val prompt = ShadowAlertDialog.getLatestAlertDialog()
+            prompt.findViewById<EditText>(R.id.textEntryField)!!.setText("Rental-2026")
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertTrue(texts(trips.findViewById(R.id.upcomingTripsList)!!).any { it.contains("St. Louis Lambert Airport") })
         }
     }
 
