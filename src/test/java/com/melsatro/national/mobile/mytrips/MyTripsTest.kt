@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.mytrips.find_reservation.MyTripsFindReservationActivity
@@ -92,14 +93,16 @@ class MyTripsTest {
     @Test
     fun expiredSignInAsksForThePasswordThenLoadsTheTrips() {
         AppHost().use { host ->
-            val login = loginScreen(host, "jsmith", "Rental-2026")
+            val trips = myTrips(host)
             host.server.signedIn.clear()
-            val trips = drawer(host, login, R.id.mytrips)
-            assertTrue(texts(trips.findViewById(R.id.upcomingTripsList)!!).none { it.contains("St. Louis Lambert Airport") })
+            trips.findViewById<ViewPager>(R.id.pager)!!.currentItem = 1
+            trips.onOptionsItemSelected(RoboMenuItem(R.id.itemRefresh))
+            host.settle()
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
             prompt.findViewById<EditText>(R.id.textEntryField)!!.setText("Rental-2026")
             prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             host.settle()
+            assertEquals(1, host.server.signedIn.size)
             assertTrue(texts(trips.findViewById(R.id.upcomingTripsList)!!).any { it.contains("St. Louis Lambert Airport") })
         }
     }
