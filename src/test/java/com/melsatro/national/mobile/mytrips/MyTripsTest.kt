@@ -5,13 +5,17 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.mytrips.find_reservation.MyTripsFindReservationActivity
 import com.melsatro.national.mobile.mytrips.past_trips.PastTripViewActivity
 import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
+import com.melsatro.national.mobile.mytrips.ticket_details.TicketDetailsActivity
 import com.melsatro.national.mobile.reservation.ReservationActivity
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
@@ -49,7 +53,8 @@ class MyTripsTest {
         return host.followNext()!!
     }
 
-    private fun myTrips(host: AppHost) = drawer(host, loginScreen(host, "jsmith", "Rental-2026"), R.id.mytrips) as MyTripsActivity
+    private fun myTrips(host: AppHost, user: String = "jsmith", password: String = "Rental-2026") =
+        drawer(host, loginScreen(host, user, password), R.id.mytrips) as MyTripsActivity
 
     /** The texts that [view] shows, in layout order. */
     private fun texts(view: View): List<String> = when {
@@ -86,6 +91,23 @@ class MyTripsTest {
     }
 
     @Test
+    fun expiredSignInAsksForThePasswordThenLoadsTheTrips() {
+        AppHost().use { host ->
+            val trips = myTrips(host)
+            host.server.signedIn.clear()
+            trips.findViewById<ViewPager>(R.id.pager)!!.currentItem = 1
+            trips.onOptionsItemSelected(RoboMenuItem(R.id.itemRefresh))
+            host.settle()
+            val prompt = ShadowAlertDialog.getLatestAlertDialog()
+            prompt.findViewById<EditText>(R.id.textEntryField)!!.setText("Rental-2026")
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertEquals(1, host.server.signedIn.size)
+            assertTrue(texts(trips.findViewById(R.id.upcomingTripsList)!!).any { it.contains("St. Louis Lambert Airport") })
+        }
+    }
+
+    @Test
     fun reservationDetailsShowLocationDatesCarAndPrice() {
         AppHost().use { host ->
             val details = reservationDetails(host)
@@ -107,6 +129,19 @@ class MyTripsTest {
             val trips = drawer(host, details, R.id.mytrips)
             val upcoming = texts(trips.findViewById(R.id.upcomingTripsList)!!)
             assertFalse(upcoming.toString(), upcoming.any { it.contains("St. Louis Lambert Airport") })
+        }
+    }
+
+    @Test
+    fun prewrittenRentalOpensItsTicket() {
+        AppHost().use { host ->
+            val trips = myTrips(host, "akim", "Counter-Ready-3")
+            val ticket = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, "St. Louis Downtown")
+            assertEquals(TicketDetailsActivity::class.java, ticket.javaClass)
+            // Standard SUV for 2 days (136.00) with a child seat (22.00), and 10% taxes (15.80).
+            assertShows(ticket, "St. Louis Downtown", "Standard SUV", "173.80")
+            ticket.findViewById<View>(R.id.policy_info)!!.performClick()
+            assertShows(host.followNext()!!, "Age requirements", "Return the car with the fuel it had at pick-up.")
         }
     }
 
@@ -148,6 +183,17 @@ class MyTripsTest {
             host.settle()
             assertEquals(null, shadowOf(app).nextStartedActivity)
             assertShows(find, app.getString(R.string.my_trips_find_reservation_error))
+        }
+    }
+
+    @Test
+    fun carAndDriverBookingsAreLookedUpOnTheirSite() {
+        AppHost().use { host ->
+            val find = drawer(host, loginScreen(host), R.id.findres)
+            find.findViewById<View>(R.id.carAndDriverViewCancelButton)!!.performClick()
+            val site = host.followNext()!!
+            assertEquals(CarAndDriverWebViewActivity::class.java, site.javaClass)
+            assertEquals(app.getString(R.string.url_car_and_driver_view_cancel), shadowOf(site.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         }
     }
 
