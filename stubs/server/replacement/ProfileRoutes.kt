@@ -104,7 +104,8 @@ internal fun ReplacementServer.updateProfile(member: JsonObject, body: JsonObjec
         val issued = licence.str("licenseIssueDate")
         val expires = licence.str("licenseExpirationDate")
         if (licence.str("licenseNumber").isNullOrBlank()) return error(400, "LICENSE_NUMBER_REQUIRED", "Enter the licence number.")
-        if (issued != null && expires != null && expires <= issued) {
+        val iso = Regex("\\d{4}-\\d{2}-\\d{2}")
+        if (issued != null && expires != null && iso.matches(issued) && iso.matches(expires) && expires <= issued) {
             return error(400, "LICENSE_EXPIRES_BEFORE_ISSUE", "The licence must expire after it was issued.")
         }
         state.add("licenseProfile", merge(section(state, "licenseProfile"), licence))

@@ -26,6 +26,12 @@ class AppHost : AutoCloseable {
     val screens = ArrayList<Activity>()
 
     init {
+        // On a device Retrofit answers on the main thread; it tells Android by the VM's name, which this host names for it
+        // while Retrofit picks its platform (once per run), and then gives back.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         UrlStoreImpl.override(app, "gboBaseUrl", server.gboBaseUrl)
         UrlStoreImpl.override(app, "msiBaseUrl", server.msiBaseUrl)
         UrlStoreImpl.override(app, "solrBaseUrl", server.solrBaseUrl)
