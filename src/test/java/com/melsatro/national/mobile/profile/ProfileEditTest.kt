@@ -37,7 +37,6 @@ import java.net.URL
 /** The member's edits on the profile's screens, saved on the server and shown again. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
-    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
     private fun profile(host: AppHost, tab: Int = ProfileMainActivity.preselectMyInfo) =
         host.start<ProfileMainActivity>(ProfileMainActivity.newIntentForTab(signedIn(host), tab))
 
@@ -198,7 +197,7 @@ class ProfileEditTest {
         AppHost().use { host ->
             val main = profile(host, ProfileMainActivity.preselectMySettings)
             val rental = tapAndFollow<ProfileRentalPrefEditActivity>(host, main, R.id.rentalPref)
-            val accept = views(rental.window.decorView, R.id.acceptImageButton)
+            val accept = views(rental.findViewById(R.id.profileProtectionProductsContainer)!!, R.id.acceptImageButton)
             assertTrue("no accept buttons shown", accept.isNotEmpty())
             accept.first().performClick()
             save(host, rental)
