@@ -319,8 +319,12 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun summary(trip: Trip): JsonObject {
         val car = trip.vehicleCode?.let(::carClass)
+        val agreement = agreement(trip)
         return obj(
+            "type" to if (agreement == null) "RESERVATION" else "RENTAL",
             "confirmationNumber" to trip.confirmationNumber,
+            "rentalAgreementNumber" to agreement?.str("rentalAgreementNumber"),
+            "invoiceNumber" to agreement?.str("invoiceNumber"),
             "carTypeCode" to trip.vehicleCode,
             "carTypeDescription" to car?.str("description"),
             "carClassName" to car?.str("name"),
@@ -329,7 +333,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             "returnTime" to calendarJson(trip.returnTime),
             "returnLocation" to rentalLocation(trip.dropoff),
             "rentalState" to state(trip)
-        )
+        ).also { virtualAisleFields(trip, it) }
     }
 
     /** The whole rental: the summary, the car classes on offer priced for the trip, the products, the totals. */
@@ -390,7 +394,12 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
                 listOf("name", "city", "state", "postal", "airportCode", "stationId").any { l.str(it)?.lowercase()?.contains(w) == true }
             }
         }
-        return Reply(200, obj("branches" to array(found.map(::solrLocation))))
+        val cities = seed.getAsJsonArray("cities")?.map { it.asJsonObject }.orEmpty().filter { c ->
+            (country == null || c.str("countryCode") == country) && words.all { w -> c.str("longName")?.lowercase()?.contains(w) == true }
+        }
+        val (airports, branches) = found.partition { it.has("airportCode") }
+        return Reply(200, obj("airports" to array(airports.map(::solrLocation)), "branches" to array(branches.map(::solrLocation)),
+            "cities" to array(cities)))
     }
 
     internal fun searchNearby(query: Map<String, String>): Reply {
@@ -399,7 +408,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val radius = query["radius"]?.toDouble() ?: 25.0
         val near = locations.map { it to miles(latitude, longitude, it.dbl("latitude"), it.dbl("longitude")) }
             .filter { it.second <= radius }.sortedBy { it.second }.map { it.first }
-        return Reply(200, obj("result" to array(near.map(::solrLocation))))
+        return Reply(200, obj("locationsResult" to array(near.map(::solrLocation))))
     }
 
     internal fun miles(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
@@ -415,7 +424,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         "defaultLocationName" to location.str("name"), "locationNameTranslation" to location.str("name"),
         "locationType" to if (location.has("airportCode")) "AIRPORT" else "CITY",
         "addressLines" to location["addressLines"], "city" to location.str("city"), "state" to location.str("state"),
-        "postalCode" to location.str("postal"), "countryCode" to location.str("country"), "airportCode" to location.str("airportCode"),
+        "postalCode" to location.str("postal"), "countryCode" to location.str("country"),
+        "formattedCityStateZip" to "${location.str("city")}, ${location.str("state")} ${location.str("postal")}", "airportCode" to location.str("airportCode"),
         "phoneNumber" to location.str("phone"), "latitude" to location.dbl("latitude").toString(),
         "longitude" to location.dbl("longitude").toString(), "currencyCode" to seed.str("currencyCode"), "bookable" to true
     )
