@@ -5,19 +5,11 @@ import com.google.gson.JsonObject
 import java.util.UUID
 
 /**
- * Endpoints of the replacement server that only the profile and rewards call. Each member's profile is the
- * signed-in profile of the server, with the member's entry of seed.json's "profiles" (address, licence, phones,
- * cards, preferences, loyalty activity) over it; the edits that the member saves are kept on that entry, in memory.
+ * Endpoints of the replacement server that only the profile and rewards call. Each member's profile (which sign-in
+ * and GET profile answer) is the server's, with the member's entry of seed.json's "profiles" (address, licence,
+ * phones, cards, preferences, loyalty activity) over it; the edits that the member saves are kept on that entry.
  */
 internal fun ReplacementServer.profileRoutes(): List<ReplacementServer.Route> = listOf(
-    ReplacementServer.Route("POST", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/login")) { _, _, body ->
-        val reply = login(body)
-        if (reply.status != 200) reply
-        else ReplacementServer.Reply(200, fullProfile(members.first { it.str("username").equals(body?.str("username"), true) }), reply.headers)
-    },
-    ReplacementServer.Route("GET", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/profile")) { ex, _, _ ->
-        member(ex)?.let { ReplacementServer.Reply(200, fullProfile(it)) } ?: unauthorized()
-    },
     ReplacementServer.Route("PUT", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/profile")) { ex, _, body ->
         member(ex)?.let { updateProfile(it, body ?: JsonObject()) } ?: unauthorized()
     },
@@ -71,8 +63,6 @@ private val submittedCards = HashMap<String, JsonObject>()
 internal fun ReplacementServer.profileState(member: JsonObject): JsonObject =
     member.getAsJsonObject("profileState") ?: (seed.getAsJsonObject("profiles")?.getAsJsonObject(member.str("username"))?.deepCopy()
         ?: JsonObject()).also { member.add("profileState", it) }
-
-internal fun ReplacementServer.fullProfile(member: JsonObject): JsonObject = merge(profile(member), profileState(member))
 
 /** [over]'s fields over [base]'s, objects merged field by field. */
 internal fun merge(base: JsonObject, over: JsonObject): JsonObject {
@@ -136,7 +126,7 @@ internal fun ReplacementServer.updateProfile(member: JsonObject, body: JsonObjec
         if (edited["preferred"]?.asBoolean == true) cards.forEach { it.asJsonObject.addProperty("preferred", false) }
         for (name in listOf("alias", "preferred", "expirationDate")) edited[name]?.let { card.add(name, it) }
     }
-    return ReplacementServer.Reply(200, fullProfile(member))
+    return ReplacementServer.Reply(200, profile(member))
 }
 
 /** The payment page: takes a card for a submission key and answers the reference that the profile then adds. */

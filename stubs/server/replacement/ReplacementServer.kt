@@ -145,7 +145,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun member(exchange: HttpExchange): JsonObject? = exchange.requestHeaders.getFirst(AUTH_TOKEN)?.let { signedIn[it] }
 
-    internal fun profile(member: JsonObject) = obj(
+    /** The member's profile, with what the member keeps on it (address, licence, cards, preferences: ProfileRoutes). */
+    internal fun profile(member: JsonObject): JsonObject = obj(
         "profile" to obj(
             "individualId" to member.str("individualId"),
             "userName" to member.str("username"),
@@ -158,7 +159,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         ),
         "contactProfile" to obj("email" to member.str("email")),
         "addressProfile" to obj("countryCode" to member.str("country"))
-    )
+    ).let { merge(it, profileState(member)) }
 
     // Content (msi)
 

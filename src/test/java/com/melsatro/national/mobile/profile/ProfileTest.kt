@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import com.melsatro.national.mobile.myrewards.MyRewardsInfoActivity
 
 /** Signs in on the login screen and stays there (the screen that the app opens next is left unstarted). */
 fun signedIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): BaseActivity {
@@ -63,9 +65,12 @@ class ProfileTest {
     fun myRewardsShowsCreditsAndFreeDays() {
         AppHost().use { host ->
             val rewards = host.start<ProfileMainActivity>(ProfileMainActivity.newIntentForTab(signedIn(host), ProfileMainActivity.preselectMyRewards))
-            println("REWARDS: " + AppHost.visibleTexts(rewards))
             assertEquals("5", text(rewards, R.id.pointsNumber))
             assertEquals("2", text(rewards, R.id.daysNumber))
+            // Help on the rewards tab explains the credits that each tier earns.
+            rewards.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
+            val info = host.start<MyRewardsInfoActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertTrue(text(info, R.id.textCreditsExecutive).startsWith("6 "))
         }
     }
 }
