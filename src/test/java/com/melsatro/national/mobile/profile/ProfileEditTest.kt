@@ -193,6 +193,32 @@ class ProfileEditTest {
     }
 
     @Test
+    fun partnerProgrammeNeedsItsNumberAndItsSurchargeAccepted() {
+        AppHost().use { host ->
+            val main = profile(host, ProfileMainActivity.preselectMySettings)
+            val rewards = tapAndFollow<RewardPreferenceActivity>(host, main, R.id.rewardPref)
+            val type = rewards.findViewById<Spinner>(R.id.spinnerRewardPref)!!
+            type.setSelection((0 until type.count).first { type.getItemAtPosition(it) == RewardType.PARTNER })
+            val program = rewards.findViewById<Spinner>(R.id.spinnerName)!!
+            program.setSelection((0 until program.count).first { (program.getItemAtPosition(it) as GboProfilePartnerRewardProgram).code == "AA" })
+            host.settle()
+            save(host, rewards)
+            assertEquals(rewards.getString(R.string.profile_reward_pref_fqtv_number), text(rewards, R.id.errorMessageText))
+
+            rewards.findViewById<EditText>(R.id.textViewNo)!!.setText("AA7654321")
+            save(host, rewards)
+            assertEquals("CREDITS", saved(host).getAsJsonObject("preference").getAsJsonObject("rewardPreferences").get("rewardType").asString)
+            val request = shadowOf(rewards).nextStartedActivityForResult
+            val fee = host.start<RecoveryFeeActivity>(request.intent)
+            fee.findViewById<View>(R.id.btn_accept)!!.performClick()
+            backTo(host, rewards, fee, request.requestCode)
+            val program2 = saved(host).getAsJsonObject("preference").getAsJsonObject("rewardPreferences").getAsJsonArray("partnerRewardsPrograms")[0].asJsonObject
+            assertEquals("AA", program2.get("code").asString)
+            assertTrue(program2.get("acceptSurcharge").asBoolean)
+        }
+    }
+
+    @Test
     fun memberAcceptsAProtectionInRentalPreferences() {
         AppHost().use { host ->
             val main = profile(host, ProfileMainActivity.preselectMySettings)

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import replacement.profileState
 import org.robolectric.fakes.RoboMenuItem
 import com.melsatro.national.mobile.myrewards.MyRewardsInfoActivity
 
@@ -48,6 +49,17 @@ class ProfileTest {
             assertEquals("Jane Smith", text(profile, R.id.memberNameText))
             assertEquals("847362951", text(profile, R.id.memberNoText))
             assertEquals("Executive", text(profile, R.id.memberTierText))
+        }
+    }
+
+    @Test
+    fun doNotRentMemberSeesTheContactLayout() {
+        AppHost().use { host ->
+            val rosa = host.server.members.first { it.get("username").asString == "rlopez" }
+            host.server.profileState(rosa).add("licenseProfile", com.google.gson.JsonParser.parseString("""{"doNotRentIndicator":true}"""))
+            val profile = host.start<ProfileMainActivity>(ProfileMainActivity.newIntent(signedIn(host, "rlopez", "Drive-Safe-7")))
+            assertEquals(R.id.profile_dnr_layout, profile.findViewById<android.widget.ViewSwitcher>(R.id.profileSwitcher)!!.currentView.id)
+            assertTrue(AppHost.visibleTexts(profile).contains(profile.getString(R.string.more_contact_us)))
         }
     }
 
