@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.util.ReflectionHelpers
@@ -226,6 +227,9 @@ class ProfileEditTest {
             val accept = views(rental.findViewById(R.id.profileProtectionProductsContainer)!!, R.id.acceptImageButton)
             assertTrue("no accept buttons shown", accept.isNotEmpty())
             accept.first().performClick()
+            views(rental.findViewById(R.id.profileProtectionProductsContainer)!!, R.id.viewDetailsTextView).last().performClick()
+            val coverage = host.start<Activity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertTrue(AppHost.visibleTexts(coverage).joinToString(), AppHost.visibleTexts(coverage).contains("Loss Damage Waiver"))
             save(host, rental)
             val protections = saved(host).getAsJsonObject("preference").getAsJsonObject("rentalPreferences")
                 .getAsJsonArray("protectionRegionPreferences")[0].asJsonObject.getAsJsonArray("regionalProtections")

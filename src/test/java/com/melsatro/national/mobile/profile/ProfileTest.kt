@@ -49,6 +49,10 @@ class ProfileTest {
             assertEquals("Jane Smith", text(profile, R.id.memberNameText))
             assertEquals("847362951", text(profile, R.id.memberNoText))
             assertEquals("Executive", text(profile, R.id.memberTierText))
+            // Help on the info tab gives the customer service number.
+            profile.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
+            val help = host.start<ProfileHelpActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertTrue(text(help, R.id.profile_text5_id).contains(help.getString(R.string.my_trips_customer_service_phone_unformatted)))
         }
     }
 
