@@ -5,19 +5,11 @@ import com.google.gson.JsonObject
 import java.util.UUID
 
 /**
- * Endpoints of the replacement server that only the profile and rewards call. Each member's profile is the
- * signed-in profile of the server, with the member's entry of seed.json's "profiles" (address, licence, phones,
- * cards, preferences, loyalty activity) over it; the edits that the member saves are kept on that entry, in memory.
+ * Endpoints of the replacement server that only the profile and rewards call. Each member's profile (which sign-in
+ * and GET profile answer) is the server's, with the member's entry of seed.json's "profiles" (address, licence,
+ * phones, cards, preferences, loyalty activity) over it; the edits that the member saves are kept on that entry.
  */
 internal fun ReplacementServer.profileRoutes(): List<ReplacementServer.Route> = listOf(
-    ReplacementServer.Route("POST", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/login")) { _, _, body ->
-        val reply = login(body)
-        if (reply.status != 200) reply
-        else ReplacementServer.Reply(200, fullProfile(members.first { it.str("username").equals(body?.str("username"), true) }), reply.headers)
-    },
-    ReplacementServer.Route("GET", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/profile")) { ex, _, _ ->
-        member(ex)?.let { ReplacementServer.Reply(200, fullProfile(it)) } ?: unauthorized()
-    },
     ReplacementServer.Route("PUT", Regex("gbo/gbo-profile/api/v2/profiles/national/mobile/EC/profile")) { ex, _, body ->
         member(ex)?.let { updateProfile(it, body ?: JsonObject()) } ?: unauthorized()
     },
@@ -72,8 +64,6 @@ internal fun ReplacementServer.profileState(member: JsonObject): JsonObject =
     member.getAsJsonObject("profileState") ?: (seed.getAsJsonObject("profiles")?.getAsJsonObject(member.str("username"))?.deepCopy()
         ?: JsonObject()).also { member.add("profileState", it) }
 
-internal fun ReplacementServer.fullProfile(member: JsonObject): JsonObject = merge(profile(member), profileState(member))
-
 /** [over]'s fields over [base]'s, objects merged field by field. */
 internal fun merge(base: JsonObject, over: JsonObject): JsonObject {
     val merged = base.deepCopy()
@@ -104,7 +94,8 @@ internal fun ReplacementServer.updateProfile(member: JsonObject, body: JsonObjec
         val issued = licence.str("licenseIssueDate")
         val expires = licence.str("licenseExpirationDate")
         if (licence.str("licenseNumber").isNullOrBlank()) return error(400, "LICENSE_NUMBER_REQUIRED", "Enter the licence number.")
-        if (issued != null && expires != null && expires <= issued) {
+        val iso = Regex("\\d{4}-\\d{2}-\\d{2}")
+        if (issued != null && expires != null && iso.matches(issued) && iso.matches(expires) && expires <= issued) {
             return error(400, "LICENSE_EXPIRES_BEFORE_ISSUE", "The licence must expire after it was issued.")
         }
         state.add("licenseProfile", merge(section(state, "licenseProfile"), licence))
@@ -135,7 +126,7 @@ internal fun ReplacementServer.updateProfile(member: JsonObject, body: JsonObjec
         if (edited["preferred"]?.asBoolean == true) cards.forEach { it.asJsonObject.addProperty("preferred", false) }
         for (name in listOf("alias", "preferred", "expirationDate")) edited[name]?.let { card.add(name, it) }
     }
-    return ReplacementServer.Reply(200, fullProfile(member))
+    return ReplacementServer.Reply(200, profile(member))
 }
 
 /** The payment page: takes a card for a submission key and answers the reference that the profile then adds. */

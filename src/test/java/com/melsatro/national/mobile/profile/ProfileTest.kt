@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import replacement.profileState
+import org.robolectric.fakes.RoboMenuItem
+import com.melsatro.national.mobile.myrewards.MyRewardsInfoActivity
 
 /** Signs in on the login screen and stays there (the screen that the app opens next is left unstarted). */
 fun signedIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): BaseActivity {
@@ -46,6 +49,21 @@ class ProfileTest {
             assertEquals("Jane Smith", text(profile, R.id.memberNameText))
             assertEquals("847362951", text(profile, R.id.memberNoText))
             assertEquals("Executive", text(profile, R.id.memberTierText))
+            // Help on the info tab gives the customer service number.
+            profile.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
+            val help = host.start<ProfileHelpActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertTrue(text(help, R.id.profile_text5_id).contains(help.getString(R.string.my_trips_customer_service_phone_unformatted)))
+        }
+    }
+
+    @Test
+    fun doNotRentMemberSeesTheContactLayout() {
+        AppHost().use { host ->
+            val rosa = host.server.members.first { it.get("username").asString == "rlopez" }
+            host.server.profileState(rosa).add("licenseProfile", com.google.gson.JsonParser.parseString("""{"doNotRentIndicator":true}"""))
+            val profile = host.start<ProfileMainActivity>(ProfileMainActivity.newIntent(signedIn(host, "rlopez", "Drive-Safe-7")))
+            assertEquals(R.id.profile_dnr_layout, profile.findViewById<android.widget.ViewSwitcher>(R.id.profileSwitcher)!!.currentView.id)
+            assertTrue(AppHost.visibleTexts(profile).contains(profile.getString(R.string.more_contact_us)))
         }
     }
 
@@ -63,9 +81,12 @@ class ProfileTest {
     fun myRewardsShowsCreditsAndFreeDays() {
         AppHost().use { host ->
             val rewards = host.start<ProfileMainActivity>(ProfileMainActivity.newIntentForTab(signedIn(host), ProfileMainActivity.preselectMyRewards))
-            println("REWARDS: " + AppHost.visibleTexts(rewards))
             assertEquals("5", text(rewards, R.id.pointsNumber))
             assertEquals("2", text(rewards, R.id.daysNumber))
+            // Help on the rewards tab explains the credits that each tier earns.
+            rewards.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
+            val info = host.start<MyRewardsInfoActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+            assertTrue(text(info, R.id.textCreditsExecutive).startsWith("6 "))
         }
     }
 }
