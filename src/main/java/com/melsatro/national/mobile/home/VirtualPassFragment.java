@@ -157,7 +157,7 @@ public final class VirtualPassFragment extends BaseFragment {
 		setHasOptionsMenu(true);
 
 		// Fetch rental summary from session
-		rental = sessionForVirtualPassFragment.getRental();
+		rental = sessionForVirtualPassFragment.getCurrentRental();
 
 	}
 	//endregion
