@@ -441,7 +441,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     /** The error body both backends send: messages with a code and a text. */
     internal fun error(status: Int, code: String, message: String) =
         Reply(status, obj("messages" to array(listOf(obj("code" to code, "message" to message, "priority" to "ERROR"))),
-            "errors" to array(listOf(obj("code" to code, "defaultMessage" to message)))))
+            "errors" to array(listOf(obj("code" to code, "defaultMessage" to message))),
+            "errorMessages" to array(listOf(obj("code" to code, "messages" to obj("en" to message))))))
 
     internal fun today() = Calendar.getInstance().apply { set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
 

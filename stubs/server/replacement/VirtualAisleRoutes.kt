@@ -131,9 +131,10 @@ internal fun ReplacementServer.startLotFlow(exchange: HttpExchange, body: JsonOb
     return flowReply(token, trip)
 }
 
-/** The vehicles of the reserved class on the pick-up lot that no one else holds, and the line they stand in. */
+/** The vehicles of the reserved class on the pick-up lot that no one else holds, and the line they stand in; an error when there are none. */
 internal fun ReplacementServer.aisleVehicles(token: String): Reply {
     val flow = lot.flows[token] ?: return expired()
+    if (available(flow).isEmpty()) return error(404, "VEHICLE_NOT_FOUND_ERROR", "No vehicle of your class is in the aisle now.")
     return Reply(200, obj(
         "readyLineIndicator" to lotSeed.getAsJsonObject("locations").getAsJsonObject(flow.trip.pickup.str("id"))?.str("readyLine"),
         "vehicles" to array(available(flow).map(::shownVehicle)),

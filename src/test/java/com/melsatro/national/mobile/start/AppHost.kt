@@ -12,6 +12,7 @@ import com.melsatro.national.mobile.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import replacement.ReplacementServer
 import unnamed.PreferenceKeys
 import unnamed.UrlStoreImpl
@@ -24,6 +25,7 @@ class AppHost : AutoCloseable {
     val server = ReplacementServer()
     private val app = RuntimeEnvironment.getApplication()
     val screens = ArrayList<Activity>()
+    private val controllers = HashMap<Activity, ActivityController<out Activity>>()
 
     init {
         // On a device Retrofit answers on the main thread; it tells Android by the VM's name, which this host names for it
@@ -46,7 +48,9 @@ class AppHost : AutoCloseable {
     fun <T : Activity> start(intent: Intent): T {
         requireNotNull(intent.component) { "The app started no screen of its own: $intent" }
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        val activity = controller.get()
+        controllers[activity] = controller
         screens.add(activity)
         settle()
         return activity
@@ -88,6 +92,13 @@ class AppHost : AutoCloseable {
 
     /** Follows the screens that the app has started since the last one, if any. */
     fun followNext(): Activity? = latestStarted()?.let { follow(it) }
+
+    /** Hands the result that [callee] finished with to [caller], which started it for a result, and brings [caller] back. */
+    fun returnResult(callee: Activity, caller: Activity) {
+        shadowOf(caller).receiveResult(callee.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+        controllers[caller]!!.pause().resume()
+        settle()
+    }
 
     override fun close() = server.close()
 

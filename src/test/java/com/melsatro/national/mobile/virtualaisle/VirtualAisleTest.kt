@@ -1,0 +1,137 @@
+package com.melsatro.national.mobile.virtualaisle
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.start.AppHost
+import com.melsatro.national.mobile.virtualaisle.confirm_choice.ConfirmChoiceActivity
+import com.melsatro.national.mobile.virtualaisle.va_error.VirtualAisleErrorActivity
+import com.melsatro.national.mobile.widget.OnedBarcodeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import replacement.ReplacementServer
+import replacement.lot
+
+/**
+ * Virtual Aisle, run from the home card of rlopez, whose Chicago O'Hare pick-up (a Virtual Aisle lot) is within
+ * the hour: the lot's vehicles, holding one, items and card, securing it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VirtualAisleTest {
+    private val sentra = "3N1AB8CV7NY223402"
+
+    private fun home(host: AppHost): Activity =
+        host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
+
+    /** The home card's "choose" opens the aisle's start, whose button lists the lot's vehicles. */
+    private fun vehicles(host: AppHost): Activity {
+        home(host).findViewById<View>(R.id.buttonChooseVA)!!.performClick()
+        host.settle()
+        host.followNext()!!.findViewById<View>(R.id.viewVehicles)!!.performClick()
+        return host.followNext()!!
+    }
+
+    /** Taps the vehicle of the list's row [row] (row 0 is the ready line). */
+    private fun tapVehicle(host: AppHost, choice: Activity, row: Int): Activity? {
+        val list = choice.findViewById<RecyclerView>(R.id.vehicleRecycleView)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        host.settle()
+        return host.followNext()
+    }
+
+    /** Another member's trip holds the lot vehicle [vin]. */
+    private fun heldElsewhere(server: ReplacementServer, vin: String) {
+        val ohare = server.location("1012400")!!
+        val vehicle = server.seed.getAsJsonObject("virtualAisle").getAsJsonArray("lotVehicles").map { it.asJsonObject }
+            .first { it.get("vin").asString == vin }
+        server.lot.vehicles[ReplacementServer.Trip(null, ohare, ohare, java.util.Calendar.getInstance(), java.util.Calendar.getInstance())] = vehicle
+    }
+
+    @Test
+    fun memberPicksAVehicleChangesItemsAndCardAndSecuresIt() {
+        AppHost().use { host ->
+            val choice = vehicles(host)
+            assertTrue(AppHost.visibleTexts(choice).containsAll(listOf("Emerald Aisle, row C", "Toyota Corolla", "Nissan Sentra")))
+            val confirm = tapVehicle(host, choice, 2)!!
+            assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("Nissan Sentra", "GPS navigation", "Personal Visa")))
+
+            confirm.findViewById<View>(R.id.reservationItemsSection)!!.performClick()
+            val items = host.followNext()!!
+            val rows = items.findViewById<ListView>(R.id.rentalItemsList)!!
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1000, 5000)
+            rows.getChildAt(2).findViewById<CheckBox>(R.id.checkBox)!!.performClick()
+            items.findViewById<View>(R.id.continueButton)!!.performClick()
+            host.settle()
+            host.returnResult(items, confirm)
+            assertTrue(AppHost.visibleTexts(confirm).contains("Damage waiver"))
+
+            confirm.findViewById<View>(R.id.paymentAccountSection)!!.performClick()
+            val cards = host.followNext()!!
+            cards.findViewById<ViewGroup>(R.id.paymentMethodsList)!!.getChildAt(1).performClick()
+            host.returnResult(cards, confirm)
+            assertTrue(AppHost.visibleTexts(confirm).contains("Travel Mastercard"))
+
+            confirm.findViewById<View>(R.id.secureMyVehicleButton)!!.performClick()
+            host.settle()
+            val home = host.followNext()!!
+            assertTrue(AppHost.visibleTexts(home).contains("Nissan Sentra"))
+            assertEquals("7284455667", home.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
+            val reservation = host.server.reservations["1184455667"]!!
+            assertEquals(mapOf("GPS" to 1, "LDW" to 1), reservation.products)
+            assertEquals("CC-7002", host.server.lot.cards[reservation])
+            assertEquals(sentra, host.server.lot.vehicles[reservation]!!.get("vin").asString)
+        }
+    }
+
+    @Test
+    fun aVehicleTakenWhileTheListWasOpenIsNotHeld() {
+        AppHost().use { host ->
+            val choice = vehicles(host)
+            heldElsewhere(host.server, sentra)
+            assertNull(tapVehicle(host, choice, 2))
+            assertTrue(AppHost.visibleTexts(choice).toString(), AppHost.visibleTexts(choice).contains(choice.getString(R.string.choice_not_available)))
+            assertFalse(host.server.lot.vehicles.keys.any { it.confirmationNumber == "1184455667" })
+        }
+    }
+
+    @Test
+    fun noVehicleOfTheClassOnTheLotShowsTheNoVehiclesError() {
+        AppHost().use { host ->
+            listOf("2T1BURHE5KC123401", sentra, "KMHD84LF2PU323403").forEach { heldElsewhere(host.server, it) }
+            home(host).findViewById<View>(R.id.buttonChooseVA)!!.performClick()
+            host.settle()
+            val error = host.followNext()!!
+            assertEquals(VirtualAisleErrorActivity::class.java, error.javaClass)
+            assertTrue(AppHost.visibleTexts(error).contains(error.getString(R.string.va_no_vehicles)))
+        }
+    }
+
+    @Test
+    fun aCardThatExpiresBeforeTheReturnCannotBePicked() {
+        AppHost().use { host ->
+            val confirm = tapVehicle(host, vehicles(host), 1) as ConfirmChoiceActivity
+            confirm.findViewById<View>(R.id.paymentAccountSection)!!.performClick()
+            val cards = host.followNext()!!
+            val rows = cards.findViewById<ViewGroup>(R.id.paymentMethodsList)!!
+            rows.getChildAt(2).performClick()
+            assertFalse(cards.isFinishing)
+            rows.getChildAt(1).performClick()
+            assertTrue(cards.isFinishing)
+        }
+    }
+}
