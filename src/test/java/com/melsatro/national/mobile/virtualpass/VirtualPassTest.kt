@@ -1,0 +1,53 @@
+package com.melsatro.national.mobile.virtualpass
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.start.AppHost
+import com.melsatro.national.mobile.virtualaisle.SpeedePassCancelActivity
+import com.melsatro.national.mobile.widget.OnedBarcodeView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import replacement.lot
+
+/** The virtual pass of rlopez, whose Chicago reservation has the Nissan Sentra of the lot assigned (agreement 7284455667). */
+@RunWith(RobolectricTestRunner::class)
+class VirtualPassTest {
+
+    @Test
+    fun memberOpensThePassFromHomeAndCancelsTheChoice() {
+        AppHost().use { host ->
+            val reservation = host.server.reservations["1184455667"]!!
+            host.server.lot.vehicles[reservation] = host.server.seed.getAsJsonObject("virtualAisle").getAsJsonArray("lotVehicles")
+                .map { it.asJsonObject }.first { it.get("vin").asString == "3N1AB8CV7NY223402" }
+            host.server.lot.agreements[reservation] = "7284455667"
+
+            val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
+            assertTrue(AppHost.visibleTexts(home).contains("Nissan Sentra"))
+            home.findViewById<View>(R.id.speedePassButton)!!.performClick()
+            val pass = host.followNext()!!
+            assertTrue(AppHost.visibleTexts(pass).containsAll(listOf("Lopez", "7284455667", "Nissan Sentra")))
+            assertEquals("7284455667", pass.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
+
+            pass.findViewById<View>(R.id.btnCancelChoice)!!.performClick()
+            host.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            val cancelled = host.followNext()!!
+            assertEquals(SpeedePassCancelActivity::class.java, cancelled.javaClass)
+            assertTrue(host.server.lot.agreements.isEmpty())
+
+            cancelled.findViewById<View>(R.id.continueButton)!!.performClick()
+            val homeAgain = host.followNext()!!
+            assertEquals(View.VISIBLE, homeAgain.findViewById<View>(R.id.buttonChooseVA)!!.visibility)
+        }
+    }
+}
