@@ -124,7 +124,8 @@ public class ParcelRoundTripTest {
         Constructor<?> widest = null;
         for (Constructor<?> c : type.getConstructors()) {
             Class<?>[] p = c.getParameterTypes();
-            boolean synthetic = p.length > 0 && p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker");
+            boolean synthetic = p.length > 0 && (p[p.length - 1].getName().equals("kotlin.jvm.internal.DefaultConstructorMarker")
+                    || p[0] == Parcel.class);
             if (!synthetic && (widest == null || p.length > widest.getParameterCount())) widest = c;
         }
         Type[] types = widest.getGenericParameterTypes();
