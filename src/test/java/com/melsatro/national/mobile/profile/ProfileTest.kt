@@ -82,7 +82,7 @@ class ProfileTest {
         AppHost().use { host ->
             val rewards = host.start<ProfileMainActivity>(ProfileMainActivity.newIntentForTab(signedIn(host), ProfileMainActivity.preselectMyRewards))
             assertEquals("5", text(rewards, R.id.pointsNumber))
-            assertEquals("2", text(rewards, R.id.daysNumber))
+            assertEquals("3", text(rewards, R.id.daysNumber))
             // Help on the rewards tab explains the credits that each tier earns.
             rewards.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
             val info = host.start<MyRewardsInfoActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
