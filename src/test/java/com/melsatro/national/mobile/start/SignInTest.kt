@@ -91,6 +91,20 @@ class SignInTest {
     }
 
     @Test
+    fun memberAwayForOverAnHourIsSignedOut() {
+        AppHost().use { host ->
+            val home = host.signIn(host.follow(splash()), "jsmith", "Rental-2026")
+            assertEquals(HomeActivity::class.java, home.javaClass)
+            (home as com.melsatro.national.mobile.BaseActivity).getSession()!!.lastActiveTime = System.currentTimeMillis() - 2 * 3600000L
+            // the member comes back to the app, on the screen left open
+            Activity::class.java.getDeclaredMethod("onStart").apply { isAccessible = true }.invoke(home)
+            val next = host.followNext()
+            assertEquals(LoginActivity::class.java, next?.javaClass)
+            assertEquals(false, home.isAuthenticated)
+        }
+    }
+
+    @Test
     fun memberAcceptsNewTermsAndIsSignedIn() {
         AppHost().use { host ->
             val login = host.follow(splash())
