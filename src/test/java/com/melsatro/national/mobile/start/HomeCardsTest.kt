@@ -87,6 +87,21 @@ class HomeCardsTest {
     }
 
     @Test
+    fun expiredSignInAsksForThePasswordAndReloads() {
+        AppHost().use { host ->
+            val home = home(host)
+            host.server.signedIn.clear()
+            moveTrip(host, -48, 120)
+            refresh(host, home)
+            val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
+            prompt.findViewById<android.widget.EditText>(R.id.textEntryField)!!.setText("Rental-2026")
+            prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertEquals(MainOnRentFragment::class.java, card(home)?.javaClass)
+        }
+    }
+
+    @Test
     fun memberExtendsTheRentalByTwoDays() {
         AppHost().use { host ->
             moveTrip(host, -48, 120)
