@@ -32,12 +32,12 @@ class LocationsTest {
     fun memberSearchesACityAndSeesItsAirportAndTheBranchesNearby() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "St. Louis")
-            val found = AppHost.visibleTexts(search)
+            val found = ReservationSteps.textsShowing(host, search, "St. Louis Lambert Airport")
             assertTrue(found.joinToString("\n"), found.any { it.contains("St. Louis Lambert Airport") })
             assertFalse(found.joinToString("\n"), found.any { it.contains("St. Louis Downtown") })
 
             tap(search, "St. Louis, Missouri", host)
-            val nearby = AppHost.visibleTexts(search)
+            val nearby = ReservationSteps.textsShowing(host, search, "St. Louis Downtown")
             assertTrue(nearby.joinToString("\n"), nearby.any { it.contains("St. Louis Downtown") })
             assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
         }
@@ -49,7 +49,7 @@ class LocationsTest {
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Chicago")
             tap(search, "O'Hare", host)
             val detail = host.start<LocationDetailActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-            val shown = AppHost.visibleTexts(detail)
+            val shown = ReservationSteps.textsShowing(host, detail, "Bessie Coleman")
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("10000 Bessie Coleman Dr") })
             assertTrue(shown.joinToString("\n"), shown.contains("(773) 555-0101"))
             assertTrue(shown.joinToString("\n"), shown.contains("12:00 AM - 11:59 PM"))
@@ -65,6 +65,7 @@ class LocationsTest {
         AppHost().use { host ->
             val signedIn = ReservationSteps.signIn(host) as BaseActivity
             val detail = host.start<LocationDetailActivity>(LocationDetailActivity.createIntent(signedIn, "1012345", false, true, null))
+            ReservationSteps.waitFor(host, detail, "St. Louis Lambert Airport")
             detail.findViewById<View>(R.id.getToCarButton)!!.performClick()
             val directions = host.start<LocationDirectionsActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
             val shown = AppHost.visibleTexts(directions)
@@ -81,7 +82,8 @@ class LocationsTest {
     fun aSearchThatMatchesNothingSaysSo() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Atlantis")
-            val shown = AppHost.visibleTexts(search)
+            val shown = ReservationSteps.textsShowing(host, search, search.getString(R.string.location_search_placeholder_no_results))
+            assertTrue(shown.joinToString("\n"), shown.contains(search.getString(R.string.location_search_placeholder_no_results)))
             assertFalse(shown.joinToString("\n"), shown.any { it.contains("Airport") })
         }
     }

@@ -28,20 +28,21 @@ class MakeReservationTest {
             val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
             ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 10, 13)
             next(host, reservation)
-            val carClasses = AppHost.visibleTexts(reservation)
+            val carClasses = ReservationSteps.textsShowing(host, reservation, "$138.75* / Total")
             assertTrue(carClasses.joinToString("\n"), carClasses.containsAll(listOf("Intermediate", "$46.25 / DAILY", "$138.75* / Total")))
 
             tap(reservation, "Intermediate", host)
-            val gps = ReservationSteps.findText(reservation.window.decorView, "GPS navigation")!!
+            val gps = ReservationSteps.waitFor(host, reservation, "GPS navigation")
             ((gps.parent as View).findViewById<CheckBox>(R.id.itemCheckValue))!!.performClick()
-            val ldw = ReservationSteps.findText(reservation.window.decorView, "Damage waiver")!!
+            val ldw = ReservationSteps.waitFor(host, reservation, "Damage waiver")
             ((ldw.parent as View).findViewById<CheckBox>(R.id.itemCheckValue))!!.performClick()
             next(host, reservation)
-            val review = AppHost.visibleTexts(reservation)
+            val review = ReservationSteps.textsShowing(host, reservation, "$277.83")
             // 3 days: car 138.75, GPS 38.85, damage waiver 74.97, taxes 25.26
             assertTrue(review.joinToString("\n"), review.containsAll(listOf("Toyota Corolla", "GPS navigation", "Damage waiver", "$277.83")))
 
             next(host, reservation)
+            ReservationSteps.eventually(host) { host.server.reservations.size == 3 }
             val booked = host.server.reservations.values.last()
             assertEquals("ICAR", booked.vehicleCode)
             assertEquals(mapOf("GPS" to 1, "LDW" to 1), booked.products)
@@ -62,21 +63,23 @@ class MakeReservationTest {
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
             next(host, reservation)
             tap(reservation, "Intermediate", host)
-            val redeem = AppHost.visibleTexts(reservation)
+            val redeem = ReservationSteps.textsShowing(host, reservation, "5,000")
             assertTrue(redeem.joinToString("\n"), redeem.containsAll(listOf("Intermediate", "1,500", "5,000")))
 
             next(host, reservation)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
-            val review = AppHost.visibleTexts(reservation)
+            val review = ReservationSteps.textsShowing(host, reservation, "$50.88")
             // one paid day of 46.25 and 10% taxes; three days for 4,500 points
             assertTrue(review.joinToString("\n"), review.contains("$50.88"))
             assertTrue(review.joinToString("\n"), review.any { it.contains("4500") || it.contains("4,500") })
 
             next(host, reservation)
             val member = host.server.members.first { it.get("username").asString == "jsmith" }
+            ReservationSteps.eventually(host) { member.get("points").asInt != 5000 }
             assertEquals(500, member.get("points").asInt)
             assertEquals(0, member.get("freeDays").asInt)
         }

@@ -46,7 +46,7 @@ class ReservationRulesTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
             next(host, reservation)
-            val shown = AppHost.visibleTexts(reservation)
+            val shown = ReservationSteps.textsShowing(host, reservation, "closed then")
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("St. Louis Lambert Airport is closed then.") })
             assertTrue(host.server.flows.isEmpty())
         }
@@ -59,13 +59,14 @@ class ReservationRulesTest {
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
             next(host, reservation)
             tap(reservation, "Compact", host)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             assertTrue(host.server.flows.values.single().products.isEmpty())
 
             (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
-            val review = AppHost.visibleTexts(reservation)
+            val review = ReservationSteps.textsShowing(host, reservation, "$130.35")
             // 3 days of a compact, 118.50, and 10% taxes
             assertTrue(review.joinToString("\n"), review.contains("$130.35"))
             assertFalse(review.joinToString("\n"), review.contains("Damage waiver"))
@@ -79,7 +80,8 @@ class ReservationRulesTest {
             val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
             next(host, reservation)
-            assertTrue(AppHost.visibleTexts(reservation).joinToString("\n"), AppHost.visibleTexts(reservation).contains("1500"))
+            val points = ReservationSteps.textsShowing(host, reservation, "1500")
+            assertTrue(points.joinToString("\n"), points.contains("1500"))
 
             tap(reservation, "Intermediate", host)
             val notice = reservation.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last()

@@ -62,10 +62,28 @@ object ReservationSteps {
         return null
     }
 
+    /** Lets the app run until [done] holds, at most ten seconds: on a busy machine the server's answers can take a while. */
+    fun eventually(host: AppHost, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) host.settle(300)
+    }
+
+    /** The texts that [activity] shows once one of them holds [text]. */
+    fun textsShowing(host: AppHost, activity: Activity, text: String): List<String> {
+        eventually(host) { AppHost.visibleTexts(activity).any { it.contains(text) } }
+        return AppHost.visibleTexts(activity)
+    }
+
+    /** The view that shows [text], once [activity] shows it. */
+    fun waitFor(host: AppHost, activity: Activity, text: String): TextView {
+        eventually(host) { findText(activity.window.decorView, text) != null }
+        return findText(activity.window.decorView, text)
+            ?: throw AssertionError("No \"$text\" on ${activity.javaClass.simpleName}: ${AppHost.visibleTexts(activity)}")
+    }
+
     /** Taps the row or button that shows [text] (the view itself or its nearest clickable parent). */
     fun tap(activity: Activity, text: String, host: AppHost) {
-        val found = findText(activity.window.decorView, text)
-            ?: throw AssertionError("No \"$text\" on ${activity.javaClass.simpleName}: ${AppHost.visibleTexts(activity)}")
+        val found = waitFor(host, activity, text)
         var view: View = found
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()

@@ -23,7 +23,7 @@ class SpecialsTest {
         AppHost().use { host ->
             val signedIn = ReservationSteps.signIn(host) as BaseActivity
             val specials = host.start<SpecialsListActivity>(SpecialsListActivity.Companion.createIntent(signedIn))
-            val listed = AppHost.visibleTexts(specials)
+            val listed = ReservationSteps.textsShowing(host, specials, "Weekend savings")
             assertTrue(listed.joinToString("\n"), listed.contains("Weekend savings"))
             assertFalse(listed.joinToString("\n"), listed.contains("Explore Canada"))
 
