@@ -134,4 +134,25 @@ class VirtualAisleTest {
             assertTrue(cards.isFinishing)
         }
     }
+
+    @Test
+    fun choosingAnotherVehicleGivesTheHeldOneBack() {
+        AppHost().use { host ->
+            val confirm = tapVehicle(host, vehicles(host), 1)!!
+            assertEquals(1, host.server.lot.vehicles.size)
+            (confirm.findViewById<View>(R.id.vehicleType)!!.parent as View).performClick()
+            host.settle()
+            assertTrue(confirm.isFinishing)
+            assertTrue(host.server.lot.vehicles.isEmpty())
+        }
+    }
+
+    @Test
+    fun theAisleFlagOnTheHomeCardOpensItsHelp() {
+        AppHost().use { host ->
+            home(host).findViewById<View>(R.id.va_flag)!!.performClick()
+            host.settle()
+            assertEquals(VirtualAisleHelpActivity::class.java, host.followNext()!!.javaClass)
+        }
+    }
 }
