@@ -2,12 +2,14 @@ package com.melsatro.national.mobile.virtualaisle
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.VAVehicleUnlockService
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
 import com.melsatro.national.mobile.virtualaisle.confirm_choice.ConfirmChoiceActivity
@@ -20,9 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import replacement.ReplacementServer
 import replacement.lot
+import java.time.Duration
 
 /**
  * Virtual Aisle, run from the home card of rlopez, whose Chicago O'Hare pick-up (a Virtual Aisle lot) is within
@@ -153,6 +158,21 @@ class VirtualAisleTest {
             home(host).findViewById<View>(R.id.va_flag)!!.performClick()
             host.settle()
             assertEquals(VirtualAisleHelpActivity::class.java, host.followNext()!!.javaClass)
+        }
+    }
+
+    @Test
+    fun theHoldTimerRunningOutClosesTheConfirmationAndRefreshesTheList() {
+        AppHost().use { host ->
+            val choice = vehicles(host)
+            val confirm = tapVehicle(host, choice, 1)!!
+            val timer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            assertEquals(VAVehicleUnlockService::class.java.name, timer.component!!.className)
+            Robolectric.buildService(VAVehicleUnlockService::class.java, timer).create().startCommand(0, 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VAVehicleUnlockService.DELAY_MILLIS))
+            host.settle()
+            assertTrue(confirm.isFinishing)
+            assertTrue(AppHost.visibleTexts(choice).containsAll(listOf("Toyota Corolla", "Nissan Sentra")))
         }
     }
 }
