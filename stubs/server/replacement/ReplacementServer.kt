@@ -145,7 +145,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun member(exchange: HttpExchange): JsonObject? = exchange.requestHeaders.getFirst(AUTH_TOKEN)?.let { signedIn[it] }
 
-    internal fun profile(member: JsonObject) = obj(
+    /** The member's profile, with what the member keeps on it (address, licence, cards, preferences: ProfileRoutes). */
+    internal fun profile(member: JsonObject): JsonObject = obj(
         "profile" to obj(
             "individualId" to member.str("individualId"),
             "userName" to member.str("username"),
@@ -153,12 +154,13 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
                 "individualId" to member.str("individualId"),
                 "firstName" to member.str("firstName"),
                 "lastName" to member.str("lastName"),
-                "loyaltyData" to obj("loyaltyNumber" to member.str("loyaltyNumber"), "loyaltyTier" to member.str("loyaltyTier"))
+                "loyaltyData" to obj("loyaltyNumber" to member.str("loyaltyNumber"), "loyaltyTier" to member.str("loyaltyTier"),
+                    "pointsToDate" to member.int("points"), "freeDays" to member.int("freeDays"))
             )
         ),
         "contactProfile" to obj("email" to member.str("email")),
         "addressProfile" to obj("countryCode" to member.str("country"))
-    )
+    ).let { merge(it, profileState(member)) }
 
     // Content (msi)
 
@@ -182,7 +184,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun homepage(exchange: HttpExchange): Reply {
         val member = member(exchange) ?: return unauthorized()
+        val dayAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
         val next = reservations.values.filter { it.member == member && !past(it) }.minByOrNull { it.pickupTime.timeInMillis }
+            ?: reservations.values.filter { it.member == member && it.returnTime.after(dayAgo) }.maxByOrNull { it.returnTime.timeInMillis }
         return Reply(200, obj("rental" to next?.let(::rental)))
     }
 

@@ -32,28 +32,31 @@ class LocationsTest {
     fun memberSearchesACityAndSeesItsAirportAndTheBranchesNearby() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "St. Louis")
-            val found = AppHost.visibleTexts(search)
+            val found = ReservationSteps.textsShowing(host, search, "St. Louis Lambert Airport")
             assertTrue(found.joinToString("\n"), found.any { it.contains("St. Louis Lambert Airport") })
             assertFalse(found.joinToString("\n"), found.any { it.contains("St. Louis Downtown") })
 
             tap(search, "St. Louis, Missouri", host)
-            val nearby = AppHost.visibleTexts(search)
+            val nearby = ReservationSteps.textsShowing(host, search, "St. Louis Downtown")
             assertTrue(nearby.joinToString("\n"), nearby.any { it.contains("St. Louis Downtown") })
             assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
         }
     }
 
     @Test
-    fun memberOpensABranchAndReadsItsAddressPhoneAndHours() {
+    fun memberOpensABranchAndReadsItsAddressPhoneHoursAndPolicies() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Chicago")
             tap(search, "O'Hare", host)
             val detail = host.start<LocationDetailActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-            val shown = AppHost.visibleTexts(detail)
-            println("Details: $shown")
+            val shown = ReservationSteps.textsShowing(host, detail, "Bessie Coleman")
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("10000 Bessie Coleman Dr") })
-            assertTrue(shown.joinToString("\n"), shown.any { it.contains("773") && it.contains("0101") })
-            assertTrue(shown.joinToString("\n"), shown.any { it.contains("12:00") || it.contains("24") })
+            assertTrue(shown.joinToString("\n"), shown.contains("(773) 555-0101"))
+            assertTrue(shown.joinToString("\n"), shown.contains("12:00 AM - 11:59 PM"))
+
+            shadowOf(detail).clickMenuItem(R.id.itemInfo)
+            val policies = AppHost.visibleTexts(host.start<LocationAddInfoActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity))
+            assertTrue(policies.joinToString("\n"), policies.containsAll(listOf("Renter age", "Method of payment")))
         }
     }
 
@@ -62,6 +65,7 @@ class LocationsTest {
         AppHost().use { host ->
             val signedIn = ReservationSteps.signIn(host) as BaseActivity
             val detail = host.start<LocationDetailActivity>(LocationDetailActivity.createIntent(signedIn, "1012345", false, true, null))
+            ReservationSteps.waitFor(host, detail, "St. Louis Lambert Airport")
             detail.findViewById<View>(R.id.getToCarButton)!!.performClick()
             val directions = host.start<LocationDirectionsActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
             val shown = AppHost.visibleTexts(directions)
@@ -78,9 +82,9 @@ class LocationsTest {
     fun aSearchThatMatchesNothingSaysSo() {
         AppHost().use { host ->
             val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Atlantis")
-            val shown = AppHost.visibleTexts(search)
+            val shown = ReservationSteps.textsShowing(host, search, search.getString(R.string.location_search_placeholder_no_results))
+            assertTrue(shown.joinToString("\n"), shown.contains(search.getString(R.string.location_search_placeholder_no_results)))
             assertFalse(shown.joinToString("\n"), shown.any { it.contains("Airport") })
-            println("No results: $shown")
         }
     }
 }

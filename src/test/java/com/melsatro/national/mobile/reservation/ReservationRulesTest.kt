@@ -6,13 +6,16 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.dialog.AlertDialogFragment
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +46,7 @@ class ReservationRulesTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
             next(host, reservation)
-            val shown = AppHost.visibleTexts(reservation)
+            val shown = ReservationSteps.textsShowing(host, reservation, "closed then")
             assertTrue(shown.joinToString("\n"), shown.any { it.contains("St. Louis Lambert Airport is closed then.") })
             assertTrue(host.server.flows.isEmpty())
         }
@@ -56,16 +59,37 @@ class ReservationRulesTest {
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
             next(host, reservation)
             tap(reservation, "Compact", host)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             assertTrue(host.server.flows.values.single().products.isEmpty())
 
             (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
-            val review = AppHost.visibleTexts(reservation)
+            val review = ReservationSteps.textsShowing(host, reservation, "$130.35")
             // 3 days of a compact, 118.50, and 10% taxes
             assertTrue(review.joinToString("\n"), review.contains("$130.35"))
             assertFalse(review.joinToString("\n"), review.contains("Damage waiver"))
+        }
+    }
+
+    @Test
+    fun aMemberWithoutPointsWhoPicksAClassInPointsIsToldSoAndSeesPricesInMoneyAgain() {
+        AppHost().use { host ->
+            val signedIn = ReservationSteps.signIn(host, "rlopez", "Drive-Safe-7") as BaseActivity
+            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
+            next(host, reservation)
+            val points = ReservationSteps.textsShowing(host, reservation, "1500")
+            assertTrue(points.joinToString("\n"), points.contains("1500"))
+
+            tap(reservation, "Intermediate", host)
+            val notice = reservation.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().last()
+            (notice.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            val prices = AppHost.visibleTexts(reservation)
+            assertTrue(prices.joinToString("\n"), prices.contains("$138.75* / Total"))
+            assertNull(host.server.flows.values.single().vehicleCode)
         }
     }
 }
