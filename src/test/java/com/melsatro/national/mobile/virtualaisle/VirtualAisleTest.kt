@@ -37,25 +37,25 @@ import java.time.Duration
 class VirtualAisleTest {
     private val sentra = "3N1AB8CV7NY223402"
 
-    private fun home(host: AppHost): Activity =
-        host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
+    private fun home(host: AppHost): Activity {
+        val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
+        VaSteps.eventually(host) { home.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
+        return home
+    }
 
     /** The home card's "choose" opens the aisle's start, whose button lists the lot's vehicles. */
     private fun vehicles(host: AppHost): Activity {
         home(host).findViewById<View>(R.id.buttonChooseVA)!!.performClick()
-        host.settle()
-        host.followNext()!!.findViewById<View>(R.id.viewVehicles)!!.performClick()
-        return host.followNext()!!
+        VaSteps.next(host).findViewById<View>(R.id.viewVehicles)!!.performClick()
+        return VaSteps.next(host)
     }
 
     /** Taps the vehicle of the list's row [row] (row 0 is the ready line). */
-    private fun tapVehicle(host: AppHost, choice: Activity, row: Int): Activity? {
+    private fun tapVehicle(choice: Activity, row: Int) {
         val list = choice.findViewById<RecyclerView>(R.id.vehicleRecycleView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        host.settle()
-        return host.followNext()
     }
 
     /** Another member's trip holds the lot vehicle [vin]. */
@@ -71,30 +71,30 @@ class VirtualAisleTest {
         AppHost().use { host ->
             val choice = vehicles(host)
             assertTrue(AppHost.visibleTexts(choice).containsAll(listOf("Emerald Aisle, row C", "Toyota Corolla", "Nissan Sentra")))
-            val confirm = tapVehicle(host, choice, 2)!!
+            tapVehicle(choice, 2)
+            val confirm = VaSteps.next(host)
             assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("Nissan Sentra", "GPS navigation", "Personal Visa")))
 
             confirm.findViewById<View>(R.id.reservationItemsSection)!!.performClick()
-            val items = host.followNext()!!
+            val items = VaSteps.next(host)
             val rows = items.findViewById<ListView>(R.id.rentalItemsList)!!
             rows.measure(0, 0)
             rows.layout(0, 0, 1000, 5000)
             rows.getChildAt(2).findViewById<CheckBox>(R.id.checkBox)!!.performClick()
             items.findViewById<View>(R.id.continueButton)!!.performClick()
-            host.settle()
+            VaSteps.eventually(host) { items.isFinishing }
             host.returnResult(items, confirm)
-            assertTrue(AppHost.visibleTexts(confirm).contains("Damage waiver"))
+            assertTrue(VaSteps.texts(host, confirm, "Damage waiver").contains("Damage waiver"))
 
             confirm.findViewById<View>(R.id.paymentAccountSection)!!.performClick()
-            val cards = host.followNext()!!
+            val cards = VaSteps.next(host)
             cards.findViewById<ViewGroup>(R.id.paymentMethodsList)!!.getChildAt(1).performClick()
             host.returnResult(cards, confirm)
-            assertTrue(AppHost.visibleTexts(confirm).contains("Travel Mastercard"))
+            assertTrue(VaSteps.texts(host, confirm, "Travel Mastercard").contains("Travel Mastercard"))
 
             confirm.findViewById<View>(R.id.secureMyVehicleButton)!!.performClick()
-            host.settle()
-            val home = host.followNext()!!
-            assertTrue(AppHost.visibleTexts(home).contains("Nissan Sentra"))
+            val home = VaSteps.next(host)
+            assertTrue(VaSteps.texts(host, home, "Nissan Sentra").contains("Nissan Sentra"))
             assertEquals("7284455667", home.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
             val reservation = host.server.reservations["1184455667"]!!
             assertEquals(mapOf("GPS" to 1, "LDW" to 1), reservation.products)
@@ -108,8 +108,10 @@ class VirtualAisleTest {
         AppHost().use { host ->
             val choice = vehicles(host)
             heldElsewhere(host.server, sentra)
-            assertNull(tapVehicle(host, choice, 2))
-            assertTrue(AppHost.visibleTexts(choice).toString(), AppHost.visibleTexts(choice).contains(choice.getString(R.string.choice_not_available)))
+            tapVehicle(choice, 2)
+            val shown = VaSteps.texts(host, choice, choice.getString(R.string.choice_not_available))
+            assertTrue(shown.toString(), shown.contains(choice.getString(R.string.choice_not_available)))
+            assertNull(host.followNext())
             assertFalse(host.server.lot.vehicles.keys.any { it.confirmationNumber == "1184455667" })
         }
     }
@@ -119,8 +121,7 @@ class VirtualAisleTest {
         AppHost().use { host ->
             listOf("2T1BURHE5KC123401", sentra, "KMHD84LF2PU323403").forEach { heldElsewhere(host.server, it) }
             home(host).findViewById<View>(R.id.buttonChooseVA)!!.performClick()
-            host.settle()
-            val error = host.followNext()!!
+            val error = VaSteps.next(host)
             assertEquals(VirtualAisleErrorActivity::class.java, error.javaClass)
             assertTrue(AppHost.visibleTexts(error).contains(error.getString(R.string.va_no_vehicles)))
         }
@@ -129,9 +130,10 @@ class VirtualAisleTest {
     @Test
     fun aCardThatExpiresBeforeTheReturnCannotBePicked() {
         AppHost().use { host ->
-            val confirm = tapVehicle(host, vehicles(host), 1) as ConfirmChoiceActivity
+            tapVehicle(vehicles(host), 1)
+            val confirm = VaSteps.next(host) as ConfirmChoiceActivity
             confirm.findViewById<View>(R.id.paymentAccountSection)!!.performClick()
-            val cards = host.followNext()!!
+            val cards = VaSteps.next(host)
             val rows = cards.findViewById<ViewGroup>(R.id.paymentMethodsList)!!
             rows.getChildAt(2).performClick()
             assertFalse(cards.isFinishing)
@@ -143,10 +145,11 @@ class VirtualAisleTest {
     @Test
     fun choosingAnotherVehicleGivesTheHeldOneBack() {
         AppHost().use { host ->
-            val confirm = tapVehicle(host, vehicles(host), 1)!!
+            tapVehicle(vehicles(host), 1)
+            val confirm = VaSteps.next(host)
             assertEquals(1, host.server.lot.vehicles.size)
             (confirm.findViewById<View>(R.id.vehicleType)!!.parent as View).performClick()
-            host.settle()
+            VaSteps.eventually(host) { confirm.isFinishing }
             assertTrue(confirm.isFinishing)
             assertTrue(host.server.lot.vehicles.isEmpty())
         }
@@ -156,8 +159,7 @@ class VirtualAisleTest {
     fun theAisleFlagOnTheHomeCardOpensItsHelp() {
         AppHost().use { host ->
             home(host).findViewById<View>(R.id.va_flag)!!.performClick()
-            host.settle()
-            assertEquals(VirtualAisleHelpActivity::class.java, host.followNext()!!.javaClass)
+            assertEquals(VirtualAisleHelpActivity::class.java, VaSteps.next(host).javaClass)
         }
     }
 
@@ -165,14 +167,14 @@ class VirtualAisleTest {
     fun theHoldTimerRunningOutClosesTheConfirmationAndRefreshesTheList() {
         AppHost().use { host ->
             val choice = vehicles(host)
-            val confirm = tapVehicle(host, choice, 1)!!
+            tapVehicle(choice, 1)
+            val confirm = VaSteps.next(host)
             val timer = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
             assertEquals(VAVehicleUnlockService::class.java.name, timer.component!!.className)
             Robolectric.buildService(VAVehicleUnlockService::class.java, timer).create().startCommand(0, 1)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VAVehicleUnlockService.DELAY_MILLIS))
-            host.settle()
             assertTrue(confirm.isFinishing)
-            assertTrue(AppHost.visibleTexts(choice).containsAll(listOf("Toyota Corolla", "Nissan Sentra")))
+            assertTrue(VaSteps.texts(host, choice, "Toyota Corolla", "Nissan Sentra").containsAll(listOf("Toyota Corolla", "Nissan Sentra")))
         }
     }
 }

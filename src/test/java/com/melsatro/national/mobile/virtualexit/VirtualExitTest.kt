@@ -7,6 +7,7 @@ import com.google.zxing.BarcodeFormat
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
+import com.melsatro.national.mobile.virtualaisle.VaSteps
 import com.melsatro.national.mobile.virtualpass.VirtualPassActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +28,11 @@ class VirtualExitTest {
     /** The home card's Virtual Exit opens the scanner, whose camera reads [vin]. */
     private fun scan(host: AppHost, vin: String): Activity {
         val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
+        VaSteps.eventually(host) { home.findViewById<View>(R.id.buttonChooseVE)?.visibility == View.VISIBLE }
         home.findViewById<View>(R.id.buttonChooseVE)!!.performClick()
-        host.settle()
-        val scanner = host.followNext()!!
+        val scanner = VaSteps.next(host)
         (scanner as BarcodeReceiver).receiveBarcodeScanned(vin, BarcodeFormat.CODE_39)
-        host.settle()
-        return host.followNext()!!
+        return VaSteps.next(host)
     }
 
     @Test
@@ -41,8 +41,7 @@ class VirtualExitTest {
             val secure = scan(host, "KMHD84LF2PU323403")
             assertTrue(AppHost.visibleTexts(secure).containsAll(listOf("Hyundai Elantra", "2024 Silver", "GPS navigation", "Personal Visa")))
             secure.findViewById<View>(R.id.secureMyVehicleButton)!!.performClick()
-            host.settle()
-            val pass = host.followNext()!!
+            val pass = VaSteps.next(host)
             assertEquals(VirtualPassActivity::class.java, pass.javaClass)
             assertTrue(AppHost.visibleTexts(pass).containsAll(listOf("Hyundai Elantra", "Lopez", "7284455667")))
             val reservation = host.server.reservations["1184455667"]!!

@@ -8,6 +8,7 @@ import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
 import com.melsatro.national.mobile.virtualaisle.SpeedePassCancelActivity
+import com.melsatro.national.mobile.virtualaisle.VaSteps
 import com.melsatro.national.mobile.widget.OnedBarcodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,22 +32,22 @@ class VirtualPassTest {
             host.server.lot.agreements[reservation] = "7284455667"
 
             val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
-            assertTrue(AppHost.visibleTexts(home).contains("Nissan Sentra"))
+            assertTrue(VaSteps.texts(host, home, "Nissan Sentra").contains("Nissan Sentra"))
             home.findViewById<View>(R.id.speedePassButton)!!.performClick()
-            val pass = host.followNext()!!
+            val pass = VaSteps.next(host)
             assertTrue(AppHost.visibleTexts(pass).containsAll(listOf("Lopez", "7284455667", "Nissan Sentra")))
             assertEquals("7284455667", pass.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
 
             pass.findViewById<View>(R.id.btnCancelChoice)!!.performClick()
             host.settle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            host.settle()
-            val cancelled = host.followNext()!!
+            val cancelled = VaSteps.next(host)
             assertEquals(SpeedePassCancelActivity::class.java, cancelled.javaClass)
             assertTrue(host.server.lot.agreements.isEmpty())
 
             cancelled.findViewById<View>(R.id.continueButton)!!.performClick()
-            val homeAgain = host.followNext()!!
+            val homeAgain = VaSteps.next(host)
+            VaSteps.eventually(host) { homeAgain.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, homeAgain.findViewById<View>(R.id.buttonChooseVA)!!.visibility)
         }
     }
