@@ -19,12 +19,7 @@ internal fun ReplacementServer.reservationRoutes(): List<ReplacementServer.Route
     ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([^/]+)/commit")) { _, m, body ->
         gboCommit(m.groupValues[1], body!!)
     },
-    ReplacementServer.Route("GET", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([0-9]+)")) { ex, m, _ ->
-        val trip = findReservation(ex, m.groupValues[1], query(ex)["lastName"])
-        trip?.let { ReplacementServer.Reply(200, gboReservation(null, it)) }
-            ?: error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
-    },
-    ReplacementServer.Route("GET", Regex("gbo/gbo-location/api/v2/locations/[^/]+/[^/]+/([^/]+)")) { _, m, _ ->
+    ReplacementServer.Route("GET", Regex("gbo/gbo-location/api/v2/locations/[^/]+/[^/]+/([0-9]+)")) { _, m, _ ->
         location(m.groupValues[1])?.let { ReplacementServer.Reply(200, obj("location" to gboLocation(it))) } ?: unknownLocation()
     }
 )

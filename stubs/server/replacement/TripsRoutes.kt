@@ -48,7 +48,7 @@ internal fun ReplacementServer.ticket(exchange: HttpExchange, rentalAgreementNum
     val trip = reservations.values.firstOrNull { agreement(it)?.str("rentalAgreementNumber") == rentalAgreementNumber &&
         ((member != null && it.member == member) || it.lastName.equals(lastName, ignoreCase = true)) }
         ?: return error(404, "TICKET_NOT_FOUND", "No rental agreement with that number.")
-    val policies = array(seed.getAsJsonArray("policies").map { it.asJsonObject }
+    val policies = array(seed.getAsJsonArray("branchPolicies").map { it.asJsonObject }
         .map { obj("code" to it.str("code"), "name" to it.str("description"), "description" to it.str("policyText")) })
     return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply {
         add("vehicle", agreement(trip)!!["vehicle"])
@@ -98,7 +98,7 @@ internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementS
     fun place(location: JsonObject) = obj("id" to location.str("id"), "name" to location.str("name"), "airportCode" to location.str("airportCode"),
         "address" to obj("streetAddresses" to location["addressLines"], "city" to location.str("city"),
             "countrySubdivisionCode" to location.str("state"), "postal" to location.str("postal"), "countryCode" to location.str("country")),
-        "phones" to array(listOf(obj("phoneNumber" to location.str("phone")))), "policies" to seed["policies"])
+        "phones" to array(listOf(obj("phoneNumber" to location.str("phone")))), "policies" to seed["branchPolicies"])
     fun line(category: String?, description: String?, total: BigDecimal) =
         obj("category" to category, "description" to description, "totalAmountPayment" to amount(total), "totalAmountView" to amount(total))
     val car = trip.vehicleCode?.let(::carClass)

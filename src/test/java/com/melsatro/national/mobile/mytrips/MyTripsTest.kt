@@ -141,7 +141,7 @@ class MyTripsTest {
             // Standard SUV for 2 days (136.00) with a child seat (22.00), and 10% taxes (15.80).
             assertShows(ticket, "St. Louis Downtown", "Standard SUV", "173.80")
             ticket.findViewById<View>(R.id.policy_info)!!.performClick()
-            assertShows(host.followNext()!!, "Age requirements", "Return the car with the fuel it had at pick-up.")
+            assertShows(host.followNext()!!, "Renter age", "A major credit card in the renter's name is required at the counter.")
         }
     }
 
@@ -211,7 +211,7 @@ class MyTripsTest {
         AppHost().use { host ->
             val details = reservationDetails(host)
             details.findViewById<View>(R.id.policy_info)!!.performClick()
-            assertShows(host.followNext()!!, "Age requirements", "Return the car with the fuel it had at pick-up.")
+            assertShows(host.followNext()!!, "Renter age", "A major credit card in the renter's name is required at the counter.")
             details.findViewById<View>(R.id.additionalTerms)!!.performClick()
             assertShows(host.followNext()!!, "The driver must hold a valid licence")
             val trips = host.screens.first { it is MyTripsActivity }
