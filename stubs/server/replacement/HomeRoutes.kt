@@ -55,7 +55,8 @@ internal fun ReplacementServer.extend(token: String, body: JsonObject): Replacem
     }
     val extended = ReplacementServer.Trip(trip.member, trip.pickup, trip.dropoff, trip.pickupTime, returnTime, trip.vehicleCode,
         LinkedHashMap(trip.products), trip.confirmationNumber, trip.lastName, trip.firstName)
-    checkTimes(extended)?.let { return it }
+    // the car is already picked up: only the new return must fall in the branch's hours
+    if (!open(extended.dropoff, returnTime)) return error(400, "RETURN_LOCATION_CLOSED", "${extended.dropoff.str("name")} is closed then.")
     val newToken = UUID.randomUUID().toString()
     flows[newToken] = extended
     val now = rental(trip).getAsJsonObject("rateSummary")["estimatedTotal"].asBigDecimal

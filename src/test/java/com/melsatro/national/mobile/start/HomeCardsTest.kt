@@ -22,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -105,14 +104,14 @@ class HomeCardsTest {
     fun memberExtendsTheRentalByTwoDays() {
         AppHost().use { host ->
             moveTrip(host, -48, 120)
+            // returned at noon, while the branch is open, whatever the time of the run
+            host.server.reservations.getValue("1181234567").returnTime.set(Calendar.HOUR_OF_DAY, 12)
             val home = home(host)
             home.findViewById<View>(R.id.buttonExtendRental)!!.performClick()
             val extend = host.followNext() as ExtendRentalActivity
             extend.findViewById<View>(R.id.button_date)!!.performClick()
             val asked = shadowOf(extend).nextStartedActivityForResult
-            // (the picker's manifest entry, in the reservation area, still lacks the no-action-bar theme of the nav screens)
-            val picker = Robolectric.buildActivity(DatePickerActivity::class.java, asked.intent)
-                .also { it.get().setTheme(R.style.AppTheme_NoActionBar) }.setup().get()
+            val picker = host.followNext() as DatePickerActivity
             val trip = host.server.reservations.getValue("1181234567")
             val wanted = (trip.returnTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2) }
             picker.onDateSelected(wanted.time)
