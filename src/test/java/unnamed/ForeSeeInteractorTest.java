@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.mitetia.sdk.common.configuration.PersistedCppsStore;
+
 /**
  * The survey SDK as the app drives it: started by EhiApplication, attributes and the eligibility
  * check from HomeActivity, the measures from the bundled configuration file.
@@ -35,9 +37,12 @@ public class ForeSeeInteractorTest {
     private ForeSeeInteractor interactor;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         interactor = new ForeSeeInteractor(app);
+        // EhiApplication's own start of the SDK runs first; each test starts from a fresh install.
+        idle();
+        app.getSharedPreferences(PersistedCppsStore.TRACKER_STATE_PREFS_KEY, 0).edit().clear().commit();
         newProcess();
     }
 
