@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.mitetia.sdk.common.configuration.PersistedCppsStore;
+import com.mitetia.sdk.cxMeasure.tracker.TrackingContext;
+
+import java.lang.ref.WeakReference;
 
 /**
  * The survey SDK as the app drives it: started by EhiApplication, attributes and the eligibility
@@ -43,6 +46,8 @@ public class ForeSeeInteractorTest {
         // EhiApplication's own start of the SDK runs first; each test starts from a fresh install.
         idle();
         app.getSharedPreferences(PersistedCppsStore.TRACKER_STATE_PREFS_KEY, 0).edit().clear().commit();
+        TrackingContext.resumedActivity = new WeakReference<>(null);
+        TrackingContext.pendingSurveyId = null;
         newProcess();
     }
 

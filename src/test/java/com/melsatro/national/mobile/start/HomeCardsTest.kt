@@ -104,8 +104,11 @@ class HomeCardsTest {
     fun memberExtendsTheRentalByTwoDays() {
         AppHost().use { host ->
             moveTrip(host, -48, 120)
-            // returned at noon, while the branch is open, whatever the time of the run
-            host.server.reservations.getValue("1181234567").returnTime.set(Calendar.HOUR_OF_DAY, 12)
+            // picked up and due back at noon, while the branch is open, whatever the time of the run
+            host.server.reservations.getValue("1181234567").apply {
+                pickupTime.set(Calendar.HOUR_OF_DAY, 12)
+                returnTime.set(Calendar.HOUR_OF_DAY, 12)
+            }
             val home = home(host)
             home.findViewById<View>(R.id.buttonExtendRental)!!.performClick()
             val extend = host.followNext() as ExtendRentalActivity
