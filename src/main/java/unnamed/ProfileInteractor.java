@@ -63,27 +63,23 @@ public class ProfileInteractor {
     }
 
     public void refreshProfile(final Callback callback) {
-        GboProfileProfileResponse current = session.getProfile();
-        String individualId = current != null && current.getProfile() != null ? current.getProfile().getIndividualId() : null;
-        gboService.retrieveProfile(countryUtils.currentLocale().getCountry(), session.getAuthToken(), individualId)
-                .enqueue(new retrofit2.Callback<GboProfileProfileResponse>() {
-                    @Override
-                    public void onResponse(Call<GboProfileProfileResponse> call, Response<GboProfileProfileResponse> response) {
-                        if (response.isSuccessful() && response.body() != null) {
-                            setProfile(response.body());
-                            callback.onSuccess();
-                        } else {
-                            Logger.logError("Profile refresh failed: HTTP " + response.code());
-                            callback.onFailure();
-                        }
-                    }
+        loadProfile(new ProfileLoadListener() {
+            @Override
+            public void onProfileLoaded(GboProfileProfileResponse profileResponse) {
+                callback.onSuccess();
+            }
 
-                    @Override
-                    public void onFailure(Call<GboProfileProfileResponse> call, Throwable t) {
-                        Logger.logException(t, "Profile refresh failed");
-                        callback.onFailure();
-                    }
-                });
+            @Override
+            public void onError(int code, GboProfileProfileResponse profile) {
+                Logger.logError("Profile refresh failed: HTTP " + code);
+                callback.onFailure();
+            }
+
+            @Override
+            public void onFailure() {
+                callback.onFailure();
+            }
+        });
     }
 
     /** Loads the member's profile from the server, keeps it, and tells the listener what came back. */
