@@ -38,6 +38,8 @@ public class ForeSeeInteractorTest {
 
     private Application app;
     private ForeSeeInteractor interactor;
+    /** The SDK holds the resumed activity weakly; the test holds it for as long as it runs. */
+    private Activity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +75,7 @@ public class ForeSeeInteractorTest {
     public void invitesOnTheConfiguredLaunchAndOpensTheSurveyWithTheAttributes() throws Exception {
         interactor.initialize();
         idle();
-        Robolectric.buildActivity(Activity.class).setup();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         interactor.setAttribute("loyaltyTier", "Gold");
         interactor.checkEligibility();
         idle();
@@ -120,7 +122,7 @@ public class ForeSeeInteractorTest {
         ForeSee.startWithConfigurationJSON(app, "{\"measures\":[{\"surveyId\":\"booking\","
                 + "\"surveyUrl\":\"https://survey.example.com/booking\",\"significantEventThresholds\":{\"booked\":2}}]}");
         idle();
-        Robolectric.buildActivity(Activity.class).setup();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         ForeSee.incrementSignificantEventCountWithKey("booked");
         ForeSee.incrementSignificantEventCountWithKey("searched");
         ForeSee.incrementSignificantEventCountWithKey("searched");
