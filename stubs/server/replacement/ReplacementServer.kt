@@ -243,7 +243,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             if (quantity > product.int("maximumQuantity")) {
                 return error(400, "QUANTITY_TOO_HIGH", "At most ${product.int("maximumQuantity")} of ${product.str("name")}.")
             }
-            if (quantity > 0) trip.products[code!!] = quantity
+            if (quantity > 0) trip.products[code!!] = quantity else trip.products.remove(code)
         }
         return flowReply(token, trip)
     }

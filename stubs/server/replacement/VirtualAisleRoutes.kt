@@ -76,6 +76,13 @@ internal fun ReplacementServer.virtualAisleFields(trip: Trip, json: JsonObject) 
     json.add("virtualAisleEligibility", obj("eligible" to (open && flags?.get("virtualAisle")?.asBoolean == true)))
     json.add("virtualExitEligibility", obj("eligible" to (open && flags?.get("virtualExit")?.asBoolean == true)))
     lot.vehicles[trip]?.let { json.add("vehicle", shownVehicle(it)) }
+    // At the lot, the products that the reservation did not book are offered as upsells.
+    if (reservation !== trip) json.add("availableUpsellProducts", array(products.filter { it.str("code") !in reservation.products }.map { p ->
+        val quantity = trip.products[p.str("code")] ?: 0
+        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"), "maximumQuantity" to p.int("maximumQuantity"),
+            "quantity" to quantity, "state" to if (quantity > 0) "SELECTED" else "DESELECTED",
+            "rate" to obj("type" to p.str("type"), "total" to money(p.dec("dailyRate")), "unitDescription" to "per day"))
+    }))
     if (agreement != null) {
         json.addProperty("rentalAgreementNumber", agreement)
         json.addProperty("rentalState", "VEHICLE_CHOSEN")

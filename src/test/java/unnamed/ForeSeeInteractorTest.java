@@ -59,8 +59,9 @@ public class ForeSeeInteractorTest {
         ForeSee.productsPrepared = false;
     }
 
-    /** Runs the SDK's queued tasks, then what they posted to the main thread. */
+    /** Runs what the main thread has queued, then the SDK's tasks, then what they posted to the main thread. */
     private static void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         SdkExecutor.getExecutor().submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ListView
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.VAVehicleUnlockService
@@ -84,7 +86,17 @@ class VirtualAisleTest {
             items.findViewById<View>(R.id.continueButton)!!.performClick()
             VaSteps.eventually(host) { items.isFinishing }
             host.returnResult(items, confirm)
-            assertTrue(VaSteps.texts(host, confirm, "Damage waiver").contains("Damage waiver"))
+            val flow = host.server.lot.flows.values.single().trip
+            VaSteps.eventually(host) { "LDW" in flow.products }
+
+            // The upsells are the products that the reservation did not book.
+            val upsells = confirm.findViewById<ViewGroup>(R.id.additionalItemsList)!!
+            VaSteps.eventually(host) { upsells.childCount == 2 }
+            val seats = (0 until upsells.childCount).map { upsells.getChildAt(it) }
+                .first { it.findViewById<TextView>(R.id.itemName)!!.text == "Child safety seat" }
+                .findViewById<Spinner>(R.id.itemSpinnerValue)!!
+            seats.onItemSelectedListener!!.onItemSelected(seats, null, 2, 2)
+            VaSteps.eventually(host) { "CST" in flow.products }
 
             confirm.findViewById<View>(R.id.paymentAccountSection)!!.performClick()
             val cards = VaSteps.next(host)
@@ -97,7 +109,7 @@ class VirtualAisleTest {
             assertTrue(VaSteps.texts(host, home, "Nissan Sentra").contains("Nissan Sentra"))
             assertEquals("7284455667", home.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
             val reservation = host.server.reservations["1184455667"]!!
-            assertEquals(mapOf("GPS" to 1, "LDW" to 1), reservation.products)
+            assertEquals(mapOf("GPS" to 1, "LDW" to 1, "CST" to 2), reservation.products)
             assertEquals("CC-7002", host.server.lot.cards[reservation])
             assertEquals(sentra, host.server.lot.vehicles[reservation]!!.get("vin").asString)
         }
