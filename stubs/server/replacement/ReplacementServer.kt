@@ -70,14 +70,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         carClasses = seed.getAsJsonArray("carClasses").map { it.asJsonObject }
         products = seed.getAsJsonArray("products").map { it.asJsonObject }
         for (r in seed.getAsJsonArray("reservations").map { it.asJsonObject }) {
-            val pickupTime = today().apply { add(Calendar.DAY_OF_YEAR, r.int("pickupInDays")); set(Calendar.HOUR_OF_DAY, 10) }
-            val returnTime = (pickupTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, r.int("days")) }
-            val member = members.first { it.str("username") == r.str("member") }
-            val trip = Trip(member, location(r.str("pickupLocation"))!!, location(r.str("returnLocation"))!!, pickupTime, returnTime,
-                r.str("vehicleCode"), confirmationNumber = r.str("confirmationNumber"), lastName = member.str("lastName"),
-                firstName = member.str("firstName"))
-            r.getAsJsonObject("products").entrySet().forEach { (code, quantity) -> trip.products[code] = quantity.asInt }
-            reservations[trip.confirmationNumber!!] = trip
+            addReservation(r, today().apply { add(Calendar.DAY_OF_YEAR, r.int("pickupInDays")); set(Calendar.HOUR_OF_DAY, 10) })
         }
         http.createContext("/") { exchange -> serve(exchange) }
         http.start()
@@ -353,12 +346,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             add("contactInfo", obj("firstName" to trip.firstName, "lastName" to trip.lastName, "email" to trip.member?.str("email")))
             add("availableVehicles", array(carClasses.map { vehicle(it, days) }))
             add("selectedVehicle", car?.let { vehicle(it, days) } ?: JsonNull.INSTANCE)
-            add("products", array(products.map { p ->
-                obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"),
-                    "maximumQuantity" to p.int("maximumQuantity"), "quantity" to (trip.products[p.str("code")] ?: 0),
-                    "allowMultiple" to (p.int("maximumQuantity") > 1),
-                    "rate" to rate(p.str("type"), money(p.dec("dailyRate")), "per day"))
-            }))
+            add("products", array(products.map { p -> product(p, trip.products[p.str("code")] ?: 0) }))
             add("rateSummary", obj(
                 "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, "$days days") })), "subtotal" to vehicleTotal),
                 "additionalItems" to obj("rates" to array(productRates), "subtotal" to productsTotal),
@@ -371,6 +359,24 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             addProperty("allowView", true)
         }
     }
+
+    /** Stores the seed reservation [r] of its member, picked up at [pickupTime]. */
+    internal fun addReservation(r: JsonObject, pickupTime: Calendar) {
+        val returnTime = (pickupTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, r.int("days")) }
+        val member = members.first { it.str("username") == r.str("member") }
+        val trip = Trip(member, location(r.str("pickupLocation"))!!, location(r.str("returnLocation"))!!, pickupTime, returnTime,
+            r.str("vehicleCode"), confirmationNumber = r.str("confirmationNumber"), lastName = member.str("lastName"),
+            firstName = member.str("firstName"))
+        r.getAsJsonObject("products").entrySet().forEach { (code, quantity) -> trip.products[code] = quantity.asInt }
+        reservations[trip.confirmationNumber!!] = trip
+    }
+
+    /** A product as the rentals list it, with the [quantity] that the trip holds. */
+    internal fun product(p: JsonObject, quantity: Int) =
+        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"),
+            "maximumQuantity" to p.int("maximumQuantity"), "quantity" to quantity,
+            "allowMultiple" to (p.int("maximumQuantity") > 1),
+            "rate" to rate(p.str("type"), money(p.dec("dailyRate")), "per day"))
 
     internal fun vehicle(car: JsonObject, days: Int) = obj(
         "code" to car.str("code"), "carClassName" to car.str("name"), "description" to car.str("description"),

@@ -56,14 +56,7 @@ private val ReplacementServer.lotSeed: JsonObject get() = seed.getAsJsonObject("
 
 internal fun ReplacementServer.loadVirtualAisleReservations() {
     for (r in lotSeed.getAsJsonArray("reservations").map { it.asJsonObject }) {
-        val pickupTime = today().apply { add(Calendar.HOUR_OF_DAY, r.int("pickupInHours")) }
-        val returnTime = (pickupTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, r.int("days")) }
-        val member = members.first { it.str("username") == r.str("member") }
-        val trip = Trip(member, location(r.str("pickupLocation"))!!, location(r.str("returnLocation"))!!, pickupTime, returnTime,
-            r.str("vehicleCode"), confirmationNumber = r.str("confirmationNumber"), lastName = member.str("lastName"),
-            firstName = member.str("firstName"))
-        r.getAsJsonObject("products").entrySet().forEach { (code, quantity) -> trip.products[code] = quantity.asInt }
-        reservations[trip.confirmationNumber!!] = trip
+        addReservation(r, today().apply { add(Calendar.HOUR_OF_DAY, r.int("pickupInHours")) })
     }
 }
 
@@ -79,9 +72,10 @@ internal fun ReplacementServer.virtualAisleFields(trip: Trip, json: JsonObject) 
     // At the lot, the products that the reservation did not book are offered as upsells.
     if (reservation !== trip) json.add("availableUpsellProducts", array(products.filter { it.str("code") !in reservation.products }.map { p ->
         val quantity = trip.products[p.str("code")] ?: 0
-        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"), "maximumQuantity" to p.int("maximumQuantity"),
-            "quantity" to quantity, "state" to if (quantity > 0) "SELECTED" else "DESELECTED",
-            "rate" to obj("type" to p.str("type"), "total" to money(p.dec("dailyRate")), "unitDescription" to "per day"))
+        product(p, quantity).apply {
+            addProperty("state", if (quantity > 0) "SELECTED" else "DESELECTED")
+            getAsJsonObject("rate").addProperty("unitDescription", "per day")
+        }
     }))
     if (agreement != null) {
         json.addProperty("rentalAgreementNumber", agreement)

@@ -1,12 +1,11 @@
 package com.melsatro.national.mobile.profile
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
-import com.melsatro.national.mobile.splash.SplashActivity
+import com.melsatro.national.mobile.reservation.ReservationSteps
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,15 +19,8 @@ import org.robolectric.fakes.RoboMenuItem
 import com.melsatro.national.mobile.myrewards.MyRewardsInfoActivity
 
 /** Signs in on the login screen and stays there (the screen that the app opens next is left unstarted). */
-fun signedIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): BaseActivity {
-    val login = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
-    login.findViewById<TextView>(R.id.loginEditTxt)!!.text = user
-    login.findViewById<TextView>(R.id.pwdEdittext)!!.text = password
-    login.findViewById<View>(R.id.loginButton)!!.performClick()
-    host.settle()
-    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-    return login as BaseActivity
-}
+fun signedIn(host: AppHost, user: String = "jsmith", password: String = "Rental-2026"): BaseActivity =
+    ReservationSteps.signIn(host, user, password) as BaseActivity
 
 /** Taps [id] on [screen] and starts the screen that the tap opens. */
 fun <T : Activity> tapAndFollow(host: AppHost, screen: Activity, id: Int): T {
