@@ -101,7 +101,7 @@ class SupportScreensTest {
             assertEquals(host.server.baseUrl + "web/faq", next()?.dataString)
             contact.findViewById<View>(R.id.roadsideAssistance)!!.performClick()
             host.settle()
-            shows(contact, "1 (800) 555-0100")
+            shows(contact, "1 (800) 555-0102")
         }
     }
 
