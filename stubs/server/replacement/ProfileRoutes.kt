@@ -74,6 +74,9 @@ internal fun merge(base: JsonObject, over: JsonObject): JsonObject {
     return merged
 }
 
+/** A phone number as the profile shows it: its last four digits. */
+internal fun maskPhone(number: String?): String? = number?.let { "*" + it.filter { c -> c.isDigit() }.takeLast(4) }
+
 private fun ReplacementServer.section(state: JsonObject, name: String): JsonObject =
     state.getAsJsonObject(name) ?: JsonObject().also { state.add(name, it) }
 
@@ -103,6 +106,11 @@ internal fun ReplacementServer.updateProfile(member: JsonObject, body: JsonObjec
     body.getAsJsonObject("address")?.let { state.add("addressProfile", it) }
     body.getAsJsonObject("contact")?.let { contact ->
         contact.str("email")?.let { if (!it.contains("@")) return error(400, "INVALID_EMAIL", "Enter a valid e-mail address.") }
+        // A phone that comes back masked keeps the stored number; a number typed in replaces it.
+        val stored = section(state, "contactProfile").getAsJsonArray("phones")?.map { it.asJsonObject }.orEmpty()
+        for (phone in contact.getAsJsonArray("phones")?.map { it.asJsonObject }.orEmpty()) {
+            stored.firstOrNull { maskPhone(it.str("phoneNumber")) == phone.str("phoneNumber") }?.let { phone.add("phoneNumber", it["phoneNumber"]) }
+        }
         state.add("contactProfile", merge(section(state, "contactProfile"), contact))
     }
     body.getAsJsonObject("preference")?.let { preference ->

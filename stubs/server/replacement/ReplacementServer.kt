@@ -153,7 +153,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         ),
         "contactProfile" to obj("email" to member.str("email")),
         "addressProfile" to obj("countryCode" to member.str("country"))
-    ).let { merge(it, profileState(member)) }
+    ).let { merge(it, profileState(member)) }.also { profile ->
+        profile.getAsJsonObject("contactProfile").getAsJsonArray("phones")?.forEach { it.asJsonObject.addProperty("maskPhoneNumber", maskPhone(it.asJsonObject.str("phoneNumber"))) }
+    }
 
     // Content (msi)
 
@@ -329,7 +331,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             "pickupLocation" to rentalLocation(trip.pickup),
             "returnTime" to calendarJson(trip.returnTime),
             "returnLocation" to rentalLocation(trip.dropoff),
-            "rentalState" to state(trip)
+            "rentalState" to state(trip),
+            "loyaltyDetails" to agreement?.let { obj("creditsReceived" to it.int("creditsReceived")) }
         ).also { virtualAisleFields(trip, it) }
     }
 

@@ -38,7 +38,6 @@ internal fun ReplacementServer.invoice(exchange: HttpExchange, invoiceNumber: St
     val agreement = agreement(trip)!!
     return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply {
         add("vehicle", agreement["vehicle"])
-        add("loyaltyDetails", obj("creditsReceived" to agreement.int("creditsReceived")))
     }))
 }
 
@@ -52,6 +51,7 @@ internal fun ReplacementServer.ticket(exchange: HttpExchange, rentalAgreementNum
         .map { obj("code" to it.str("code"), "name" to it.str("description"), "description" to it.str("policyText")) })
     return ReplacementServer.Reply(200, obj("rental" to rental(trip).apply {
         add("vehicle", agreement(trip)!!["vehicle"])
+        add("actualVehicle", vehicle(carClass(agreement(trip)!!.str("carClass"))!!, days(trip)))
         getAsJsonObject("pickupLocation").add("policies", policies)
         getAsJsonObject("returnLocation").add("policies", policies)
     }))

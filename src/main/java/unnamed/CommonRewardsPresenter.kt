@@ -8,7 +8,7 @@ import javax.inject.Inject
  * The outage banner of the loyalty service (Comarch): shown when the profile came back with a
  * loyalty-service message or without the loyalty data of a one-club member.
  */
-class CommonRewardsPresenter @Inject constructor() {
+class CommonRewardsPresenter @Inject constructor(private val prettyTextUtil: PrettyTextUtil) {
     private var view: CommonRewardsView? = null
 
     fun attachView(view: CommonRewardsView) {
@@ -100,10 +100,11 @@ class CommonRewardsPresenter @Inject constructor() {
         val rentalsToMaintain = tierInfo?.rentalsToMaintain
         val daysToMaintain = tierInfo?.rentalDaysToMaintain
         if (tier == RenterTier.EXECUTIVE_ELITE) {
-            if (rentalsToMaintain == 0) view.noRentalsToMaintainExecElite(tierInfo.rentalsThreshold, tier.name)
-            else view.updateRentalsToMaintainExeElite(tier.name, rentalsToMaintain)
-            if (daysToMaintain == 0) view.noRentalDaysToMaintainExecElite(tierInfo.rentalDaysThreshold, tier.name)
-            else view.updateRentalDaysToMaintainExeElite(tier.name, daysToMaintain)
+            val tierName = prettyTextUtil.formatTier(tier)
+            if (rentalsToMaintain == 0) view.noRentalsToMaintainExecElite(tierInfo.rentalsThreshold, tierName)
+            else view.updateRentalsToMaintainExeElite(tierName, rentalsToMaintain)
+            if (daysToMaintain == 0) view.noRentalDaysToMaintainExecElite(tierInfo.rentalDaysThreshold, tierName)
+            else view.updateRentalDaysToMaintainExeElite(tierName, daysToMaintain)
             return
         }
         val remainingRentals = next?.remainingRentalCount

@@ -7,7 +7,7 @@ import javax.inject.Inject
  * The Emerald Club info tab, from the member's profile: name and number, contract, tier with the
  * year's rentals and rental days against the next tier, and the expired licence or card badges.
  */
-class ProfileEmeraldInfoPresenter @Inject constructor(private val profileInteractor: ProfileInteractor) {
+class ProfileEmeraldInfoPresenter @Inject constructor(private val profileInteractor: ProfileInteractor, private val prettyTextUtil: PrettyTextUtil) {
     private var view: ProfileEmeraldInfoView? = null
 
     fun onResume(view: ProfileEmeraldInfoView) {
@@ -63,7 +63,7 @@ class ProfileEmeraldInfoPresenter @Inject constructor(private val profileInterac
         if (days == null) view.showRentalDaysProgressBarMissingData()
         else view.updateRentalDaysProgressBar(days, next?.nextTierRentalDays ?: tierInfo?.rentalDaysThreshold ?: days)
 
-        val tierName = tier?.name ?: ""
+        val tierName = tier?.let { prettyTextUtil.formatLoyaltyTier(it) } ?: ""
         val rentalsToMaintain = tierInfo?.rentalsToMaintain
         val daysToMaintain = tierInfo?.rentalDaysToMaintain
         val remainingRentals = next?.remainingRentalCount

@@ -73,6 +73,10 @@ class ProfileEditTest {
             save(host, driver)
             assertEquals("S530-9999-0001", saved(host).getAsJsonObject("licenseProfile").get("licenseNumber").asString)
             assertEquals("Clayton", saved(host).getAsJsonObject("addressProfile").get("city").asString)
+            // The phone that came back masked and the saved state are kept.
+            assertEquals("314-555-0199", saved(host).getAsJsonObject("contactProfile").getAsJsonArray("phones")[0].asJsonObject.get("phoneNumber").asString)
+            assertEquals("MO", saved(host).getAsJsonObject("addressProfile").get("countrySubdivisionCode").asString)
+            assertEquals("MO", saved(host).getAsJsonObject("licenseProfile").get("countrySubdivisionCode").asString)
 
             val reloaded = host.start<DriverInfoActivity>(DriverInfoActivity.createIntent(driver))
             assertEquals("S530-9999-0001", text(reloaded, R.id.textEditLicenseNo))

@@ -41,6 +41,7 @@ class ProfileTest {
             assertEquals("Jane Smith", text(profile, R.id.memberNameText))
             assertEquals("847362951", text(profile, R.id.memberNoText))
             assertEquals("Executive", text(profile, R.id.memberTierText))
+            assertEquals("To keep Executive, complete 6 more; to reach Executive Elite, complete 8 more.", text(profile, R.id.txt_achieve_complete))
             // Help on the info tab gives the customer service number.
             profile.onOptionsItemSelected(RoboMenuItem(R.id.itemHelp))
             val help = host.start<ProfileHelpActivity>(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)

@@ -414,7 +414,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
           textViewAddrState?.adapter = regionAdapterAddress
 
           if (gboProfile?.addressProfile?.countryCode == countryInfo.countryCode) {
-            val position = countryUtils.indexOfRegion(countryInfo.regions,
+            val position = countryUtils.indexOfRegion(regions,
                     gboProfile!!.addressProfile!!.countrySubdivisionCode)
             // A negative index falls back to the first entry.
             textViewAddrState?.setSelection(Math.max(0, position))
@@ -477,7 +477,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
           textViewIssuingState?.adapter = regionAdapterIssuing
 
           if (gboProfile?.licenseProfile?.countryCode == selectedCountryInfo.countryCode) {
-            val posi = countryUtils.indexOfRegion(selectedCountryInfo.regions,
+            val posi = countryUtils.indexOfRegion(regions,
                     gboProfile!!.licenseProfile!!.countrySubdivisionCode)
             textViewIssuingState?.setSelection(Math.max(0, posi))
           } else {

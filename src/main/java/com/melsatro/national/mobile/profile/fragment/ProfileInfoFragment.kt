@@ -31,6 +31,7 @@ import unnamed.LogoutReason
 import unnamed.LoyaltyTier
 import unnamed.NmaAnalyticsInteractor
 import unnamed.PreferencesHelper
+import unnamed.PrettyTextUtil
 import unnamed.ProfileInteractor
 import unnamed.ProfileUtils
 import unnamed.Session
@@ -67,6 +68,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
 
     @Inject lateinit var profileUtils: ProfileUtils
+    @Inject lateinit var prettyTextUtil: PrettyTextUtil
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -240,6 +242,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
 
         val gboProfileLoyaltyData = gboProfileBasicProfile?.loyaltyData
         val loyaltyTier = gboProfileLoyaltyData?.loyaltyTier
+        val loyaltyTierName = loyaltyTier?.let { prettyTextUtil.formatLoyaltyTier(it) }
 
         val currentRentalsNum = gboProfileLoyaltyData?.yearToDateRentalCounts?.numberOfRentals
         val currentRentalDaysNum = gboProfileLoyaltyData?.yearToDateRentalCounts?.numberOfRentalDays
@@ -331,13 +334,13 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     val showMaintain = rentalsToMaintain == 0 || rentalDaysToMaintain == 0
                     requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                         getString(R.string.to_maintain_complete),
-                        loyaltyTier,
+                        loyaltyTierName,
                         if (showMaintain) 0 else rentalsToMaintain
                     )
                     requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                         String.format(
                             getString(R.string.to_maintain_complete_days),
-                            loyaltyTier,
+                            loyaltyTierName,
                             if (showMaintain) 0 else rentalDaysToMaintain
                         )
                     )
@@ -378,14 +381,14 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
                     if ((rentalsToMaintain == null || rentalsToMaintain != 0) && (rentalDaysToMaintain == null || rentalDaysToMaintain != 0)) {
                         requireView().findViewById<TextView>(R.id.txt_achieve_complete).text = String.format(
                             getString(R.string.to_maintain_or_achieve),
-                            loyaltyTier,
+                            loyaltyTierName,
                             rentalsToMaintain,
                             tierName,
                             tierUpgrade?.remainingRentalCount
                         )
                         requireView().findViewById<TextView>(R.id.txt_achieve_complete_days).text = String.format(
                             getString(R.string.to_maintain_or_achieve),
-                            loyaltyTier,
+                            loyaltyTierName,
                             rentalDaysToMaintain,
                             tierName,
                             tierUpgrade?.remainingRentalDays
