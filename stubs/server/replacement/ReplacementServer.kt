@@ -383,7 +383,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun vehicle(car: JsonObject, days: Int) = obj(
         "code" to car.str("code"), "carClassName" to car.str("name"), "description" to car.str("description"),
-        "similarVehicle" to car.str("description"), "features" to car["features"],
+        "similarVehicle" to car.str("description")?.removeSuffix(" or similar"), "features" to car["features"],
         "rate" to rate("VEHICLE", money(car.dec("dailyRate") * days), "$days days")
     )
 
