@@ -153,7 +153,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         ),
         "contactProfile" to obj("email" to member.str("email")),
         "addressProfile" to obj("countryCode" to member.str("country"))
-    ).let { merge(it, profileState(member)) }
+    ).let { merge(it, profileState(member)) }.also { profile ->
+        profile.getAsJsonObject("contactProfile").getAsJsonArray("phones")?.forEach { it.asJsonObject.addProperty("maskPhoneNumber", maskPhone(it.asJsonObject.str("phoneNumber"))) }
+    }
 
     // Content (msi)
 
@@ -329,7 +331,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             "pickupLocation" to rentalLocation(trip.pickup),
             "returnTime" to calendarJson(trip.returnTime),
             "returnLocation" to rentalLocation(trip.dropoff),
-            "rentalState" to state(trip)
+            "rentalState" to state(trip),
+            "loyaltyDetails" to agreement?.let { obj("creditsReceived" to it.int("creditsReceived")) }
         ).also { virtualAisleFields(trip, it) }
     }
 
@@ -380,7 +383,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     internal fun vehicle(car: JsonObject, days: Int) = obj(
         "code" to car.str("code"), "carClassName" to car.str("name"), "description" to car.str("description"),
-        "similarVehicle" to car.str("description"), "features" to car["features"],
+        "similarVehicle" to car.str("description")?.removeSuffix(" or similar"), "features" to car["features"],
         "rate" to rate("VEHICLE", money(car.dec("dailyRate") * days), "$days days")
     )
 
