@@ -43,7 +43,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     internal val flows = HashMap<String, Trip>()
     internal val reservations = LinkedHashMap<String, Trip>()
 
-    /** A reservation, while it is made (a flow) and once committed. */
+    /** A reservation, while it is made (a flow) and once committed, with the days paid with points and its deal's coupon. */
     internal class Trip(
         var member: JsonObject?,
         var pickup: JsonObject,
@@ -54,7 +54,9 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val products: MutableMap<String, Int> = LinkedHashMap(),
         var confirmationNumber: String? = null,
         var lastName: String? = null,
-        var firstName: String? = null
+        var firstName: String? = null,
+        var redeemedDays: Int = 0,
+        var coupon: String? = null
     )
 
     internal class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap())

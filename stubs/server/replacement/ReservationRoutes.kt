@@ -5,18 +5,17 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import java.math.BigDecimal
 import java.util.UUID
-import java.util.WeakHashMap
 
 /** Endpoints of the replacement server that only the reservations, locations and specials call. */
 internal fun ReplacementServer.reservationRoutes(): List<ReplacementServer.Route> = listOf(
     ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/initiate")) { ex, _, body -> gboInitiate(ex, body!!) },
-    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([^/]+)/selectCarClass")) { _, m, body ->
+    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/(?:modify/)?([^/]+)/selectCarClass")) { _, m, body ->
         gboSelectCarClass(m.groupValues[1], body!!)
     },
-    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([^/]+)/extras")) { _, m, body ->
+    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/(?:modify/)?([^/]+)/extras")) { _, m, body ->
         gboExtras(m.groupValues[1], body!!)
     },
-    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/([^/]+)/commit")) { _, m, body ->
+    ReplacementServer.Route("POST", Regex("gbo/gbo-rental/api/v2/reservations/[^/]+/[^/]+/(?:modify/)?([^/]+)/commit")) { _, m, body ->
         gboCommit(m.groupValues[1], body!!)
     },
     ReplacementServer.Route("GET", Regex("gbo/gbo-location/api/v2/locations/[^/]+/[^/]+/([0-9]+)")) { _, m, _ ->
@@ -24,20 +23,27 @@ internal fun ReplacementServer.reservationRoutes(): List<ReplacementServer.Route
     }
 )
 
-/** A gbo-rental reservation session starts from the request's branches and times (and the signed-in member). */
+/** A gbo-rental reservation session starts from the request's branches, times and coupon (and the signed-in member). */
 internal fun ReplacementServer.gboInitiate(exchange: HttpExchange, body: JsonObject): ReplacementServer.Reply {
+    val coupon = body.getAsJsonArray("coupons")?.firstOrNull()?.asString
+    if (coupon != null && deal(coupon) == null) return error(400, "INVALID_COUPON", "$coupon is not a valid coupon code.")
     val trip = ReplacementServer.Trip(member(exchange), location(body.str("pickupLocationId")) ?: return unknownLocation(),
         location(body.str("returnLocationId") ?: body.str("pickupLocationId")) ?: return unknownLocation(),
         calendar(body["pickupTime"]) ?: return error(400, "PICKUP_TIME_REQUIRED", "Choose a pick-up time."),
-        calendar(body["returnTime"]) ?: return error(400, "RETURN_TIME_REQUIRED", "Choose a return time."))
+        calendar(body["returnTime"]) ?: return error(400, "RETURN_TIME_REQUIRED", "Choose a return time."), coupon = coupon)
     checkTimes(trip)?.let { return it }
     val token = UUID.randomUUID().toString()
     flows[token] = trip
     return ReplacementServer.Reply(200, gboReservation(token, trip))
 }
 
-/** The days of each trip that the member pays with points. */
-private val redeemedDays = WeakHashMap<ReplacementServer.Trip, Int>()
+/** The seed's deal that [coupon] books, if any. */
+internal fun ReplacementServer.deal(coupon: String?): JsonObject? =
+    seed.getAsJsonArray("deals").map { it.asJsonObject }.firstOrNull { it.str("couponCode") == coupon }
+
+/** The trip's car class for the days not paid with points, less its coupon's deal's discount. */
+internal fun ReplacementServer.vehicleTotal(car: JsonObject, trip: ReplacementServer.Trip): BigDecimal =
+    money(car.dec("dailyRate") * (days(trip) - trip.redeemedDays) * (BigDecimal.ONE - (deal(trip.coupon)?.dec("discount") ?: BigDecimal.ZERO)))
 
 internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject): ReplacementServer.Reply {
     val trip = flows[token] ?: return expired()
@@ -49,7 +55,7 @@ internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject
             return error(400, "REDEMPTION_NOT_ALLOWED", "Not enough points or free days for $redeemed days.")
         }
     }
-    redeemedDays[trip] = redeemed
+    trip.redeemedDays = redeemed
     trip.vehicleCode = body.str("carClassCode")
     return ReplacementServer.Reply(200, gboReservation(token, trip))
 }
@@ -71,7 +77,7 @@ internal fun ReplacementServer.gboExtras(token: String, body: JsonObject): Repla
     return ReplacementServer.Reply(200, gboReservation(token, trip))
 }
 
-/** Books the session's trip under the driver's name and gives it a confirmation number. */
+/** Books the session's trip under the driver's name and gives it a confirmation number; a modified trip replaces its reservation. */
 internal fun ReplacementServer.gboCommit(token: String, body: JsonObject): ReplacementServer.Reply {
     val trip = flows[token] ?: return expired()
     if (trip.vehicleCode == null) return error(400, "VEHICLE_REQUIRED", "Choose a car class.")
@@ -80,12 +86,13 @@ internal fun ReplacementServer.gboCommit(token: String, body: JsonObject): Repla
     trip.lastName = driver?.str("lastName") ?: trip.member?.str("lastName")
     if (trip.lastName.isNullOrBlank()) return error(400, "NAME_REQUIRED", "Enter the driver's name.")
     val member = trip.member
-    val redeemed = redeemedDays[trip] ?: 0
-    if (member != null && redeemed > 0) {
-        member.addProperty("points", member.int("points") - redeemed * carClass(trip.vehicleCode)!!.int("redemptionPoints"))
-        member.addProperty("freeDays", member.int("freeDays") - redeemed)
+    val before = reservations[trip.confirmationNumber]
+    fun points(t: ReplacementServer.Trip?) = t?.let { it.redeemedDays * carClass(it.vehicleCode)!!.int("redemptionPoints") } ?: 0
+    if (member != null && (trip.redeemedDays > 0 || (before?.redeemedDays ?: 0) > 0)) {
+        member.addProperty("points", member.int("points") - points(trip) + points(before))
+        member.addProperty("freeDays", member.int("freeDays") - trip.redeemedDays + (before?.redeemedDays ?: 0))
     }
-    trip.confirmationNumber = (1180000000L + reservations.size * 7919L + 1).toString()
+    if (before == null) trip.confirmationNumber = (1180000000L + reservations.size * 7919L + 1).toString()
     reservations[trip.confirmationNumber!!] = trip
     flows.remove(token)
     return ReplacementServer.Reply(200, gboReservation(token, trip))
@@ -107,6 +114,7 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
     }
     return obj(
         "resSessionId" to token, "confirmationNumber" to trip.confirmationNumber,
+        "coupons" to array(listOfNotNull(trip.coupon).map { obj("code" to it) }),
         "pickupTime" to calendarJson(trip.pickupTime), "returnTime" to calendarJson(trip.returnTime),
         "pickupLocation" to gboLocation(trip.pickup).apply { add("offeredCarClasses", array(offered)) },
         "returnLocation" to gboLocation(trip.dropoff),
@@ -115,8 +123,8 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
 }
 
 internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: ReplacementServer.Trip, days: Int): JsonObject {
-    val redeemed = redeemedDays[trip] ?: 0
-    val vehicleTotal = money(car.dec("dailyRate") * (days - redeemed))
+    val redeemed = trip.redeemedDays
+    val vehicleTotal = vehicleTotal(car, trip)
     fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
         "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
         "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),

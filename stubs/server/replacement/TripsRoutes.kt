@@ -77,18 +77,18 @@ internal fun ReplacementServer.tripCancel(token: String, confirmationNumber: Str
     return ReplacementServer.Reply(200, obj("confirmationNumber" to confirmationNumber))
 }
 
-/** Opens a retrieved reservation for change: a new session on a copy, with the request's branches and times. */
+/** Opens a retrieved reservation for change: a new reservation session on a copy, with the request's branches and times. */
 internal fun ReplacementServer.tripModify(token: String, body: JsonObject): ReplacementServer.Reply {
     val existing = flows[token] ?: return expired()
     if (past(existing)) return error(409, "CANNOT_MODIFY", "A past trip can't be changed.")
     val trip = ReplacementServer.Trip(existing.member, location(body.str("pickupLocationId")) ?: existing.pickup,
         location(body.str("returnLocationId")) ?: existing.dropoff, calendar(body["pickupTime"]) ?: existing.pickupTime,
         calendar(body["returnTime"]) ?: existing.returnTime, existing.vehicleCode, LinkedHashMap(existing.products),
-        existing.confirmationNumber, existing.lastName, existing.firstName)
+        existing.confirmationNumber, existing.lastName, existing.firstName, existing.redeemedDays, existing.coupon)
     checkTimes(trip)?.let { return it }
     val modifying = UUID.randomUUID().toString()
     flows[modifying] = trip
-    return ReplacementServer.Reply(200, tripReservation(modifying, trip))
+    return ReplacementServer.Reply(200, gboReservation(modifying, trip))
 }
 
 /** gbo-rental's form of a booked reservation: branches with their policies, the car class priced line by line, what may be done with it. */
@@ -102,18 +102,20 @@ internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementS
     fun line(category: String?, description: String?, total: BigDecimal) =
         obj("category" to category, "description" to description, "totalAmountPayment" to amount(total), "totalAmountView" to amount(total))
     val car = trip.vehicleCode?.let(::carClass)
-    val vehicleTotal = car?.let { money(it.dec("dailyRate") * days) } ?: BigDecimal.ZERO
+    val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
     val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to money(it.dec("dailyRate") * days * quantity) } }
     val extrasTotal = chosen.fold(BigDecimal.ZERO) { sum, (_, total) -> sum + total }
     val taxes = money((vehicleTotal + extrasTotal) * seed.dec("taxRate"))
-    val lines = listOf(line("VEHICLE_RATE", "$days days", vehicleTotal)) + chosen.map { (p, total) -> line(p.str("type"), p.str("name"), total) } +
+    val lines = listOf(line("VEHICLE_RATE", "${days - trip.redeemedDays} days", vehicleTotal)) + chosen.map { (p, total) -> line(p.str("type"), p.str("name"), total) } +
         line("FEE", "Taxes and fees", taxes)
     val started = !trip.pickupTime.after(Calendar.getInstance())
     return obj(
         "resSessionId" to token, "confirmationNumber" to trip.confirmationNumber,
+        "coupons" to array(listOfNotNull(trip.coupon).map { obj("code" to it) }),
         "pickupTime" to calendarJson(trip.pickupTime), "returnTime" to calendarJson(trip.returnTime),
         "pickupLocation" to place(trip.pickup), "returnLocation" to place(trip.dropoff),
         "carClassDetails" to car?.let { obj("code" to it.str("code"), "name" to it.str("name"), "makeModelOrSimilarText" to it.str("description"),
+            "redemptionDayCount" to trip.redeemedDays,
             "termsAndConditions" to seed.str("rentalTerms"), "vehicleRates" to array(listOf(obj("priceSummary" to obj("paymentLineItems" to array(lines), "currencyCode" to seed.str("currencyCode"),
                 "estimatedTotalVehiclePayment" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesPayment" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes)))))) },

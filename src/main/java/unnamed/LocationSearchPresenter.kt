@@ -48,7 +48,7 @@ class LocationSearchPresenter @Inject constructor(
                 current.showNoResults()
                 return@enqueue
             }
-            val empty = results.airports.isEmpty() && results.branches.isEmpty() && results.cities.isEmpty() &&
+            val empty = results.airports.isEmpty() && results.cities.isEmpty() &&
                 results.railStations.isEmpty() && results.portsOfCall.isEmpty()
             if (empty) {
                 current.showNoResults()

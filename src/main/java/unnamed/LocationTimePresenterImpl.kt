@@ -1,8 +1,10 @@
 package unnamed
 
+import android.content.Context
 import com.melsatro.generated.gbo.rental.apis.AccountControllerApi
 import com.melsatro.generated.gbo.rental.models.GboRentalInitiateReservationRequest
 import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosBranchLocation
+import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.data.solr.models.SolrAgeOption
 import java.util.Calendar
 import javax.inject.Inject
@@ -21,10 +23,11 @@ class LocationTimePresenterImpl(
     @Inject lateinit var reservationInteractor: ReservationInteractor
     @Inject lateinit var profileInteractor: ProfileInteractor
     @Inject lateinit var accountApi: AccountControllerApi
+    @Inject lateinit var context: Context
 
     private var view: LocationTimeView? = null
     private var pickupName: String? = pickupLocation?.name
-    private var pickupId: String? = pickupLocation?.stationId ?: pickupLocation?.id
+    private var pickupId: String? = pickupLocation?.id
     private var returnName: String? = null
     private var returnId: String? = null
     private var isOneWay = false
@@ -45,7 +48,7 @@ class LocationTimePresenterImpl(
         if (reservationState?.isModifyFlow == true) view.showModifyFlowTitle() else view.showCreateFlowTitle()
         val basic = profileInteractor.profile?.profile?.basicProfile
         if (basic != null) {
-            view.showProfileSection(listOfNotNull(basic.firstName, basic.lastName).joinToString(" "), basic.loyaltyData?.loyaltyTier?.toString() ?: "")
+            view.showProfileSection(listOfNotNull(basic.firstName, basic.lastName).joinToString(" "), tierName(basic.loyaltyData?.loyaltyTier))
         } else {
             view.hideProfileSection()
         }
@@ -73,6 +76,19 @@ class LocationTimePresenterImpl(
             view.hideRedeemDaysNowMessage()
             view.hideRedemptionDaysSelected()
         }
+    }
+
+    /** The tier's name as the app spells it elsewhere; a tier without one shows its code. */
+    private fun tierName(tier: LoyaltyTier?): String = when (tier) {
+        LoyaltyTier.EMERALD_CLUB -> context.getString(R.string.reservation_emerald_club)
+        LoyaltyTier.EXECUTIVE -> context.getString(R.string.reservation_executive)
+        LoyaltyTier.EXECUTIVE_ELITE -> context.getString(R.string.reservation_executive_elite)
+        LoyaltyTier.EXECUTIVE_VIP -> context.getString(R.string.reservation_executive_vip)
+        LoyaltyTier.BRONZE -> context.getString(R.string.tier_bronze)
+        LoyaltyTier.SILVER -> context.getString(R.string.tier_silver)
+        LoyaltyTier.GOLD -> context.getString(R.string.tier_gold)
+        LoyaltyTier.PLATINUM -> context.getString(R.string.tier_platinum)
+        else -> tier?.toString() ?: ""
     }
 
     private fun showDates() {

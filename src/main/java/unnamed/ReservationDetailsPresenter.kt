@@ -21,6 +21,7 @@ import retrofit2.Response
 class ReservationDetailsPresenter @Inject constructor(
     private val context: Context,
     private val reservationInteractor: GboReservationInteractor,
+    private val bookingInteractor: ReservationInteractor,
     private val api: ReservationControllerApi,
     private val loginInteractor: LoginInteractor,
     private val profileInteractor: ProfileInteractor,
@@ -212,7 +213,7 @@ class ReservationDetailsPresenter @Inject constructor(
             })
     }
 
-    /** Opens the reservation for change; the reservation flow goes on from the interactor's reservation. */
+    /** Opens the reservation for change; the reservation flow goes on from the booking interactor's reservation. */
     fun modifyReservation() {
         val reservation = reservation ?: return
         val previousTotal = reservation.carClassDetails?.vehicleRates?.firstOrNull()?.priceSummary?.estimatedTotalPayment?.amount
@@ -225,7 +226,7 @@ class ReservationDetailsPresenter @Inject constructor(
                     view?.dismissCurrentDialog()
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
-                        reservationInteractor.currentReservation = body
+                        bookingInteractor.response = body
                         view?.onTripModifySuccess(previousTotal)
                     } else {
                         view?.showError(context.getString(R.string.default_service_error))

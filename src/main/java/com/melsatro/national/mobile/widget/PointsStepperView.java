@@ -18,9 +18,9 @@ import kotlin.Unit;
 
 @SuppressWarnings("unused")
 public final class PointsStepperView extends LinearLayout {
-    public int currentPoints;
-    public int maxValue;
-    public int currentValue;
+    private int currentPoints;
+    private int maxValue;
+    private int currentValue;
     public final int minValue;
     public Function2<? super Integer, ? super StepDirection, Unit> completion;
 

@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
+import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.mytrips.find_reservation.MyTripsFindReservationActivity
 import com.melsatro.national.mobile.mytrips.past_trips.PastTripViewActivity
 import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
 import com.melsatro.national.mobile.mytrips.ticket_details.TicketDetailsActivity
 import com.melsatro.national.mobile.reservation.ReservationActivity
+import com.melsatro.national.mobile.reservation.ReservationSteps
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
@@ -154,6 +156,22 @@ class MyTripsTest {
             val next = shadowOf(app).nextStartedActivity
             assertEquals(ReservationActivity::class.java.name, next.component!!.className)
             assertTrue(host.server.flows.values.any { it.confirmationNumber == "1181234567" })
+
+            val reservation = host.start<ReservationActivity>(next)
+            reservation.findViewById<View>(R.id.clickableEditCarClass)!!.performClick()
+            host.settle()
+            ReservationSteps.tap(reservation, "Standard SUV", host)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
+            ReservationSteps.next(host, reservation)
+            val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
+            (warning.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            host.settle()
+            // Standard SUV for the same 3 days (204.00) with its GPS (38.85), and 10% taxes (24.29).
+            ReservationSteps.waitFor(host, reservation, "$267.14")
+            ReservationSteps.next(host, reservation)
+            ReservationSteps.eventually(host) { host.server.reservations["1181234567"]?.vehicleCode == "SFAR" }
+            assertEquals(mapOf("GPS" to 1), host.server.reservations["1181234567"]!!.products)
+            assertShows(host.followNext()!!, "1181234567", "Standard SUV", "267.14")
         }
     }
 

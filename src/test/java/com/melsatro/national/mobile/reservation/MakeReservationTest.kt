@@ -82,6 +82,9 @@ class MakeReservationTest {
             ReservationSteps.eventually(host) { member.get("points").asInt != 5000 }
             assertEquals(500, member.get("points").asInt)
             assertEquals(0, member.get("freeDays").asInt)
+            val number = host.server.reservations.values.last().confirmationNumber
+            val stored = URL(host.server.gboBaseUrl + "gbo-rental/api/v2/reservations/national/mobile/$number?lastName=Smith").readText()
+            assertTrue(stored, stored.contains("\"estimatedTotalPayment\":{\"amount\":50.88"))
         }
     }
 }

@@ -1,10 +1,15 @@
 package com.melsatro.national.mobile.specials
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.TextView
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.SpecialsDetailActivity
+import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationActivity
 import com.melsatro.national.mobile.reservation.ReservationSteps
+import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
@@ -37,6 +42,30 @@ class SpecialsTest {
             val booking = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(ReservationActivity::class.java.name, booking.component!!.className)
             assertEquals("WEEKEND10", booking.getStringExtra(ReservationActivity.INTENT_COUPON_CODE))
+
+            val reservation = host.start<ReservationActivity>(booking)
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
+            val coupon = reservation.findViewById<TextView>(R.id.couponID)!!
+            assertEquals("WEEKEND10", coupon.text.toString())
+            coupon.text = "NOSUCH99"
+            next(host, reservation)
+            val refused = ReservationSteps.textsShowing(host, reservation, "NOSUCH99 is not")
+            assertTrue(refused.joinToString("\n"), refused.any { it.contains("NOSUCH99 is not a valid coupon code.") })
+            assertTrue(host.server.flows.isEmpty())
+
+            coupon.text = "WEEKEND10"
+            next(host, reservation)
+            tap(reservation, "Compact", host)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
+            next(host, reservation)
+            val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
+            (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            // 3 days of a compact, 118.50, less the deal's 10% (106.65), and 10% taxes
+            ReservationSteps.waitFor(host, reservation, "$117.32")
+            next(host, reservation)
+            ReservationSteps.eventually(host) { host.server.flows.isEmpty() }
+            assertEquals("WEEKEND10", host.server.reservations.values.last().coupon)
         }
     }
 }
