@@ -373,7 +373,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     /** A product as the rentals list it, with the [quantity] that the trip holds. */
     internal fun product(p: JsonObject, quantity: Int) =
-        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"),
+        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"), "detailedDescription" to p.str("detailedDescription"),
             "maximumQuantity" to p.int("maximumQuantity"), "quantity" to quantity,
             "allowMultiple" to (p.int("maximumQuantity") > 1),
             "rate" to rate(p.str("type"), money(p.dec("dailyRate")), "per day"))

@@ -46,6 +46,8 @@ internal class LotState {
     val vehicles = HashMap<Trip, JsonObject>()
     val agreements = HashMap<Trip, String>()
     val cards = HashMap<Trip, String>()
+    /** What a committed reservation held before the commit: class, items and card, given back when the choice is cancelled. */
+    val booked = HashMap<Trip, Triple<String?, Map<String, Int>, String?>>()
 }
 
 private val lotStates = WeakHashMap<ReplacementServer, LotState>()
@@ -191,6 +193,7 @@ internal fun ReplacementServer.commitLotFlow(token: String): Reply {
     val flow = lot.flows[token]!!
     val vehicle = lot.vehicles[flow.trip] ?: return error(400, "VEHICLE_REQUIRED", "Choose a vehicle first.")
     val reservation = flow.reservation
+    lot.booked[reservation] = Triple(reservation.vehicleCode, LinkedHashMap(reservation.products), lot.cards[reservation])
     reservation.vehicleCode = flow.trip.vehicleCode
     reservation.products.clear()
     reservation.products.putAll(flow.trip.products)
@@ -220,5 +223,11 @@ internal fun ReplacementServer.unassign(exchange: HttpExchange, agreement: Strin
     val reservation = lot.agreements.entries.firstOrNull { it.value == agreement && it.key.member == member }?.key ?: return null
     lot.agreements.remove(reservation)
     lot.vehicles.remove(reservation)
+    lot.booked.remove(reservation)?.let { (vehicleCode, products, card) ->
+        reservation.vehicleCode = vehicleCode
+        reservation.products.clear()
+        reservation.products.putAll(products)
+        if (card != null) lot.cards[reservation] = card else lot.cards.remove(reservation)
+    }
     return Reply(204, null)
 }

@@ -13,7 +13,7 @@ import com.melsatro.national.mobile.session.EhiApplication
  * The lot's vehicles in the Virtual Aisle flow of the session's rental. Refresh asks for them
  * again (POST api/rentals/{flow_token}/vaisle/vehicles); choosing one holds it
  * (POST .../vaisle/lock/v2) and opens the confirmation, after giving back the one held before
- * (POST .../vaisle/unlock). When the hold times out the list is refreshed.
+ * (POST .../vaisle/unlock). When the hold times out the vehicle is given back and the list is refreshed.
  */
 class VehiclePresenter @JvmOverloads constructor(
     private var vehiclesRS: MsiCrosVirtualAisleVehiclesRS?,
@@ -54,8 +54,6 @@ class VehiclePresenter @JvmOverloads constructor(
                     vehiclesRS = body
                     vehicles.clear()
                     vehicles.addAll(body.vehicles)
-                    lockedVehicle = null
-                    view.clearErrorContainer()
                     view.updateVehicleList()
                 }
                 response.failure != null -> view.launchServerDownScreen()
@@ -66,6 +64,7 @@ class VehiclePresenter @JvmOverloads constructor(
 
     fun selectVehicle(vehicle: MsiCrosVehicle) {
         val view = view ?: return
+        view.clearErrorContainer()
         // The rental names the vehicle held for it; a vehicle given back on the confirmation is not.
         val held = lockedVehicle?.takeIf { it.vin == session.rentalRS?.rental?.vehicle?.vin }
         if (held != null && held.vin == vehicle.vin) {
@@ -102,12 +101,12 @@ class VehiclePresenter @JvmOverloads constructor(
         }
     }
 
-    /** The hold ran out: the vehicle is no longer held and the lot may have changed. */
+    /** The hold ran out: the vehicle is given back, and the list (refreshed by the swipe view) keeps the message until a choice. */
     fun onVATimerExpired() {
+        lockedVehicle?.let { ServiceResponse.enqueue(service.unlock(session.rentalRS?.flowToken, lockRequest(it)), MsiCrosErrorRS::class.java) {} }
         lockedVehicle = null
         view?.showSelectionTimeOut()
         view?.showSwipeRefreshView()
-        refreshVehicles()
     }
 
     fun showError(title: String) {

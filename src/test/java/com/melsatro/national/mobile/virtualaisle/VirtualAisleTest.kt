@@ -1,6 +1,8 @@
 package com.melsatro.national.mobile.virtualaisle
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import replacement.ReplacementServer
 import replacement.lot
 import java.time.Duration
@@ -76,6 +79,9 @@ class VirtualAisleTest {
             tapVehicle(choice, 2)
             val confirm = VaSteps.next(host)
             assertTrue(AppHost.visibleTexts(confirm).containsAll(listOf("Nissan Sentra", "GPS navigation", "Personal Visa")))
+            // Its "View details" lists the upsells with their descriptions.
+            (confirm as ConfirmChoiceActivity).viewDetailsClicked(confirm.window.decorView)
+            assertEquals(2, VaSteps.next(host).findViewById<ListView>(R.id.itemList)!!.adapter.count)
 
             confirm.findViewById<View>(R.id.reservationItemsSection)!!.performClick()
             val items = VaSteps.next(host)
@@ -112,6 +118,15 @@ class VirtualAisleTest {
             assertEquals(mapOf("GPS" to 1, "LDW" to 1, "CST" to 2), reservation.products)
             assertEquals("CC-7002", host.server.lot.cards[reservation])
             assertEquals(sentra, host.server.lot.vehicles[reservation]!!.get("vin").asString)
+
+            // Cancelling the choice gives the reservation back its booked items and card.
+            home.findViewById<View>(R.id.speedePassButton)!!.performClick()
+            VaSteps.next(host).findViewById<View>(R.id.btnCancelChoice)!!.performClick()
+            host.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals(SpeedePassCancelActivity::class.java, VaSteps.next(host).javaClass)
+            assertEquals(mapOf("GPS" to 1), reservation.products)
+            assertNull(host.server.lot.cards[reservation])
         }
     }
 
@@ -186,7 +201,12 @@ class VirtualAisleTest {
             Robolectric.buildService(VAVehicleUnlockService::class.java, timer).create().startCommand(0, 1)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(VAVehicleUnlockService.DELAY_MILLIS))
             assertTrue(confirm.isFinishing)
-            assertTrue(VaSteps.texts(host, choice, "Toyota Corolla", "Nissan Sentra").containsAll(listOf("Toyota Corolla", "Nissan Sentra")))
+            // The lapsed hold is given back: another member can hold the car.
+            VaSteps.eventually(host) { host.server.lot.vehicles.isEmpty() }
+            assertTrue(host.server.lot.vehicles.isEmpty())
+            // The refreshed list keeps the message until the member chooses.
+            val sorry = choice.getString(R.string.we_are_sorry)
+            assertTrue(VaSteps.texts(host, choice, sorry, "Toyota Corolla").containsAll(listOf(sorry, "Toyota Corolla")))
         }
     }
 }
