@@ -1,14 +1,19 @@
 package unnamed
 
+import android.content.Context
+import com.melsatro.national.mobile.session.EhiApplication
+
 /**
  * Where the analytics interactors put their events: each event goes to the log, and the latest ones
- * are kept (opted-out events are dropped), for a screen or a test to read back.
+ * are kept, for a screen or a test to read back. While data collection is off (the settings' switch) none is recorded.
  */
 object AnalyticsLog {
     private const val KEEP = 100
     private val events = ArrayDeque<String>()
 
     @JvmStatic @Synchronized fun record(source: String, event: String, data: Map<String, Any?> = emptyMap()) {
+        if (!EhiApplication.getInstance().getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
+                .getBoolean(PreferenceKeys.privacyOptInKey, true)) return
         val line = if (data.isEmpty()) "$source: $event" else "$source: $event $data"
         Logger.log("Analytics $line")
         events.addLast(line)

@@ -117,7 +117,7 @@ class AppSettingsPresenter @Inject constructor(
     }
 
     companion object {
-        private const val KEY_DATA_COLLECTION = "analytics_data_collection"
+        private val KEY_DATA_COLLECTION = PreferenceKeys.privacyOptInKey
         private const val KEY_DATA_STORAGE = "analytics_data_storage"
     }
 }

@@ -30,7 +30,7 @@ object AuthStateChecker {
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = UserAuthState.isLoggedIn(context)
 
     @JvmStatic fun isAuthenticatedOrHasNoConnection(context: Context?): Boolean =
-        isLoggedIn(context) || !isNetworkAvailable(context)
+        isLoggedIn(context) || isNetworkAvailable(context)
 
     /** Whether the servers can be reached from here: the device's connection is what the app can tell. */
     @JvmStatic fun isServerReachable(context: Context?): Boolean = isNetworkAvailable(context)

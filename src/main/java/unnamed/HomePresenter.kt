@@ -99,8 +99,8 @@ class HomePresenter @Inject constructor(
         val preferences = context.getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
         if (!preferences.getBoolean(KEY_DATA_COLLECTION_SEEN, false)) {
             view.showDataCollectionReminder()
-        } else if (versionInteractor.isUpdated && !preferences.getBoolean(KEY_NEW_FEATURES_SEEN, false)) {
-            preferences.edit().putBoolean(KEY_NEW_FEATURES_SEEN, true).apply()
+        } else if (versionInteractor.isUpdated && !preferences.getBoolean(KEY_NEW_FEATURES_SEEN + versionInteractor.versionName, false)) {
+            preferences.edit().putBoolean(KEY_NEW_FEATURES_SEEN + versionInteractor.versionName, true).apply()
             view.showNewFeaturesModal()
         }
         view.showForeSeeIfEligible()
@@ -130,6 +130,6 @@ class HomePresenter @Inject constructor(
     companion object {
         const val HTTP_UNAUTHORIZED = 401
         private const val KEY_DATA_COLLECTION_SEEN = "data_collection_reminder_seen"
-        private const val KEY_NEW_FEATURES_SEEN = "new_features_seen"
+        private const val KEY_NEW_FEATURES_SEEN = "new_features_seen_"
     }
 }

@@ -27,14 +27,23 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServicesModule {
     @Provides
     @Singleton
-    OkHttpClient okHttpClient(final Session session) {
+    OkHttpClient okHttpClient(final Session session, final ErrorLoggingInteractor errorLoggingInteractor) {
         return new OkHttpClient.Builder()
                 // the signed-in member's token, as the gbo calls name it, on the calls that take no token parameter (msi)
                 .addInterceptor(chain -> {
                     String token = session.getAuthToken();
                     okhttp3.Request request = chain.request();
-                    return chain.proceed(token == null || request.header(LoginInteractor.AUTH_TOKEN_HEADER) != null ? request
-                            : request.newBuilder().header(LoginInteractor.AUTH_TOKEN_HEADER, token).build());
+                    okhttp3.Response response;
+                    try {
+                        response = chain.proceed(token == null || request.header(LoginInteractor.AUTH_TOKEN_HEADER) != null ? request
+                                : request.newBuilder().header(LoginInteractor.AUTH_TOKEN_HEADER, token).build());
+                    } catch (java.io.IOException e) {
+                        errorLoggingInteractor.logError(request.url().encodedPath(), ResponseType.NETWORK_ERROR, 0, e.toString());
+                        throw e;
+                    }
+                    // each failed call is logged, for the debug dialog that a shake opens
+                    if (!response.isSuccessful()) errorLoggingInteractor.logError(request.url().encodedPath(), null, response.code(), response.peekBody(Long.MAX_VALUE).string());
+                    return response;
                 })
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)

@@ -9,7 +9,8 @@ import com.melsatro.national.mobile.session.EhiApplication
 /**
  * Loads what the app needs before its first screen (GET api/client/startupconfig, then the
  * miscellaneous content) and picks that screen: force upgrade (HTTP 426), server down, home for a
- * signed-in member, else the screen of the deep link that started the app, else sign-in.
+ * signed-in member, else the screen of the deep link that started the app, else sign-in (where a link that
+ * needs a member, reservationcreate or myrewards, waits for the home screen).
  */
 class SplashPresenter(private val dataUri: Uri?) {
     private val component = EhiApplication.getInstance().mainComponent
@@ -81,7 +82,6 @@ class SplashPresenter(private val dataUri: Uri?) {
             else -> when (DeepLink.fromString(session.pendingDeepLink)) {
                 DeepLink.LOCATION_SEARCH -> view.showLocationSearchScreen()
                 DeepLink.RESERVATION_SEARCH -> view.showFindMyTripsScreen()
-                DeepLink.RESERVATION_CREATE -> view.showReservationScreen()
                 else -> view.showLoginScreen()
             }
         }

@@ -9,6 +9,8 @@ class VersionInteractor(context: Context) {
     var isUpdated = false
         private set
 
+    val versionName: String? get() = preferences.getString(KEY_VERSION_NAME, null)
+
     fun updateVersion(lastUpdateTime: Long, versionName: String, versionCode: Int) {
         val previous = preferences.getString(KEY_VERSION_NAME, null)
         isUpdated = previous != null && previous != versionName

@@ -30,7 +30,7 @@ public class ServicesTest {
     public void servicesFollowTheStoredBaseUrl() {
         UrlStore urlStore = new UrlStoreImpl(RuntimeEnvironment.getApplication());
         ServicesModule module = new ServicesModule();
-        OkHttpClient client = module.okHttpClient(new Session());
+        OkHttpClient client = module.okHttpClient(new Session(), new ErrorLoggingInteractor(""));
         Gson gson = module.gson();
 
         HttpUrl byDefault = module.rawGboService2(urlStore, client, gson).retrieveProfile("US", "t", "1").request().url();

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Bundle
 import android.os.Process
 import android.os.SystemClock
@@ -142,6 +144,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
         (application as EhiApplication).mainComponent.inject(loginUtil_)
 
         loginUtil = loginUtil_
+        if (debugInfoForBaseActivity.isDebugBuild) shakeMe = ShakeMe(this)
 
         Logger.log(TAG + "(" + getInstanceId() + "): onCreate")
 
@@ -192,6 +195,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
             registerReceiver(mConnectionReceiver, connectionChangeIntentFilter)
             connectionChangeReceiverRegistered = true
         }
+        shakeMe?.let { sensorManager.registerListener(it, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI) }
 
         if (countryUtilsForBaseActivity.isDeviceLocaleChanged()) {
 
@@ -237,7 +241,10 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
             unregisterReceiver(mConnectionReceiver)
             connectionChangeReceiverRegistered = false
         }
+        shakeMe?.let { sensorManager.unregisterListener(it) }
     }
+
+    private val sensorManager: SensorManager get() = getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return super.onCreateOptionsMenu(menu)

@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.locations
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.melsatro.national.mobile.BaseActivity
@@ -9,6 +11,7 @@ import com.melsatro.national.mobile.locations.direction.LocationDirectionsActivi
 import com.melsatro.national.mobile.locations.location_search.LocationSearchActivity
 import com.melsatro.national.mobile.reservation.ReservationSteps
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
+import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,7 +84,10 @@ class LocationsTest {
     @Test
     fun aSearchThatMatchesNothingSaysSo() {
         AppHost().use { host ->
-            val search = search(host, ReservationSteps.signIn(host) as BaseActivity, "Atlantis")
+            // signed out, the app's link opens the search
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("nationalcar://locationsearch"), RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+            val search = host.follow(link) as LocationSearchActivity
+            ReservationSteps.searchView(search.window.decorView)!!.setQuery("Atlantis", true)
             val shown = ReservationSteps.textsShowing(host, search, search.getString(R.string.location_search_placeholder_no_results))
             assertTrue(shown.joinToString("\n"), shown.contains(search.getString(R.string.location_search_placeholder_no_results)))
             assertFalse(shown.joinToString("\n"), shown.any { it.contains("Airport") })

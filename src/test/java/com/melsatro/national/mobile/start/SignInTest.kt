@@ -1,7 +1,11 @@
 package com.melsatro.national.mobile.start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 
 /** The app's start and sign-in: splash routing by the server's answer, the login errors, forgotten login, new terms. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +80,25 @@ class SignInTest {
             assertEquals(LoginActivity::class.java, after.javaClass)
             val shown = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
             assertTrue(shown.toString(), shown.any { it.contains("The login or the password is not right.") })
+        }
+    }
+
+    @Test
+    fun inADebugBuildAShakeShowsTheLastServiceError() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { shadowOf(sensors).addSensor(it) }
+        AppHost().use { host ->
+            host.signIn(host.follow(splash()), "jsmith", "not-my-password")
+            // the member shakes the device from side to side
+            for (i in 0 until 7) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(if (i % 2 == 0) 15f else -15f, 0f, 9.8f)).build())
+                Thread.sleep(150)
+            }
+            host.settle()
+            val shown = texts(ShadowDialog.getLatestDialog()?.window?.decorView)
+            assertTrue(shown.toString(), shown.any { it.startsWith("Stop Shaking ME") })
+            assertTrue(shown.toString(), shown.any { it.contains("EC/login") && it.contains("401") && it.contains("The login or the password is not right.") })
         }
     }
 

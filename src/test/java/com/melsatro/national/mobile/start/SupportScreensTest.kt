@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.DoNotRentActivity
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AnalyticsLog
 
 /** The support screens that the signed-in home leads to, the home-screen widget and push notifications. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +113,15 @@ class SupportScreensTest {
             val settings = host.start<AppSettingsActivity>(AppSettingsActivity.Companion().newIntent(home(host)))
             shadowOf(settings).clickMenuItem(R.id.itemHelp)
             assertEquals(AppSettingsInformationActivity::class.java, host.followNext()!!.javaClass)
+
+            // data collection turned off stays off when the app is started again, and nothing is recorded meanwhile
+            settings.enableDataCollectionOption.performClick()
+            val recorded = AnalyticsLog.recent()
+            val home = host.follow(Intent(app, SplashActivity::class.java)) as HomeActivity
+            home.findViewById<NavigationView>(R.id.navigation)!!.menu.performIdentifierAction(R.id.about, 0)
+            val again = host.start<AppSettingsActivity>(AppSettingsActivity.Companion().newIntent(home))
+            assertEquals(false, again.enableDataCollectionOption.isChecked)
+            assertEquals(recorded, AnalyticsLog.recent())
         }
     }
 

@@ -33,7 +33,7 @@ class CreditListFragment : BaseFragment() {
         // Groups and children are appended in the map's iteration order, so index i of each list
         // refers to the same category.
         for ((category, value) in map) {
-            groupNames.add(category)
+            groupNames.add(jsonHelper!!.getGroupTitle(category))
             childItems.add(value)
         }
     }
