@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import com.melsatro.generated.gbo.rental.apis.AccountControllerApi
 import com.melsatro.generated.gbo.rental.models.GboRentalInitiateReservationRequest
+import com.melsatro.generated.gbo.rental.models.GboRentalModifyInitiateReservationRequest
+import com.melsatro.generated.gbo.rental.models.GboRentalReservationResponse
+import com.melsatro.national.mobile.data.msi.cros.models.exceptions.MsiCrosErrorRS
 import com.melsatro.national.mobile.data.msi.cros.models.location.MsiCrosBranchLocation
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.data.solr.models.SolrAgeOption
@@ -308,17 +311,23 @@ class LocationTimePresenterImpl(
     }
 
     private fun initiate(request: GboRentalInitiateReservationRequest) {
-        reservationInteractor.initiate(request) { result ->
-            val view = view ?: return@initiate
-            view.hideProgressIndicator()
-            val messages = result.body()?.messages.orEmpty()
-            when {
-                result.isSuccess -> {
-                    messages.mapNotNull { it.message }.joinToString("\n").takeIf { it.isNotEmpty() }?.let { view.showWarningMessage(it) }
-                    view.showSelectCarClass()
-                }
-                else -> view.showErrorMessage(result.errorMessage() ?: "")
+        // In the modify flow the changed trip goes to the reservation's modify session, so the commit replaces it.
+        if (reservationState?.isModifyFlow == true) reservationInteractor.initiateModify(GboRentalModifyInitiateReservationRequest(
+            request.contractNumber, request.coupons, request.pickupLocationId, request.pickupTime, request.productCode,
+            request.redemptionDayCount, request.renterAge, request.returnLocationId, request.returnTime), ::onInitiated)
+        else reservationInteractor.initiate(request, ::onInitiated)
+    }
+
+    private fun onInitiated(result: ServiceResponse<GboRentalReservationResponse, MsiCrosErrorRS>) {
+        val view = view ?: return
+        view.hideProgressIndicator()
+        val messages = result.body()?.messages.orEmpty()
+        when {
+            result.isSuccess -> {
+                messages.mapNotNull { it.message }.joinToString("\n").takeIf { it.isNotEmpty() }?.let { view.showWarningMessage(it) }
+                view.showSelectCarClass()
             }
+            else -> view.showErrorMessage(result.errorMessage() ?: "")
         }
     }
 

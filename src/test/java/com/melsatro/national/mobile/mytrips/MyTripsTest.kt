@@ -151,6 +151,7 @@ class MyTripsTest {
     fun modifyHandsTheReservationToTheReservationFlow() {
         AppHost().use { host ->
             val details = reservationDetails(host)
+            val booked = host.server.reservations.size
             details.onOptionsItemSelected(RoboMenuItem(R.id.itemEdit))
             host.settle()
             val next = shadowOf(app).nextStartedActivity
@@ -158,20 +159,27 @@ class MyTripsTest {
             assertTrue(host.server.flows.values.any { it.confirmationNumber == "1181234567" })
 
             val reservation = host.start<ReservationActivity>(next)
-            reservation.findViewById<View>(R.id.clickableEditCarClass)!!.performClick()
+            // New dates (4 days from the same day), then another class.
+            reservation.findViewById<View>(R.id.clickableEditTripDetails)!!.performClick()
             host.settle()
+            ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 6, 10)
+            ReservationSteps.next(host, reservation)
             ReservationSteps.tap(reservation, "Standard SUV", host)
             ReservationSteps.waitFor(host, reservation, "Damage waiver")
             ReservationSteps.next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             (warning.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             host.settle()
-            // Standard SUV for the same 3 days (204.00) with its GPS (38.85), and 10% taxes (24.29).
-            ReservationSteps.waitFor(host, reservation, "$267.14")
+            // Standard SUV for 4 days (272.00) with its GPS (51.80), and 10% taxes (32.38).
+            ReservationSteps.waitFor(host, reservation, "$356.18")
             ReservationSteps.next(host, reservation)
             ReservationSteps.eventually(host) { host.server.reservations["1181234567"]?.vehicleCode == "SFAR" }
             assertEquals(mapOf("GPS" to 1), host.server.reservations["1181234567"]!!.products)
-            assertShows(host.followNext()!!, "1181234567", "Standard SUV", "267.14")
+            // The same reservation holds the new dates; none is added.
+            val stored = host.server.reservations["1181234567"]!!
+            assertEquals(4L, Math.round((stored.returnTime.timeInMillis - stored.pickupTime.timeInMillis) / 86_400_000.0))
+            assertEquals(booked, host.server.reservations.size)
+            assertShows(host.followNext()!!, "1181234567", "Standard SUV", "356.18")
         }
     }
 
