@@ -37,10 +37,12 @@ internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementS
     val started = !trip.pickupTime.after(Calendar.getInstance())
     addProperty("allowExtend", started && !past(trip))
     addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
-    // a started rental has its car (the class's model), which the member may rate
+    // a started rental has its car (the class's model, with the agreement's plate and VIN), which the member may rate
     val model = carClass(trip.vehicleCode)?.str("description")?.substringBefore(" or similar")
     if (started && model != null) {
-        add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" ")))
+        val rented = agreement(trip)?.getAsJsonObject("vehicle")
+        add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" "), "licensePlateState" to rented?.str("licensePlateState"),
+            "licensePlateNumber" to rented?.str("licensePlateNumber"), "vin" to rented?.str("vin")))
         addProperty("rateThisVehicleUrl", "${baseUrl}web/rate-vehicle/${trip.confirmationNumber}")
     }
 }
@@ -54,7 +56,7 @@ internal fun ReplacementServer.extend(token: String, body: JsonObject): Replacem
         return error(400, "EXTEND_NOT_ALLOWED", "Choose a return after the current one, at most $MAX_EXTEND_DAYS days later.")
     }
     val extended = ReplacementServer.Trip(trip.member, trip.pickup, trip.dropoff, trip.pickupTime, returnTime, trip.vehicleCode,
-        LinkedHashMap(trip.products), trip.confirmationNumber, trip.lastName, trip.firstName)
+        LinkedHashMap(trip.products), trip.confirmationNumber, trip.lastName, trip.firstName, trip.redeemedDays, trip.coupon)
     // the car is already picked up: only the new return must fall in the branch's hours
     if (!open(extended.dropoff, returnTime)) return error(400, "RETURN_LOCATION_CLOSED", "${extended.dropoff.str("name")} is closed then.")
     val newToken = UUID.randomUUID().toString()

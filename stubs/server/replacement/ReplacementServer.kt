@@ -200,7 +200,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             val existing = findReservation(exchange, body.str("confirmationNumber"), body.str("lastname"))
                 ?: return error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
             Trip(existing.member, existing.pickup, existing.dropoff, existing.pickupTime, existing.returnTime, existing.vehicleCode,
-                LinkedHashMap(existing.products), existing.confirmationNumber, existing.lastName, existing.firstName)
+                LinkedHashMap(existing.products), existing.confirmationNumber, existing.lastName, existing.firstName, existing.redeemedDays, existing.coupon)
         } else {
             val trip = Trip(member(exchange), location(body.str("pickupLocationId")) ?: return unknownLocation(),
                 location(body.str("returnLocationId") ?: body.str("pickupLocationId")) ?: return unknownLocation(),
@@ -343,7 +343,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     internal fun rental(trip: Trip): JsonObject {
         val days = days(trip)
         val car = trip.vehicleCode?.let(::carClass)
-        val vehicleTotal = car?.let { money(it.dec("dailyRate") * days) } ?: BigDecimal.ZERO
+        val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
         val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
         val productRates = chosen.map { (p, quantity) -> rate(p.str("type"), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name")) }
         val productsTotal = chosen.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
@@ -354,12 +354,14 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             add("selectedVehicle", car?.let { vehicle(it, days) } ?: JsonNull.INSTANCE)
             add("products", array(products.map { p -> product(p, trip.products[p.str("code")] ?: 0) }))
             add("rateSummary", obj(
-                "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, "$days days") })), "subtotal" to vehicleTotal),
+                "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, "${days - trip.redeemedDays} days") })), "subtotal" to vehicleTotal),
                 "additionalItems" to obj("rates" to array(productRates), "subtotal" to productsTotal),
                 "taxesAndFees" to obj("rates" to array(listOf(rate("TAX", taxes, "Taxes and fees"))), "subtotal" to taxes),
+                "savings" to obj("subtotal" to (car?.let { couponSaving(it, trip) } ?: BigDecimal.ZERO)),
                 "estimatedTotal" to (vehicleTotal + productsTotal + taxes)
             ))
             addProperty("currencyCode", seed.str("currencyCode"))
+            addProperty("freeDaysApplied", trip.redeemedDays)
             addProperty("allowModify", !past(trip))
             addProperty("allowCancel", trip.pickupTime.after(Calendar.getInstance()))
             addProperty("allowView", true)

@@ -41,9 +41,13 @@ internal fun ReplacementServer.gboInitiate(exchange: HttpExchange, body: JsonObj
 internal fun ReplacementServer.deal(coupon: String?): JsonObject? =
     seed.getAsJsonArray("deals").map { it.asJsonObject }.firstOrNull { it.str("couponCode") == coupon }
 
-/** The trip's car class for the days not paid with points, less its coupon's deal's discount. */
-internal fun ReplacementServer.vehicleTotal(car: JsonObject, trip: ReplacementServer.Trip): BigDecimal =
-    money(car.dec("dailyRate") * (days(trip) - trip.redeemedDays) * (BigDecimal.ONE - (deal(trip.coupon)?.dec("discount") ?: BigDecimal.ZERO)))
+/** The trip's car class for the days not paid with points (or for [days]), less its coupon's deal's discount. */
+internal fun ReplacementServer.vehicleTotal(car: JsonObject, trip: ReplacementServer.Trip, days: Int = days(trip) - trip.redeemedDays): BigDecimal =
+    money(car.dec("dailyRate") * days * (BigDecimal.ONE - (deal(trip.coupon)?.dec("discount") ?: BigDecimal.ZERO)))
+
+/** What the trip's coupon takes off its car class for the days not paid with points (or for [days]). */
+internal fun ReplacementServer.couponSaving(car: JsonObject, trip: ReplacementServer.Trip, days: Int = days(trip) - trip.redeemedDays): BigDecimal =
+    money(car.dec("dailyRate") * days) - vehicleTotal(car, trip, days)
 
 internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject): ReplacementServer.Reply {
     val trip = flows[token] ?: return expired()
@@ -51,7 +55,11 @@ internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject
     val redeemed = body.int("redemptionDayCount")
     if (redeemed > 0) {
         val points = redeemed * car.int("redemptionPoints")
-        if (redeemed > days(trip) || redeemed > (trip.member?.int("freeDays") ?: 0) || points > (trip.member?.int("points") ?: 0)) {
+        // in a modify, the days and points that the reservation holds count too: its commit gives them back
+        val held = reservations[trip.confirmationNumber]
+        val heldPoints = held?.let { it.redeemedDays * carClass(it.vehicleCode)!!.int("redemptionPoints") } ?: 0
+        if (redeemed > days(trip) || redeemed > (trip.member?.int("freeDays") ?: 0) + (held?.redeemedDays ?: 0) ||
+            points > (trip.member?.int("points") ?: 0) + heldPoints) {
             return error(400, "REDEMPTION_NOT_ALLOWED", "Not enough points or free days for $redeemed days.")
         }
     }
@@ -108,7 +116,8 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
             "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"),
             "redemptionAvailable" to car.has("redemptionPoints"), "redemptionPoints" to car.str("redemptionPoints"),
             "features" to array(car.getAsJsonArray("features").map { obj("description" to it.asString) }),
-            "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(car.dec("dailyRate") * days),
+            "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(vehicleTotal(car, trip, days)),
+                "savingsView" to amount(couponSaving(car, trip, days)),
                 "rates" to array(listOf(obj("unitAmountView" to amount(car.dec("dailyRate")), "unitRateType" to "DAILY",
                     "unitRateTypeQuantity" to days)))))))
     }

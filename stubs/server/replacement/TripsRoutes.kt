@@ -118,7 +118,8 @@ internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementS
             "redemptionDayCount" to trip.redeemedDays,
             "termsAndConditions" to seed.str("rentalTerms"), "vehicleRates" to array(listOf(obj("priceSummary" to obj("paymentLineItems" to array(lines), "currencyCode" to seed.str("currencyCode"),
                 "estimatedTotalVehiclePayment" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesPayment" to amount(extrasTotal),
-                "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes)))))) },
+                "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes),
+                "estimatedTotalSavingsPayment" to amount(couponSaving(it, trip))))))) },
         "resEligibility" to obj("cancel" to obj("allowed" to !started), "modify" to obj("allowed" to !past(trip)))
     )
 }

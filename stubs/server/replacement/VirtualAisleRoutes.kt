@@ -126,7 +126,7 @@ internal fun ReplacementServer.startLotFlow(exchange: HttpExchange, body: JsonOb
     }
     val trip = Trip(reservation.member, reservation.pickup, reservation.dropoff, reservation.pickupTime, reservation.returnTime,
         reservation.vehicleCode, LinkedHashMap(reservation.products), reservation.confirmationNumber, reservation.lastName,
-        reservation.firstName)
+        reservation.firstName, reservation.redeemedDays, reservation.coupon)
     lot.cards[reservation]?.let { lot.cards[trip] = it }
     val token = UUID.randomUUID().toString()
     flows[token] = trip

@@ -151,6 +151,9 @@ class MyTripsTest {
     fun modifyHandsTheReservationToTheReservationFlow() {
         AppHost().use { host ->
             val details = reservationDetails(host)
+            // A points trip: 2 days paid with 3,000 points and 2 free days, no longer in the balance (the app shows the one of the sign-in).
+            host.server.reservations.getValue("1181234567").redeemedDays = 2
+            host.server.members.first { it.get("username").asString == "jsmith" }.apply { addProperty("points", 2000); addProperty("freeDays", 1) }
             val booked = host.server.reservations.size
             details.onOptionsItemSelected(RoboMenuItem(R.id.itemEdit))
             host.settle()
@@ -165,13 +168,15 @@ class MyTripsTest {
             ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 6, 10)
             ReservationSteps.next(host, reservation)
             ReservationSteps.tap(reservation, "Standard SUV", host)
+            // it keeps 2 days in points (4,400 of the 5,000 points that its own 3,000 give back)
+            ReservationSteps.next(host, reservation)
             ReservationSteps.waitFor(host, reservation, "Damage waiver")
             ReservationSteps.next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             (warning.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             host.settle()
-            // Standard SUV for 4 days (272.00) with its GPS (51.80), and 10% taxes (32.38).
-            ReservationSteps.waitFor(host, reservation, "$356.18")
+            // Standard SUV for 2 paid days of 4 (136.00) with its GPS (51.80), and 10% taxes (18.78).
+            ReservationSteps.waitFor(host, reservation, "$206.58")
             ReservationSteps.next(host, reservation)
             ReservationSteps.eventually(host) { host.server.reservations["1181234567"]?.vehicleCode == "SFAR" }
             assertEquals(mapOf("GPS" to 1), host.server.reservations["1181234567"]!!.products)
@@ -179,7 +184,8 @@ class MyTripsTest {
             val stored = host.server.reservations["1181234567"]!!
             assertEquals(4L, Math.round((stored.returnTime.timeInMillis - stored.pickupTime.timeInMillis) / 86_400_000.0))
             assertEquals(booked, host.server.reservations.size)
-            assertShows(host.followNext()!!, "1181234567", "Standard SUV", "356.18")
+            assertEquals(2, stored.redeemedDays)
+            assertShows(host.followNext()!!, "1181234567", "Standard SUV", "206.58")
         }
     }
 

@@ -4,14 +4,19 @@ import android.view.View
 import android.widget.CheckBox
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
+import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
+import com.melsatro.national.mobile.virtualaisle.VaSteps
 import com.melsatro.national.mobile.mytrips.reservation_details.ReservationDetailsActivity
 import java.net.URL
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +90,20 @@ class MakeReservationTest {
             val number = host.server.reservations.values.last().confirmationNumber
             val stored = URL(host.server.gboBaseUrl + "gbo-rental/api/v2/reservations/national/mobile/$number?lastName=Smith").readText()
             assertTrue(stored, stored.contains("\"estimatedTotalPayment\":{\"amount\":50.88"))
+
+            // Picked up within the hour at O'Hare's Virtual Aisle, the chosen car's confirmation shows the same total.
+            val booked = host.server.reservations.getValue(number!!)
+            booked.pickupTime = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 1) }
+            booked.returnTime = (booked.pickupTime.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 4) }
+            val home = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+            VaSteps.eventually(host) { home.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
+            home.findViewById<View>(R.id.buttonChooseVA)!!.performClick()
+            VaSteps.next(host).findViewById<View>(R.id.viewVehicles)!!.performClick()
+            val vehicles = VaSteps.next(host).findViewById<RecyclerView>(R.id.vehicleRecycleView)!!
+            vehicles.measure(0, 0)
+            vehicles.layout(0, 0, 1000, 5000)
+            vehicles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertTrue(VaSteps.texts(host, VaSteps.next(host), "$50.88").contains("$50.88"))
         }
     }
 }

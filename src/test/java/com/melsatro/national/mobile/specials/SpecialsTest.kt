@@ -55,6 +55,9 @@ class SpecialsTest {
 
             coupon.text = "WEEKEND10"
             next(host, reservation)
+            // the list prices each class less the deal's 10%: a compact's 3 days, 118.50, less 11.85
+            val classes = ReservationSteps.textsShowing(host, reservation, "$106.65* / Total")
+            assertTrue(classes.joinToString("\n"), classes.containsAll(listOf("$106.65* / Total", "Coupon applied: $11.85")))
             tap(reservation, "Compact", host)
             ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
