@@ -48,7 +48,13 @@ internal class LotState {
     val cards = HashMap<Trip, String>()
     /** What a committed reservation held before the commit: class, items and card, given back when the choice is cancelled. */
     val booked = HashMap<Trip, Triple<String?, Map<String, Int>, String?>>()
+    /** When a flow's trip took its hold, and how many choices each reservation has had secured. */
+    val heldSince = HashMap<Trip, Long>()
+    val commits = HashMap<Trip, Int>()
 }
+
+/** The hold time that the app counts (VAVehicleUnlockService): five minutes, then the lot gives the vehicle back. */
+private const val HOLD_MILLIS = 300_000L
 
 private val lotStates = WeakHashMap<ReplacementServer, LotState>()
 
@@ -112,7 +118,10 @@ private fun ReplacementServer.lotVehicles(): List<JsonObject> = lotSeed.getAsJso
 /** The vehicle as the app reads it, without the lot's own bookkeeping. */
 private fun shownVehicle(vehicle: JsonObject) = vehicle.deepCopy().apply { remove("location"); remove("carClass") }
 
-private fun ReplacementServer.holder(vin: String?): Trip? = lot.vehicles.entries.firstOrNull { it.value.str("vin") == vin }?.key
+private fun ReplacementServer.holder(vin: String?): Trip? {
+    lot.heldSince.filterValues { System.currentTimeMillis() - it >= HOLD_MILLIS }.keys.forEach { lot.heldSince.remove(it); lot.vehicles.remove(it) }
+    return lot.vehicles.entries.firstOrNull { it.value.str("vin") == vin }?.key
+}
 
 /** Starts Virtual Aisle or Virtual Exit for the member's reservation, when its location offers it and pick-up is near. */
 internal fun ReplacementServer.startLotFlow(exchange: HttpExchange, body: JsonObject?, exit: Boolean): Reply {
@@ -155,6 +164,7 @@ internal fun ReplacementServer.holdVehicle(token: String, vin: String?): Reply {
     val vehicle = available(flow).firstOrNull { it.str("vin") == vin }
         ?: return error(409, "VEHICLE_NOT_AVAILABLE", "That vehicle is no longer available.")
     lot.vehicles[flow.trip] = vehicle
+    lot.heldSince[flow.trip] = System.currentTimeMillis()
     return flowReply(token, flow.trip)
 }
 
@@ -191,7 +201,7 @@ internal fun ReplacementServer.choosePayment(token: String, body: JsonObject?): 
 /** Assigns the held or scanned vehicle to the reservation, with the trip's items and card, under a rental agreement. */
 internal fun ReplacementServer.commitLotFlow(token: String): Reply {
     val flow = lot.flows[token]!!
-    val vehicle = lot.vehicles[flow.trip] ?: return error(400, "VEHICLE_REQUIRED", "Choose a vehicle first.")
+    val vehicle = lot.vehicles[flow.trip]?.takeIf { holder(it.str("vin")) === flow.trip } ?: return error(400, "VEHICLE_REQUIRED", "Choose a vehicle first.")
     val reservation = flow.reservation
     lot.booked[reservation] = Triple(reservation.vehicleCode, LinkedHashMap(reservation.products), lot.cards[reservation])
     reservation.vehicleCode = flow.trip.vehicleCode
@@ -200,7 +210,8 @@ internal fun ReplacementServer.commitLotFlow(token: String): Reply {
     lot.vehicles.remove(flow.trip)
     lot.vehicles[reservation] = vehicle
     lot.cards[flow.trip]?.let { lot.cards[reservation] = it }
-    lot.agreements[reservation] = "72" + reservation.confirmationNumber!!.takeLast(8)
+    // A commit after a cancelled choice is a new rental agreement, under a new number (the app keeps cancellations by number).
+    lot.agreements[reservation] = "7" + (1 + lot.commits.merge(reservation, 1, Int::plus)!!) + reservation.confirmationNumber!!.takeLast(8)
     flows.remove(token)
     lot.flows.remove(token)
     return Reply(200, obj("flowToken" to token, "sessionSyncId" to token, "rental" to rental(reservation)))

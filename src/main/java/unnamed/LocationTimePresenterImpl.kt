@@ -55,6 +55,13 @@ class LocationTimePresenterImpl(
         } else {
             view.hideProfileSection()
         }
+        // In the modify flow the form starts from the reservation being modified.
+        if (reservationState?.isModifyFlow == true && pickupId == null) reservationInteractor.response?.let { res ->
+            pickupName = res.pickupLocation?.name; pickupId = res.pickupLocation?.id
+            returnName = res.returnLocation?.name; returnId = res.returnLocation?.id
+            isOneWay = returnId != null && returnId != pickupId
+            pickupTime = res.pickupTime?.clone() as Calendar?; returnTime = res.returnTime?.clone() as Calendar?
+        }
         pickupName?.let { view.showPickupLocationName(it) } ?: view.showEmptyPickupLocationName()
         view.showOneWayTripOption(isOneWay)
         if (isOneWay) returnName?.let { view.showReturnLocationName(it) } ?: view.showEmptyReturnLocationName() else view.hideReturnLocation()

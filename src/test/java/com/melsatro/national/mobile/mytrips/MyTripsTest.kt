@@ -21,6 +21,7 @@ import com.melsatro.national.mobile.reservation.ReservationActivity
 import com.melsatro.national.mobile.reservation.ReservationSteps
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
+import unnamed.FormatUtils
 
 /** My Trips, from the app's start: the member's trips, a reservation's details, cancel and modify, find a reservation, a past trip's receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +164,8 @@ class MyTripsTest {
             // New dates (4 days from the same day), then another class.
             reservation.findViewById<View>(R.id.clickableEditTripDetails)!!.performClick()
             host.settle()
+            // The form starts from the reservation: its branch and its days (6 and 9 days from today).
+            assertShows(reservation, "St. Louis Lambert Airport", *listOf(6, 9).map { FormatUtils().formatDate(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, it) }) }.toTypedArray())
             ReservationSteps.pickTrip(host, reservation, "St. Louis", "St. Louis Lambert Airport", 6, 10)
             ReservationSteps.next(host, reservation)
             ReservationSteps.tap(reservation, "Standard SUV", host)

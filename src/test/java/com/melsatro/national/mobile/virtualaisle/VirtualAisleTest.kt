@@ -124,9 +124,29 @@ class VirtualAisleTest {
             VaSteps.next(host).findViewById<View>(R.id.btnCancelChoice)!!.performClick()
             host.settle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            assertEquals(SpeedePassCancelActivity::class.java, VaSteps.next(host).javaClass)
+            val cancelled = VaSteps.next(host)
+            assertEquals(SpeedePassCancelActivity::class.java, cancelled.javaClass)
             assertEquals(mapOf("GPS" to 1), reservation.products)
             assertNull(host.server.lot.cards[reservation])
+
+            // A choice secured again is a new rental agreement, whose choice can be cancelled too.
+            cancelled.findViewById<View>(R.id.continueButton)!!.performClick()
+            val again = VaSteps.next(host)
+            VaSteps.eventually(host) { again.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
+            again.findViewById<View>(R.id.buttonChooseVA)!!.performClick()
+            VaSteps.next(host).findViewById<View>(R.id.viewVehicles)!!.performClick()
+            tapVehicle(VaSteps.next(host), 2)
+            VaSteps.next(host).findViewById<View>(R.id.secureMyVehicleButton)!!.performClick()
+            val secured = VaSteps.next(host)
+            VaSteps.texts(host, secured, "Nissan Sentra")
+            secured.findViewById<View>(R.id.speedePassButton)!!.performClick()
+            val cancel = VaSteps.next(host).findViewById<View>(R.id.btnCancelChoice)!!
+            assertEquals(View.VISIBLE, cancel.visibility)
+            cancel.performClick()
+            host.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            assertEquals(SpeedePassCancelActivity::class.java, VaSteps.next(host).javaClass)
+            assertNull(host.server.lot.vehicles[reservation])
         }
     }
 
