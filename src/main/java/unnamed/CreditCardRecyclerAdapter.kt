@@ -47,7 +47,7 @@ class CreditCardRecyclerAdapter(
         val card = creditCards[position]
         val billing = card.paymentType == GboProfilePaymentMethod.PaymentType.CENTRAL_BILL
         holder.name.text = if (billing) customerDetails?.contractName ?: card.maskBillingNumber
-            else listOfNotNull(card.cardType?.name, card.lastFour?.let { "•••• $it" }).joinToString(" ")
+            else listOfNotNull(card.cardType?.name?.replace('_', ' '), card.lastFour?.let { "•••• $it" }).joinToString(" ")
         holder.alias.text = card.alias ?: ""
         val expiry = gboServiceUtil.fromServiceDate(card.expirationDate)
         holder.expiry.text = expiry?.let { SimpleDateFormat("MM/yy", Locale.US).format(it.time) } ?: card.expirationDate ?: ""
