@@ -132,7 +132,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
     internal fun login(body: JsonObject?): Reply {
         val member = members.firstOrNull {
             (it.str("username").equals(body?.str("username"), ignoreCase = true) || it.str("loyaltyNumber") == body?.str("username")) &&
-                it.str("password") == body?.str("password")
+                it.str("password") == body?.str("password") ||
+                body?.str("ec")?.let { ec -> it.str("password") == ec } == true
         } ?: return error(401, "INVALID_CREDENTIALS", "The login or the password is not right.")
         val token = UUID.randomUUID().toString()
         signedIn[token] = member

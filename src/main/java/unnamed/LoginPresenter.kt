@@ -88,7 +88,6 @@ class LoginPresenter @Inject constructor(
                     it.hideProgressIndicator()
                     if (enableFingerPrint && keepMeLoggedIn) {
                         preferencesHelper.isFingerprintPending = true
-                        it.attachFingerprintEnrollmentListener()
                         it.promptUseFingerprint()
                     } else {
                         it.showHomeScreen()

@@ -4,8 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.hardware.fingerprint.FingerprintManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,11 +29,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
-/** The app's start and sign-in: splash routing by the server's answer, the login errors, forgotten login, new terms. */
+/** The app's start and sign-in: splash routing by the server's answer, the login errors, forgotten login, new terms, the fingerprint. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -148,6 +154,38 @@ class SignInTest {
             val home = host.followNext()!!
             assertEquals(HomeActivity::class.java, home.javaClass)
             assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).any { it.contains("Mei") })
+        }
+    }
+
+    @Test
+    fun memberWhoKeptHerLoginSignsInWithHerFinger() {
+        // The device has a fingerprint sensor with one finger enrolled.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        val sensor = Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java))
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        fun finger(host: AppHost) {
+            sensor.authenticationSucceeds()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            host.settle()
+        }
+        AppHost().use { host ->
+            // password sign-in with "Keep me logged in" and the fingerprint switch ticked, then the finger
+            val login = host.follow(splash())
+            login.findViewById<View>(R.id.keepLoginCheck)!!.performClick()
+            login.findViewById<View>(R.id.switchEnableFingerprint)!!.performClick()
+            assertEquals(LoginActivity::class.java, host.signIn(login, "rlopez", "Drive-Safe-7").javaClass)
+            finger(host)
+            val home = host.followNext()!!
+            assertEquals(HomeActivity::class.java, home.javaClass)
+            // an hour away, she is signed out and signs in again with her finger alone
+            (home as com.melsatro.national.mobile.BaseActivity).getSession()!!.lastActiveTime = System.currentTimeMillis() - 2 * 3600000L
+            Activity::class.java.getDeclaredMethod("onStart").apply { isAccessible = true }.invoke(home)
+            assertEquals(LoginActivity::class.java, host.followNext()?.javaClass)
+            finger(host)
+            val again = host.followNext()!!
+            assertEquals(HomeActivity::class.java, again.javaClass)
+            assertTrue(AppHost.visibleTexts(again).toString(), AppHost.visibleTexts(again).any { it.contains("Rosa") })
         }
     }
 }
