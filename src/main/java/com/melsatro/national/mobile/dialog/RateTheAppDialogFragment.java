@@ -13,6 +13,8 @@ import android.os.Looper;
 import com.melsatro.national.mobile.R;
 import com.melsatro.national.mobile.session.EhiApplication;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ApplicationComponent;
@@ -24,8 +26,8 @@ import unnamed.Session;
  * onCreateDialog, so they stay unset until the dialog is first created.
  */
 public final class RateTheAppDialogFragment extends AlertDialogFragment {
-    public Session session;
-    public NmaAnalyticsInteractor nmaAnalyticsInteractor;
+    @Inject public Session session;
+    @Inject public NmaAnalyticsInteractor nmaAnalyticsInteractor;
     public Handler handler;
     public static final Companion Companion;
     public static String ARGUMENT_REFERRING_SCREEN;
