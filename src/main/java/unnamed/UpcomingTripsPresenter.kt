@@ -73,7 +73,8 @@ class UpcomingTripsPresenter @Inject constructor(
     }
 
     fun selectTrip(summary: MsiCrosRentalSummary) {
-        session.rentalSummary = summary
+        // Only the ticket screen (a rental agreement) takes its trip from the rental summary, which is Home's rental otherwise.
+        if (summary.rentalAgreementNumber != null) session.rentalSummary = summary
         session.selectedRentalSummary = summary
     }
 

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** My Trips, from the app's start: the member's trips, a reservation's details, cancel and modify, find a reservation, a past trip's receipt. */
+/** My Trips, from the app's start: the member's trips, a reservation's details and back to Home, cancel and modify, find a reservation, a past trip's receipt. */
 @RunWith(RobolectricTestRunner::class)
 class MyTripsTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -116,6 +116,21 @@ class MyTripsTest {
             // Intermediate for 3 days (138.75) with GPS (38.85), and 10% taxes (17.76).
             assertShows(details, "1181234567", "St. Louis Lambert Airport", "Intermediate", "Toyota Corolla or similar", "195.36")
             assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnCancelReservation)!!.visibility)
+        }
+    }
+
+    @Test
+    fun backFromATripsDetailsHomeShowsHerNextTrip() {
+        AppHost().use { host ->
+            val home = host.signIn(host.follow(Intent(app, SplashActivity::class.java)), "jsmith", "Rental-2026") as BaseNavActivity
+            val trips = drawer(host, home, R.id.mytrips)
+            val details = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, "St. Louis Lambert Airport")
+            details.onBackPressed()
+            trips.onBackPressed()
+            // Home, left open behind them, comes to the front again
+            Activity::class.java.getDeclaredMethod("onResume").apply { isAccessible = true }.invoke(home)
+            host.settle()
+            assertShows(home, "St. Louis Lambert Airport")
         }
     }
 
