@@ -13,7 +13,8 @@ class AppSettingsPresenter @Inject constructor(
     context: Context,
     private val session: Session,
     private val preferencesHelper: PreferencesHelper,
-    private val adobeAnalyticsInteractor: AdobeAnalyticsInteractor
+    private val adobeAnalyticsInteractor: AdobeAnalyticsInteractor,
+    private val crittercismInteractor: CrittercismInteractor
 ) {
     private val preferences = context.getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
     private var view: AppSettingsView? = null
@@ -35,6 +36,7 @@ class AppSettingsPresenter @Inject constructor(
     fun enableDataCollection() {
         preferences.edit().putBoolean(KEY_DATA_COLLECTION, true).putBoolean(KEY_DATA_STORAGE, true).apply()
         adobeAnalyticsInteractor.setOptOut(false)
+        crittercismInteractor.setOptOut(false)
         view?.showDataCollectionEnabled()
         view?.showAnalyticsDataStorageEnabled()
     }
@@ -42,6 +44,7 @@ class AppSettingsPresenter @Inject constructor(
     fun disableDataCollection() {
         preferences.edit().putBoolean(KEY_DATA_COLLECTION, false).apply()
         adobeAnalyticsInteractor.setOptOut(true)
+        crittercismInteractor.setOptOut(true)
         view?.showDataCollectionDisabled()
     }
 
@@ -57,6 +60,7 @@ class AppSettingsPresenter @Inject constructor(
     fun onEraseAnalyticsDataConfirmed() {
         preferences.edit().putBoolean(KEY_DATA_STORAGE, false).putBoolean(KEY_DATA_COLLECTION, false).apply()
         adobeAnalyticsInteractor.setOptOut(true)
+        crittercismInteractor.setOptOut(true)
         AnalyticsLog.clear()
         view?.showDataCollectionDisabled()
         view?.showAnalyticsDataStorageDisabled()
