@@ -81,9 +81,7 @@ internal fun ReplacementServer.commitExtension(token: String): ReplacementServer
 }
 
 internal fun ReplacementServer.loginAfterTerms(body: JsonObject?): ReplacementServer.Reply {
-    val member = members.firstOrNull {
-        it.str("username").equals(body?.str("username"), ignoreCase = true) && it.str("password") == body?.str("password")
-    }
+    val member = signingIn(body)
     val version = member?.str("termsVersion")
     if (version != null && member.str("acceptedTermsVersion") != version) {
         if (body?.str("acceptDeclineVersion") != version) {

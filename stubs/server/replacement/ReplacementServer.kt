@@ -129,12 +129,15 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     // Sign-in and profile (gbo-profile)
 
+    /** The member that a sign-in names: by username or member number with the password, or by the kept credential in `ec`. */
+    internal fun signingIn(body: JsonObject?): JsonObject? = members.firstOrNull {
+        (it.str("username").equals(body?.str("username"), ignoreCase = true) || it.str("loyaltyNumber") == body?.str("username")) &&
+            it.str("password") == body?.str("password") ||
+            body?.str("ec")?.let { ec -> it.str("password") == ec } == true
+    }
+
     internal fun login(body: JsonObject?): Reply {
-        val member = members.firstOrNull {
-            (it.str("username").equals(body?.str("username"), ignoreCase = true) || it.str("loyaltyNumber") == body?.str("username")) &&
-                it.str("password") == body?.str("password") ||
-                body?.str("ec")?.let { ec -> it.str("password") == ec } == true
-        } ?: return error(401, "INVALID_CREDENTIALS", "The login or the password is not right.")
+        val member = signingIn(body) ?: return error(401, "INVALID_CREDENTIALS", "The login or the password is not right.")
         val token = UUID.randomUUID().toString()
         signedIn[token] = member
         return Reply(200, profile(member), mapOf(AUTH_TOKEN to token))
