@@ -156,7 +156,7 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
                     line("FEE", "TAX", "Taxes and fees", taxes)),
                 "estimatedTotalVehicleView" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesView" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesView" to amount(taxes), "estimatedTotalView" to amount(total),
-                "estimatedTotalPayment" to amount(total))))))
+                "estimatedTotalSavingsView" to amount(couponSaving(car, trip)), "estimatedTotalPayment" to amount(total))))))
 }
 
 /** gbo-location's (and gbo-rental's) branch: address, position, phone, and its opening hours each day of the week. */

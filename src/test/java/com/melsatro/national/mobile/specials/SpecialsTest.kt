@@ -64,8 +64,9 @@ class SpecialsTest {
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
             (warning.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             host.settle()
-            // 3 days of a compact, 118.50, less the deal's 10% (106.65), and 10% taxes
+            // 3 days of a compact, 118.50, less the deal's 10% (106.65, its discount 11.85), and 10% taxes
             ReservationSteps.waitFor(host, reservation, "$117.32")
+            ReservationSteps.waitFor(host, reservation, "$11.85")
             next(host, reservation)
             ReservationSteps.eventually(host) { host.server.flows.isEmpty() }
             assertEquals("WEEKEND10", host.server.reservations.values.last().coupon)
