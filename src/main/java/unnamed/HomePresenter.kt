@@ -110,7 +110,8 @@ class HomePresenter @Inject constructor(
     fun onResume() {
         if (session.rentalsUpdatedAt != shownUpdate) {
             shownUpdate = session.rentalsUpdatedAt
-            view?.updateScreen(true)
+            // the ticket screen takes the rental out of the session: load it again
+            if (session.rentalSummary == null) retrieveRental() else view?.updateScreen(true)
         }
     }
 

@@ -122,17 +122,22 @@ class MyTripsTest {
     }
 
     @Test
-    fun backFromATripsDetailsHomeShowsHerNextTrip() {
+    fun backFromATripsDetailsHomeShowsHerNextTrip() = backHomeShows("jsmith", "Rental-2026", "St. Louis Lambert Airport")
+
+    @Test
+    fun backFromATicketHomeShowsHisRental() = backHomeShows("akim", "Counter-Ready-3", "St. Louis Downtown")
+
+    private fun backHomeShows(user: String, password: String, trip: String) {
         AppHost().use { host ->
-            val home = host.signIn(host.follow(Intent(app, SplashActivity::class.java)), "jsmith", "Rental-2026") as BaseNavActivity
+            val home = host.signIn(host.follow(Intent(app, SplashActivity::class.java)), user, password) as BaseNavActivity
             val trips = drawer(host, home, R.id.mytrips)
-            val details = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, "St. Louis Lambert Airport")
+            val details = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, trip)
             details.onBackPressed()
             trips.onBackPressed()
             // Home, left open behind them, comes to the front again
             Activity::class.java.getDeclaredMethod("onResume").apply { isAccessible = true }.invoke(home)
             host.settle()
-            assertShows(home, "St. Louis Lambert Airport")
+            assertShows(home, trip)
         }
     }
 
