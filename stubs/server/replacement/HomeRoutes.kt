@@ -55,8 +55,7 @@ internal fun ReplacementServer.extend(token: String, body: JsonObject): Replacem
     if (!returnTime.after(trip.returnTime) || returnTime.after(latest)) {
         return error(400, "EXTEND_NOT_ALLOWED", "Choose a return after the current one, at most $MAX_EXTEND_DAYS days later.")
     }
-    val extended = ReplacementServer.Trip(trip.member, trip.pickup, trip.dropoff, trip.pickupTime, returnTime, trip.vehicleCode,
-        LinkedHashMap(trip.products), trip.confirmationNumber, trip.lastName, trip.firstName, trip.redeemedDays, trip.coupon)
+    val extended = trip.copy(returnTime = returnTime)
     // the car is already picked up: only the new return must fall in the branch's hours
     if (!open(extended.dropoff, returnTime)) return error(400, "RETURN_LOCATION_CLOSED", "${extended.dropoff.str("name")} is closed then.")
     val newToken = UUID.randomUUID().toString()

@@ -57,7 +57,12 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         var firstName: String? = null,
         var redeemedDays: Int = 0,
         var coupon: String? = null
-    )
+    ) {
+        /** A copy of the trip for another flow (its items in a map of its own), with other branches or times where given. */
+        fun copy(pickup: JsonObject = this.pickup, dropoff: JsonObject = this.dropoff, pickupTime: Calendar = this.pickupTime,
+                 returnTime: Calendar = this.returnTime) = Trip(member, pickup, dropoff, pickupTime, returnTime, vehicleCode,
+            LinkedHashMap(products), confirmationNumber, lastName, firstName, redeemedDays, coupon)
+    }
 
     internal class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap())
 
@@ -203,8 +208,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val trip = if (body.has("confirmationNumber")) {
             val existing = findReservation(exchange, body.str("confirmationNumber"), body.str("lastname"))
                 ?: return error(404, "RESERVATION_NOT_FOUND", "No reservation with that number and last name.")
-            Trip(existing.member, existing.pickup, existing.dropoff, existing.pickupTime, existing.returnTime, existing.vehicleCode,
-                LinkedHashMap(existing.products), existing.confirmationNumber, existing.lastName, existing.firstName, existing.redeemedDays, existing.coupon)
+            existing.copy()
         } else {
             val trip = Trip(member(exchange), location(body.str("pickupLocationId")) ?: return unknownLocation(),
                 location(body.str("returnLocationId") ?: body.str("pickupLocationId")) ?: return unknownLocation(),

@@ -49,6 +49,10 @@ internal fun ReplacementServer.vehicleTotal(car: JsonObject, trip: ReplacementSe
 internal fun ReplacementServer.couponSaving(car: JsonObject, trip: ReplacementServer.Trip, days: Int = days(trip) - trip.redeemedDays): BigDecimal =
     money(car.dec("dailyRate") * days) - vehicleTotal(car, trip, days)
 
+/** The points that a trip's redeemed days cost in its car class (none for no trip). */
+internal fun ReplacementServer.redeemedPoints(trip: ReplacementServer.Trip?): Int =
+    trip?.let { it.redeemedDays * carClass(it.vehicleCode)!!.int("redemptionPoints") } ?: 0
+
 internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject): ReplacementServer.Reply {
     val trip = flows[token] ?: return expired()
     val car = carClass(body.str("carClassCode")) ?: return error(400, "VEHICLE_NOT_AVAILABLE", "That car class is not offered here.")
@@ -57,9 +61,8 @@ internal fun ReplacementServer.gboSelectCarClass(token: String, body: JsonObject
         val points = redeemed * car.int("redemptionPoints")
         // in a modify, the days and points that the reservation holds count too: its commit gives them back
         val held = reservations[trip.confirmationNumber]
-        val heldPoints = held?.let { it.redeemedDays * carClass(it.vehicleCode)!!.int("redemptionPoints") } ?: 0
         if (redeemed > days(trip) || redeemed > (trip.member?.int("freeDays") ?: 0) + (held?.redeemedDays ?: 0) ||
-            points > (trip.member?.int("points") ?: 0) + heldPoints) {
+            points > (trip.member?.int("points") ?: 0) + redeemedPoints(held)) {
             return error(400, "REDEMPTION_NOT_ALLOWED", "Not enough points or free days for $redeemed days.")
         }
     }
@@ -95,9 +98,8 @@ internal fun ReplacementServer.gboCommit(token: String, body: JsonObject): Repla
     if (trip.lastName.isNullOrBlank()) return error(400, "NAME_REQUIRED", "Enter the driver's name.")
     val member = trip.member
     val before = reservations[trip.confirmationNumber]
-    fun points(t: ReplacementServer.Trip?) = t?.let { it.redeemedDays * carClass(it.vehicleCode)!!.int("redemptionPoints") } ?: 0
     if (member != null && (trip.redeemedDays > 0 || (before?.redeemedDays ?: 0) > 0)) {
-        member.addProperty("points", member.int("points") - points(trip) + points(before))
+        member.addProperty("points", member.int("points") - redeemedPoints(trip) + redeemedPoints(before))
         member.addProperty("freeDays", member.int("freeDays") - trip.redeemedDays + (before?.redeemedDays ?: 0))
     }
     if (before == null) trip.confirmationNumber = (1180000000L + reservations.size * 7919L + 1).toString()

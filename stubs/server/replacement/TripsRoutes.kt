@@ -81,10 +81,8 @@ internal fun ReplacementServer.tripCancel(token: String, confirmationNumber: Str
 internal fun ReplacementServer.tripModify(token: String, body: JsonObject): ReplacementServer.Reply {
     val existing = flows[token] ?: return expired()
     if (past(existing)) return error(409, "CANNOT_MODIFY", "A past trip can't be changed.")
-    val trip = ReplacementServer.Trip(existing.member, location(body.str("pickupLocationId")) ?: existing.pickup,
-        location(body.str("returnLocationId")) ?: existing.dropoff, calendar(body["pickupTime"]) ?: existing.pickupTime,
-        calendar(body["returnTime"]) ?: existing.returnTime, existing.vehicleCode, LinkedHashMap(existing.products),
-        existing.confirmationNumber, existing.lastName, existing.firstName, existing.redeemedDays, existing.coupon)
+    val trip = existing.copy(location(body.str("pickupLocationId")) ?: existing.pickup, location(body.str("returnLocationId")) ?: existing.dropoff,
+        calendar(body["pickupTime"]) ?: existing.pickupTime, calendar(body["returnTime"]) ?: existing.returnTime)
     checkTimes(trip)?.let { return it }
     val modifying = UUID.randomUUID().toString()
     flows[modifying] = trip

@@ -133,9 +133,7 @@ internal fun ReplacementServer.startLotFlow(exchange: HttpExchange, body: JsonOb
     if (!eligibility["eligible"].asBoolean) {
         return error(400, "NOT_ELIGIBLE", "This rental can't use ${if (exit) "Virtual Exit" else "Virtual Aisle"} now.")
     }
-    val trip = Trip(reservation.member, reservation.pickup, reservation.dropoff, reservation.pickupTime, reservation.returnTime,
-        reservation.vehicleCode, LinkedHashMap(reservation.products), reservation.confirmationNumber, reservation.lastName,
-        reservation.firstName, reservation.redeemedDays, reservation.coupon)
+    val trip = reservation.copy()
     lot.cards[reservation]?.let { lot.cards[trip] = it }
     val token = UUID.randomUUID().toString()
     flows[token] = trip
