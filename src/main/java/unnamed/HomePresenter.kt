@@ -110,8 +110,8 @@ class HomePresenter @Inject constructor(
     fun onResume() {
         if (session.rentalsUpdatedAt != shownUpdate) {
             shownUpdate = session.rentalsUpdatedAt
-            // the ticket screen takes the rental out of the session: load it again
-            if (session.rentalSummary == null) retrieveRental() else view?.updateScreen(true)
+            // Home's rental is a full rental; a ticket screen takes it out of the session or leaves its own trip's summary there: load it again
+            if (session.rentalSummary !is MsiCrosRental) retrieveRental() else view?.updateScreen(true)
         }
     }
 

@@ -3,6 +3,7 @@ package com.melsatro.national.mobile.mytrips
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -132,6 +133,11 @@ class MyTripsTest {
             val home = host.signIn(host.follow(Intent(app, SplashActivity::class.java)), user, password) as BaseNavActivity
             val trips = drawer(host, home, R.id.mytrips)
             val details = tapRow(host, trips.findViewById(R.id.upcomingTripsList)!!, trip)
+            // "Rental policies" opened from the trip sends the trip's screen to the background, which saves its state
+            details.findViewById<View>(R.id.policy_info)!!.performClick()
+            val policies = host.followNext()!!
+            Activity::class.java.getDeclaredMethod("onSaveInstanceState", Bundle::class.java).apply { isAccessible = true }.invoke(details, Bundle())
+            policies.onBackPressed()
             details.onBackPressed()
             trips.onBackPressed()
             // Home, left open behind them, comes to the front again
