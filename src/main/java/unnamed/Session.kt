@@ -25,7 +25,7 @@ class Session {
     var state: State = State.INCOMPLETE
     private var startupData: MsiBffStartUpConfig? = null
     var miscellaneous: Array<MsiBffMiscellaneous>? = null
-    var miscellaneousCms: Array<MsiBffMiscellaneous>? = null
+    var miscellaneousCms by this::miscellaneous
     private var lastActivitySignature: String? = null
     var lastActiveTime: Long = 0L
     var splashShown = false
