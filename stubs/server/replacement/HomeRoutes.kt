@@ -37,12 +37,15 @@ internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementS
     val started = !trip.pickupTime.after(Calendar.getInstance())
     addProperty("allowExtend", started && !past(trip))
     addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
-    // a started rental has its car (the class's model, with the agreement's plate and VIN), which the member may rate
+    // a started rental has its car (the class's model, with the agreement's plate and VIN), which the member may rate,
+    // and the class driven (the agreement's) and the class charged (the reserved one)
     val model = carClass(trip.vehicleCode)?.str("description")?.substringBefore(" or similar")
     if (started && model != null) {
         val rented = agreement(trip)?.getAsJsonObject("vehicle")
         add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" "), "licensePlateState" to rented?.str("licensePlateState"),
             "licensePlateNumber" to rented?.str("licensePlateNumber"), "vin" to rented?.str("vin")))
+        add("actualVehicle", vehicle(carClass(agreement(trip)?.str("carClass") ?: trip.vehicleCode)!!, days(trip)))
+        add("ratedVehicle", vehicle(carClass(trip.vehicleCode)!!, days(trip)))
         addProperty("rateThisVehicleUrl", "${baseUrl}web/rate-vehicle/${trip.confirmationNumber}")
     }
 }

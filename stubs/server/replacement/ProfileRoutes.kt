@@ -77,6 +77,9 @@ internal fun merge(base: JsonObject, over: JsonObject): JsonObject {
 /** A phone number as the profile shows it: its last four digits. */
 internal fun maskPhone(number: String?): String? = number?.let { "*" + it.filter { c -> c.isDigit() }.takeLast(4) }
 
+/** An e-mail address as the profile shows it: its first letter and its domain. */
+internal fun maskEmail(email: String?): String? = email?.let { it.take(1) + "*".repeat(it.indexOf('@') - 1) + it.substring(it.indexOf('@')) }
+
 private fun ReplacementServer.section(state: JsonObject, name: String): JsonObject =
     state.getAsJsonObject(name) ?: JsonObject().also { state.add(name, it) }
 

@@ -167,6 +167,13 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         "addressProfile" to obj("countryCode" to member.str("country"))
     ).let { merge(it, profileState(member)) }.also { profile ->
         profile.getAsJsonObject("contactProfile").getAsJsonArray("phones")?.forEach { it.asJsonObject.addProperty("maskPhoneNumber", maskPhone(it.asJsonObject.str("phoneNumber"))) }
+        profile.getAsJsonObject("contactProfile").let { it.addProperty("maskEmail", maskEmail(it.str("email"))) }
+        // the next tier's targets, which the rewards card's bars read, are those of the tier upgrade that Profile shows
+        val loyalty = profile.getAsJsonObject("profile").getAsJsonObject("basicProfile").getAsJsonObject("loyaltyData")
+        loyalty.getAsJsonObject("tierInformation")?.getAsJsonArray("tierUpgrades")?.firstOrNull()?.asJsonObject?.let { next ->
+            loyalty.add("activityToNextTier", merge(loyalty.getAsJsonObject("activityToNextTier") ?: JsonObject(),
+                obj("nextTierRentalCount" to next.int("totalRentalsNeeded"), "nextTierRentalDays" to next.int("totalDaysNeeded"))))
+        }
     }
 
     // Content (msi)
@@ -353,7 +360,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val car = trip.vehicleCode?.let(::carClass)
         val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
         val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
-        val productRates = chosen.map { (p, quantity) -> rate(p.str("type"), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name")) }
+        val productRates = chosen.map { (p, quantity) -> rate(p.str("type"), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }
         val productsTotal = chosen.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
         val taxes = money((vehicleTotal + productsTotal) * seed.dec("taxRate"))
         return summary(trip).apply {
@@ -362,10 +369,10 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             add("selectedVehicle", car?.let { vehicle(it, days) } ?: JsonNull.INSTANCE)
             add("products", array(products.map { p -> product(p, trip.products[p.str("code")] ?: 0) }))
             add("rateSummary", obj(
-                "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, "${days - trip.redeemedDays} days") })), "subtotal" to vehicleTotal),
+                "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, it.str("name"), "${days - trip.redeemedDays} days") })), "subtotal" to vehicleTotal),
                 "additionalItems" to obj("rates" to array(productRates), "subtotal" to productsTotal),
                 "taxesAndFees" to obj("rates" to array(listOf(rate("TAX", taxes, "Taxes and fees"))), "subtotal" to taxes),
-                "savings" to obj("subtotal" to (car?.let { couponSaving(it, trip) } ?: BigDecimal.ZERO)),
+                "savings" to car?.let { couponSaving(it, trip) }?.takeIf { it.signum() != 0 }?.let { obj("subtotal" to it) },
                 "estimatedTotal" to (vehicleTotal + productsTotal + taxes)
             ))
             addProperty("currencyCode", seed.str("currencyCode"))
@@ -400,8 +407,8 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         "rate" to rate("VEHICLE", money(car.dec("dailyRate") * days), "$days days")
     )
 
-    internal fun rate(type: String?, total: BigDecimal, description: String?) =
-        obj("type" to type, "total" to total, "description" to description)
+    internal fun rate(type: String?, total: BigDecimal, description: String?, unitDescription: String? = null) =
+        obj("type" to type, "total" to total, "description" to description, "unitDescription" to unitDescription)
 
     internal fun rentalLocation(location: JsonObject) = obj(
         "id" to location.str("id"), "stationId" to location.str("stationId"), "name" to location.str("name"),

@@ -26,9 +26,26 @@ internal fun ReplacementServer.tripsRoutes(): List<ReplacementServer.Route> = li
     }
 )
 
-/** The rental agreement that a trip became at the counter (seed "rentalAgreements"), if it has started. */
+/** The rental agreement that a trip became at the counter (seed "rentalAgreements", or the counter's for an on-rent trip), if it has started. */
 internal fun ReplacementServer.agreement(trip: ReplacementServer.Trip): JsonObject? =
     seed.getAsJsonArray("rentalAgreements")?.map { it.asJsonObject }?.firstOrNull { it.str("confirmationNumber") == trip.confirmationNumber }
+        ?: counterAgreement(trip)
+
+/**
+ * The agreement that the counter opens for an on-rent trip without one in the seed: the reserved class and its car, the
+ * lot vehicle and agreement number of a Virtual Aisle or Virtual Exit choice, or else a car of the class with its own plate and VIN.
+ */
+internal fun ReplacementServer.counterAgreement(trip: ReplacementServer.Trip): JsonObject? {
+    if (trip.pickupTime.after(Calendar.getInstance()) || past(trip)) return null
+    val number = trip.confirmationNumber ?: return null
+    val model = carClass(trip.vehicleCode)?.str("description")?.removeSuffix(" or similar") ?: return null
+    val reservation = reservations[number] ?: trip
+    return obj("confirmationNumber" to number, "rentalAgreementNumber" to (lot.agreements[reservation] ?: "6" + number.takeLast(8)),
+        "carClass" to trip.vehicleCode, "vehicle" to (lot.vehicles[reservation]?.let(::shownVehicle) ?: obj(
+            "make" to model.substringBefore(" "), "model" to model.substringAfter(" "), "makeName" to model.substringBefore(" "),
+            "modelName" to model.substringAfter(" "), "licensePlateNumber" to "NM" + number.takeLast(5),
+            "licensePlateState" to trip.pickup.str("state"), "vin" to "1NMCR" + number.padStart(12, '0'))))
+}
 
 /** The receipt of one of the member's past rentals: the rental with the car driven and the credits earned. */
 internal fun ReplacementServer.invoice(exchange: HttpExchange, invoiceNumber: String): ReplacementServer.Reply {
@@ -117,7 +134,7 @@ internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementS
             "termsAndConditions" to seed.str("rentalTerms"), "vehicleRates" to array(listOf(obj("priceSummary" to obj("paymentLineItems" to array(lines), "currencyCode" to seed.str("currencyCode"),
                 "estimatedTotalVehiclePayment" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesPayment" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes),
-                "estimatedTotalSavingsPayment" to amount(couponSaving(it, trip))))))) },
+                "estimatedTotalSavingsPayment" to couponSaving(it, trip).takeIf { s -> s.signum() != 0 }?.let(::amount)))))) },
         "resEligibility" to obj("cancel" to obj("allowed" to !started), "modify" to obj("allowed" to !past(trip)))
     )
 }

@@ -116,7 +116,7 @@ private fun ReplacementServer.card(card: JsonObject) = obj(
 private fun ReplacementServer.lotVehicles(): List<JsonObject> = lotSeed.getAsJsonArray("lotVehicles").map { it.asJsonObject }
 
 /** The vehicle as the app reads it, without the lot's own bookkeeping. */
-private fun shownVehicle(vehicle: JsonObject) = vehicle.deepCopy().apply { remove("location"); remove("carClass") }
+internal fun shownVehicle(vehicle: JsonObject) = vehicle.deepCopy().apply { remove("location"); remove("carClass") }
 
 private fun ReplacementServer.holder(vin: String?): Trip? {
     lot.heldSince.filterValues { System.currentTimeMillis() - it >= HOLD_MILLIS }.keys.forEach { lot.heldSince.remove(it); lot.vehicles.remove(it) }
@@ -181,6 +181,7 @@ internal fun ReplacementServer.scannedVehicle(token: String, vin: String?): Repl
         return error(409, "VEHICLE_NOT_AVAILABLE", "That vehicle can't be rented.")
     }
     lot.vehicles[flow.trip] = vehicle
+    lot.heldSince[flow.trip] = System.currentTimeMillis()
     flow.trip.vehicleCode = vehicle.str("carClass")
     return flowReply(token, flow.trip)
 }

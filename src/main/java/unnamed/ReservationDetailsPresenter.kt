@@ -165,7 +165,7 @@ class ReservationDetailsPresenter @Inject constructor(
             view.inflateProtectionLineItems(price.paymentLineItems.filter { it.category == "COVERAGE" })
             view.inflateAdditionalLineItems(price.paymentLineItems.filter { it.category == "EQUIPMENT" || it.category == "FUEL" })
             view.inflateTaxesAndFeesSection(price)
-            view.inflateSavingTotal(price.estimatedTotalSavingsPayment)
+            price.estimatedTotalSavingsPayment?.let { view.inflateSavingTotal(it) }
             price.estimatedTotalPayment?.let { total ->
                 view.showEstimatedTotalView(formatUtils.formatCurrency(total.amount ?: java.math.BigDecimal.ZERO, total.code ?: price.currencyCode ?: "USD"))
             }
