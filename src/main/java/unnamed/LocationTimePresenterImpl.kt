@@ -61,6 +61,8 @@ class LocationTimePresenterImpl(
             returnName = res.returnLocation?.name; returnId = res.returnLocation?.id
             isOneWay = returnId != null && returnId != pickupId
             pickupTime = res.pickupTime?.clone() as Calendar?; returnTime = res.returnTime?.clone() as Calendar?
+            couponId = couponId ?: res.coupons.firstOrNull()?.code
+            redemptionDays = res.carClassDetails?.redemptionDayCount ?: 0
         }
         pickupName?.let { view.showPickupLocationName(it) } ?: view.showEmptyPickupLocationName()
         view.showOneWayTripOption(isOneWay)
@@ -79,6 +81,9 @@ class LocationTimePresenterImpl(
             view.showCustomContractIdHint()
         }
         customContractId?.takeIf { it.isNotEmpty() }?.let { view.showCustomContractId(it) } ?: view.showEmptyCustomContractId()
+        // A reservation being modified keeps the contract it holds.
+        val heldContract = reservationInteractor.response?.contractDetails?.takeIf { reservationState?.isModifyFlow == true }
+        heldContract?.contractNumber?.let { view.showLabelNotAllowedToEditContract(heldContract.contractName ?: it) } ?: view.hideLabelNotAllowedToEditContract()
         if (reservationState?.isRedemptionFlow == true) {
             view.showRedeemDaysNowMessage()
             showRedemptionDays()
