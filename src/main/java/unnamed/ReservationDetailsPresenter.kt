@@ -38,6 +38,7 @@ class ReservationDetailsPresenter @Inject constructor(
         this.isNewRes = isNewRes
         this.isFromResFlow = isFromResFlow
         if (isNewRes && !confirmedEventTracked) analyticsInteractor.track("reservation:confirmed")
+        view.hideFooterView()
     }
 
     fun detachView() {
@@ -98,6 +99,10 @@ class ReservationDetailsPresenter @Inject constructor(
         }
         reservation.confirmationNumber?.let { view.showHeaderBottomText(it) }
         view.showTripDetailsLabel()
+        view.hidePickUpNotice()
+        view.hideReturnNotice()
+        view.hideCurrencyHelperText()
+        view.hideUpgradedVehicleMyTripsDetailsSection()
         reservation.pickupLocation?.name?.let { view.showPickUpLocationText(it) }
         reservation.pickupTime?.let { view.showPickUpLocationTimeText(formatUtils.format(it)) }
         val returnName = reservation.returnLocation?.name
@@ -120,6 +125,7 @@ class ReservationDetailsPresenter @Inject constructor(
             if (payment.requiresVerification == true) view.showRequiredVerificationView() else view.hideRequiredVerificationView()
         } else {
             view.hidePaymentContainerView()
+            view.hidePaymentInfoContainer()
         }
         view.showContractCouponRewardsView(reservation)
         if (!reservation.pickupLocation?.policies.isNullOrEmpty()) view.showPolicyInfoView()
