@@ -103,6 +103,9 @@ class ReservationDetailsPresenter @Inject constructor(
         view.hideReturnNotice()
         view.hideCurrencyHelperText()
         view.hideUpgradedVehicleMyTripsDetailsSection()
+        view.hideLimitedMileageMessageView()
+        view.hideHelperTextForInclusiveRedemptionRates()
+        view.hideAdjustmentsSection()
         reservation.pickupLocation?.name?.let { view.showPickUpLocationText(it) }
         reservation.pickupTime?.let { view.showPickUpLocationTimeText(formatUtils.format(it)) }
         val returnName = reservation.returnLocation?.name
