@@ -39,13 +39,15 @@ internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementS
     addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
     // a started rental has its car (the class's model, with the agreement's plate and VIN), which the member may rate,
     // and the class driven (the agreement's) and the class charged (the reserved one)
-    val model = carClass(trip.vehicleCode)?.str("description")?.substringBefore(" or similar")
+    val car = carClass(trip.vehicleCode)
+    val model = car?.str("description")?.substringBefore(" or similar")
     if (started && model != null) {
-        val rented = agreement(trip)?.getAsJsonObject("vehicle")
+        val agreement = agreement(trip)
+        val rented = agreement?.getAsJsonObject("vehicle")
         add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" "), "licensePlateState" to rented?.str("licensePlateState"),
             "licensePlateNumber" to rented?.str("licensePlateNumber"), "vin" to rented?.str("vin")))
-        add("actualVehicle", vehicle(carClass(agreement(trip)?.str("carClass") ?: trip.vehicleCode)!!, days(trip)))
-        add("ratedVehicle", vehicle(carClass(trip.vehicleCode)!!, days(trip)))
+        add("actualVehicle", vehicle(carClass(agreement?.str("carClass") ?: trip.vehicleCode)!!, days(trip)))
+        add("ratedVehicle", vehicle(car!!, days(trip)))
         addProperty("rateThisVehicleUrl", "${baseUrl}web/rate-vehicle/${trip.confirmationNumber}")
     }
 }
