@@ -37,14 +37,15 @@ internal fun ReplacementServer.extendable(rental: JsonObject, trip: ReplacementS
     val started = !trip.pickupTime.after(Calendar.getInstance())
     addProperty("allowExtend", started && !past(trip))
     addProperty("maxRentalExtendLength", MAX_EXTEND_DAYS)
-    // a started rental has its car (the class's model, with the agreement's plate and VIN), which the member may rate,
+    // a started rental has its car (the agreement's, or else the class's model), which the member may rate,
     // and the class driven (the agreement's) and the class charged (the reserved one)
     val car = carClass(trip.vehicleCode)
     val model = car?.str("description")?.substringBefore(" or similar")
     if (started && model != null) {
         val agreement = agreement(trip)
         val rented = agreement?.getAsJsonObject("vehicle")
-        add("vehicle", obj("make" to model.substringBefore(" "), "model" to model.substringAfter(" "), "licensePlateState" to rented?.str("licensePlateState"),
+        add("vehicle", obj("make" to (rented?.str("makeName") ?: model.substringBefore(" ")),
+            "model" to (rented?.str("modelName") ?: model.substringAfter(" ")), "licensePlateState" to rented?.str("licensePlateState"),
             "licensePlateNumber" to rented?.str("licensePlateNumber"), "vin" to rented?.str("vin")))
         add("actualVehicle", vehicle(carClass(agreement?.str("carClass") ?: trip.vehicleCode)!!, days(trip)))
         add("ratedVehicle", vehicle(car!!, days(trip)))

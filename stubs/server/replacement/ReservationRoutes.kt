@@ -30,7 +30,8 @@ internal fun ReplacementServer.gboInitiate(exchange: HttpExchange, body: JsonObj
     val trip = ReplacementServer.Trip(member(exchange), location(body.str("pickupLocationId")) ?: return unknownLocation(),
         location(body.str("returnLocationId") ?: body.str("pickupLocationId")) ?: return unknownLocation(),
         calendar(body["pickupTime"]) ?: return error(400, "PICKUP_TIME_REQUIRED", "Choose a pick-up time."),
-        calendar(body["returnTime"]) ?: return error(400, "RETURN_TIME_REQUIRED", "Choose a return time."), coupon = coupon)
+        calendar(body["returnTime"]) ?: return error(400, "RETURN_TIME_REQUIRED", "Choose a return time."),
+        redeemedDays = body.int("redemptionDayCount"), coupon = coupon)
     checkTimes(trip)?.let { return it }
     val token = UUID.randomUUID().toString()
     flows[token] = trip

@@ -87,7 +87,8 @@ internal fun ReplacementServer.virtualAisleFields(trip: Trip, json: JsonObject) 
     }))
     if (agreement != null) {
         json.addProperty("rentalAgreementNumber", agreement)
-        json.addProperty("rentalState", "VEHICLE_CHOSEN")
+        // once the pick-up time has passed, the chosen car is on rent, as a counter rental is
+        if (trip.pickupTime.after(Calendar.getInstance())) json.addProperty("rentalState", "VEHICLE_CHOSEN")
     }
     val cards = cards(trip.member)
     if (cards.isNotEmpty()) {

@@ -81,7 +81,8 @@ class CarClassPresenter @Inject constructor(
                 return
             }
             val days = listOfNotNull(carClass.loyaltyMaxRedemptionDays, reservationState?.maxRedeemableDays, points / pointsPerDay).minOrNull() ?: 1
-            view.gotoRedeemPoints(code, days)
+            // the stepper opens at the days picked on the trip form, if any, within what may be redeemed
+            view.gotoRedeemPoints(code, reservationState?.addInfoGboRequest?.redemptionDayCount?.takeIf { it > 0 }?.coerceAtMost(days) ?: days)
             return
         }
         view.hideWarningText()

@@ -40,7 +40,10 @@ class Session {
     var rentalSummaries: List<MsiCrosRentalSummary>? = null
     var selectedRentalSummary: MsiCrosRentalSummary? = null
     var rental: MsiCrosRental? = null
-    var selectedRental: MsiCrosRental? = null
+    /** Home's pass selects its rental as the selected trip, as My Trips selects its summary. */
+    var selectedRental: MsiCrosRental?
+        get() = selectedRentalSummary as? MsiCrosRental
+        set(value) { selectedRentalSummary = value }
     var currentRental: MsiCrosRental? = null
     var crosRentalResponse: MsiCrosRentalRS? = null
     var rentalRS: MsiCrosRentalRS? = null

@@ -12,6 +12,7 @@ import com.melsatro.national.mobile.dialog.AlertDialogFragment
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
 import com.melsatro.national.mobile.reservation.ReservationSteps.tap
+import com.melsatro.national.mobile.reservation.redemption.RedemptionActivity
 import com.melsatro.national.mobile.start.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,26 @@ class ReservationRulesTest {
             val prices = AppHost.visibleTexts(reservation)
             assertTrue(prices.joinToString("\n"), prices.contains("$138.75* / Total"))
             assertNull(host.server.flows.values.single().vehicleCode)
+        }
+    }
+
+    @Test
+    fun theFreeDaysPickedOnTheTripFormOpenThePointsStepperAndAreRedeemed() {
+        AppHost().use { host ->
+            val signedIn = ReservationSteps.signIn(host) as BaseActivity
+            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
+            reservation.findViewById<View>(R.id.redeemDays)!!.performClick()
+            ReservationSteps.pickOn<RedemptionActivity>(host, reservation) { tap(it, "1 day", host) }
+            next(host, reservation)
+            tap(reservation, "Intermediate", host)
+            // one day of 1,500 points leaves 3,500 of 5,000 (three days would be the most)
+            val redeem = ReservationSteps.textsShowing(host, reservation, "3,500")
+            assertTrue(redeem.joinToString("\n"), redeem.contains("3,500"))
+
+            next(host, reservation)
+            ReservationSteps.eventually(host) { host.server.flows.values.single().vehicleCode != null }
+            assertEquals(1, host.server.flows.values.single().redeemedDays)
         }
     }
 }

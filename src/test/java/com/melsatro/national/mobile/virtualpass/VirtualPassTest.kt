@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.splash.SplashActivity
 import com.melsatro.national.mobile.start.AppHost
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import replacement.lot
 
@@ -27,12 +30,19 @@ class VirtualPassTest {
     fun memberOpensThePassFromHomeAndCancelsTheChoice() {
         AppHost().use { host ->
             val reservation = host.server.reservations["1184455667"]!!
-            host.server.lot.vehicles[reservation] = host.server.seed.getAsJsonObject("virtualAisle").getAsJsonArray("lotVehicles")
+            val sentra = host.server.seed.getAsJsonObject("virtualAisle").getAsJsonArray("lotVehicles")
                 .map { it.asJsonObject }.first { it.get("vin").asString == "3N1AB8CV7NY223402" }
+            host.server.lot.vehicles[reservation] = sentra
             host.server.lot.agreements[reservation] = "7284455667"
 
             val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
             assertTrue(VaSteps.texts(host, home, "Nissan Sentra").contains("Nissan Sentra"))
+            // She has opened the trip from My Trips › Upcoming too.
+            (home as BaseNavActivity).onNavigationItemSelected(RoboMenuItem(R.id.mytrips))
+            val upcoming = VaSteps.next(host).findViewById<RecyclerView>(R.id.upcomingTripsList)!!
+            VaSteps.eventually(host) { upcoming.childCount > 0 }
+            upcoming.getChildAt(0).performClick()
+            VaSteps.next(host)
             home.findViewById<View>(R.id.speedePassButton)!!.performClick()
             val pass = VaSteps.next(host)
             assertTrue(AppHost.visibleTexts(pass).containsAll(listOf("Lopez", "7284455667", "Nissan Sentra")))
@@ -49,6 +59,16 @@ class VirtualPassTest {
             val homeAgain = VaSteps.next(host)
             VaSteps.eventually(host) { homeAgain.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, homeAgain.findViewById<View>(R.id.buttonChooseVA)!!.visibility)
+
+            // Her second choice is the pass's, and it can be cancelled.
+            host.server.lot.vehicles[reservation] = sentra
+            host.server.lot.agreements[reservation] = "7384455667"
+            val chosenAgain = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+            VaSteps.texts(host, chosenAgain, "Nissan Sentra")
+            chosenAgain.findViewById<View>(R.id.speedePassButton)!!.performClick()
+            val second = VaSteps.next(host)
+            assertEquals("7384455667", second.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
+            assertEquals(View.VISIBLE, second.findViewById<View>(R.id.btnCancelChoice)!!.visibility)
         }
     }
 }
