@@ -81,8 +81,8 @@ class CarClassPresenter @Inject constructor(
                 return
             }
             val days = listOfNotNull(carClass.loyaltyMaxRedemptionDays, reservationState?.maxRedeemableDays, points / pointsPerDay).minOrNull() ?: 1
-            // the stepper opens at the days picked on the trip form, if any, within what may be redeemed
-            view.gotoRedeemPoints(code, reservationState?.addInfoGboRequest?.redemptionDayCount?.takeIf { it > 0 }?.coerceAtMost(days) ?: days)
+            // the stepper opens at the days picked on the trip form, if any (it keeps them within what may be redeemed)
+            view.gotoRedeemPoints(code, reservationState?.addInfoGboRequest?.redemptionDayCount?.takeIf { it > 0 } ?: days)
             return
         }
         view.hideWarningText()
