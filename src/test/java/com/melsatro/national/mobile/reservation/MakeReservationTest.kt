@@ -6,7 +6,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
 import com.melsatro.national.mobile.reservation.ReservationSteps.next
@@ -63,8 +62,7 @@ class MakeReservationTest {
     @Test
     fun memberPaysThreeOfFourDaysWithPoints() {
         AppHost().use { host ->
-            val signedIn = ReservationSteps.signIn(host) as BaseActivity
-            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host), withPoints = true)
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
             next(host, reservation)
             tap(reservation, "Intermediate", host)

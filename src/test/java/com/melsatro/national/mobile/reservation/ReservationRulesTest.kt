@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.dialog.AlertDialogFragment
 import com.melsatro.national.mobile.dialog.ProtectionProductsWarningDialogFragment
@@ -77,8 +76,7 @@ class ReservationRulesTest {
     @Test
     fun aMemberWithoutPointsWhoPicksAClassInPointsIsToldSoAndSeesPricesInMoneyAgain() {
         AppHost().use { host ->
-            val signedIn = ReservationSteps.signIn(host, "rlopez", "Drive-Safe-7") as BaseActivity
-            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host, "rlopez", "Drive-Safe-7"), withPoints = true)
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
             next(host, reservation)
             val points = ReservationSteps.textsShowing(host, reservation, "1500")
@@ -97,8 +95,7 @@ class ReservationRulesTest {
     @Test
     fun theFreeDaysPickedOnTheTripFormOpenThePointsStepperAndAreRedeemed() {
         AppHost().use { host ->
-            val signedIn = ReservationSteps.signIn(host) as BaseActivity
-            val reservation = host.start<ReservationActivity>(ReservationActivity.createIntent(signedIn, null, null, true))
+            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host), withPoints = true)
             ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
             reservation.findViewById<View>(R.id.redeemDays)!!.performClick()
             ReservationSteps.pickOn<RedemptionActivity>(host, reservation) { tap(it, "1 day", host) }

@@ -28,9 +28,9 @@ object ReservationSteps {
         return login
     }
 
-    /** Starts a booking the way the app's entries do, as the signed-in member of [signedIn]. */
-    fun startBooking(host: AppHost, signedIn: Activity): ReservationActivity =
-        host.start(ReservationActivity.createIntent(signedIn as BaseActivity, null, null, false))
+    /** Starts a booking the way the app's entries do, as the signed-in member of [signedIn] (paid with points when [withPoints]). */
+    fun startBooking(host: AppHost, signedIn: Activity, withPoints: Boolean = false): ReservationActivity =
+        host.start(ReservationActivity.createIntent(signedIn as BaseActivity, null, null, withPoints))
 
     /** Picks the pickup branch by searching [search] and tapping [branch], then the pickup and return days. */
     fun pickTrip(host: AppHost, reservation: ReservationActivity, search: String, branch: String, pickupInDays: Int, returnInDays: Int) {
