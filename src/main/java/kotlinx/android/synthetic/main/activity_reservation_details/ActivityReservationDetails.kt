@@ -9,6 +9,7 @@ package kotlinx.android.synthetic.main.activity_reservation_details
 import android.app.Activity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.widget.ContractCouponRewardDisplay
+import com.melsatro.national.mobile.widget.CustomerServiceView
 
 import android.view.View
 import android.widget.Button
@@ -32,7 +33,7 @@ val Activity.cannotBeEditedMessage: TextView get() = findViewById(R.id.cannotBeE
 val Activity.cannotBeViewedMessage: TextView get() = findViewById(R.id.cannotBeViewedMessage)
 val Activity.contactCustomerServiceContainer: LinearLayout get() = findViewById(R.id.contactCustomerServiceContainer)
 val Activity.contactRedemptionView: LinearLayout get() = findViewById(R.id.contactRedemptionView)
-val Activity.contactTripDetailsView: LinearLayout get() = findViewById(R.id.contactTripDetailsView)
+val Activity.contactTripDetailsView: CustomerServiceView get() = findViewById(R.id.contactTripDetailsView)
 val Activity.contact_info_label: TextView get() = findViewById(R.id.contact_info_label)
 val Activity.contract_coupon_reward_display: ContractCouponRewardDisplay get() = findViewById(R.id.contract_coupon_reward_display)
 val Activity.courtesyCurrency: TextView get() = findViewById(R.id.courtesyCurrency)
