@@ -1,10 +1,12 @@
 package com.melsatro.national.mobile.virtualpass
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BarcodeFormat
 import com.melsatro.national.mobile.BaseNavActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.splash.SplashActivity
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import replacement.lot
+import unnamed.BarcodeReceiver
 
 /** The virtual pass of rlopez, whose Chicago reservation has the Nissan Sentra of the lot assigned (agreement 7284455667). */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,7 @@ class VirtualPassTest {
                 .map { it.asJsonObject }.first { it.get("vin").asString == "3N1AB8CV7NY223402" }
             host.server.lot.vehicles[reservation] = sentra
             host.server.lot.agreements[reservation] = "7284455667"
+            host.server.lot.commits[reservation] = 1
 
             val home = host.signIn(host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)), "rlopez", "Drive-Safe-7")
             assertTrue(VaSteps.texts(host, home, "Nissan Sentra").contains("Nissan Sentra"))
@@ -60,15 +64,21 @@ class VirtualPassTest {
             VaSteps.eventually(host) { homeAgain.findViewById<View>(R.id.buttonChooseVA)?.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, homeAgain.findViewById<View>(R.id.buttonChooseVA)!!.visibility)
 
-            // Her second choice is the pass's, and it can be cancelled.
-            host.server.lot.vehicles[reservation] = sentra
-            host.server.lot.agreements[reservation] = "7384455667"
-            val chosenAgain = host.follow(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
-            VaSteps.texts(host, chosenAgain, "Nissan Sentra")
+            // Her second choice, by Virtual Exit, is the pass's that opens on securing it, then Home's; it can be cancelled.
+            fun showsTheSecondChoice(pass: Activity) {
+                assertEquals("7384455667", pass.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
+                assertEquals(View.VISIBLE, pass.findViewById<View>(R.id.btnCancelChoice)!!.visibility)
+            }
+            homeAgain.findViewById<View>(R.id.buttonChooseVE)!!.performClick()
+            (VaSteps.next(host) as BarcodeReceiver).receiveBarcodeScanned("KMHD84LF2PU323403", BarcodeFormat.CODE_39)
+            VaSteps.next(host).findViewById<View>(R.id.secureMyVehicleButton)!!.performClick()
+            val secured = VaSteps.next(host)
+            showsTheSecondChoice(secured)
+            secured.onOptionsItemSelected(RoboMenuItem(R.id.itemDone))
+            val chosenAgain = VaSteps.next(host)
+            VaSteps.texts(host, chosenAgain, "Hyundai Elantra")
             chosenAgain.findViewById<View>(R.id.speedePassButton)!!.performClick()
-            val second = VaSteps.next(host)
-            assertEquals("7384455667", second.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
-            assertEquals(View.VISIBLE, second.findViewById<View>(R.id.btnCancelChoice)!!.visibility)
+            showsTheSecondChoice(VaSteps.next(host))
         }
     }
 }

@@ -610,6 +610,8 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
     }
 
     override fun displayVirtualPassScreen(selectedVehicle: MsiCrosVehicle) {
+        // The pass shows the rental just secured, as Home's pass and My Trips select the rental they open it for.
+        getSession()?.selectedRental = secureVehiclePresenter?.currentRental()
         startActivity(VirtualPassActivity.createIntent(this@SecureVehicleActivity, selectedVehicle, false,
             isVirtualAisleExpired = false, showDone = true))
     }
