@@ -82,6 +82,9 @@ class SignInTest {
     fun wrongPasswordShowsTheServersErrorAndStaysOnLogin() {
         AppHost().use { host ->
             val login = host.follow(splash())
+            // this device has no fingerprint sensor: keeping the login offers no fingerprint sign-in
+            login.findViewById<View>(R.id.keepLoginCheck)!!.performClick()
+            assertEquals(View.GONE, login.findViewById<View>(R.id.switchEnableFingerprint)!!.visibility)
             val after = host.signIn(login, "jsmith", "not-my-password")
             assertEquals(LoginActivity::class.java, after.javaClass)
             val shown = texts(ShadowDialog.getLatestDialog()?.window?.decorView)

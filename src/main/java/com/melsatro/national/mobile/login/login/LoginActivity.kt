@@ -55,6 +55,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import unnamed.FingerprintSupport
 import unnamed.IconSet
 import unnamed.LocalizedStringProvider
 import unnamed.LogoutReason
@@ -470,7 +471,8 @@ class LoginActivity : BaseNavActivity(), LoginView {
     }
 
     override fun showFingerprintSwitch() {
-        if (switchEnableFingerprint != null) {
+        // As in Settings, only a device that can read fingerprints offers the switch.
+        if (switchEnableFingerprint != null && FingerprintSupport.instance.isAvailable(this)) {
             switchEnableFingerprint?.visibility = View.VISIBLE
         }
     }
