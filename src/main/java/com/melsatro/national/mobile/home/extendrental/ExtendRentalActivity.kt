@@ -84,7 +84,7 @@ class ExtendRentalActivity : BaseNavActivity(), ExtendRentalView {
     }
 
     override fun hideOverdueLayout() {
-        findViewById<View>(R.id.overdueLayout).visibility = View.VISIBLE
+        findViewById<View>(R.id.overdueLayout).visibility = View.GONE
     }
 
     override fun hideProgressIndicator() {
@@ -177,7 +177,7 @@ class ExtendRentalActivity : BaseNavActivity(), ExtendRentalView {
     }
 
     override fun showOverdueLayout() {
-        findViewById<View>(R.id.overdueLayout).visibility = View.GONE
+        findViewById<View>(R.id.overdueLayout).visibility = View.VISIBLE
     }
 
     override fun showProgressIndicator() {
