@@ -62,10 +62,7 @@ class MakeReservationTest {
     @Test
     fun memberPaysThreeOfFourDaysWithPoints() {
         AppHost().use { host ->
-            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host), withPoints = true)
-            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
-            next(host, reservation)
-            tap(reservation, "Intermediate", host)
+            val reservation = ReservationSteps.chooseCarClass(host, "Intermediate", 9, withPoints = true)
             val redeem = ReservationSteps.textsShowing(host, reservation, "5,000")
             assertTrue(redeem.joinToString("\n"), redeem.containsAll(listOf("Intermediate", "1,500", "5,000")))
 

@@ -55,10 +55,7 @@ class ReservationRulesTest {
     @Test
     fun goingOnWithoutProtectionAsksOnceAndThenBooksWithoutIt() {
         AppHost().use { host ->
-            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
-            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
-            next(host, reservation)
-            tap(reservation, "Compact", host)
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 8)
             ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()

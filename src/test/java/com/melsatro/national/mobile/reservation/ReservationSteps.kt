@@ -46,6 +46,15 @@ object ReservationSteps {
         pickOn<DatePickerActivity>(host, reservation) { it.onDateSelected(inDays(returnInDays)) }
     }
 
+    /** As jsmith, from the start to what follows choosing [carClass] for a trip at O'Hare from 5 days on to [returnInDays]. */
+    fun chooseCarClass(host: AppHost, carClass: String, returnInDays: Int, withPoints: Boolean = false): ReservationActivity {
+        val reservation = startBooking(host, signIn(host), withPoints)
+        pickTrip(host, reservation, "Chicago", "O'Hare", 5, returnInDays)
+        next(host, reservation)
+        tap(reservation, carClass, host)
+        return reservation
+    }
+
     private fun inDays(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time
 
     /** Taps the flow's footer button (next, reserve) and lets the server answer. */
