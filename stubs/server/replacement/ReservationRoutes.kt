@@ -138,6 +138,7 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
     val redeemed = trip.redeemedDays
     val vehicleTotal = vehicleTotal(car, trip)
     fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
+        "detailedDescription" to p.str("detailedDescription"),
         "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
         "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
         "totalAmountView" to amount(p.dec("dailyRate") * days * (trip.products[p.str("code")] ?: 0)))

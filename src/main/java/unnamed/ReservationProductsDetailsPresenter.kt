@@ -12,7 +12,7 @@ class ReservationProductsDetailsPresenter @Inject constructor(
     private var items: List<GBOProductDetailAdapter.ProductDetailItem> = emptyList()
 
     fun loadProductDetails(item: NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue?) {
-        val extras = reservationInteractor.response?.carClassDetails?.extras
+        val extras = reservationInteractor.response?.carClassDetails?.vehicleRates?.firstOrNull()?.extras
         items = when (item) {
             NmaAnalyticsInteractor.ReservationExtrasViewDetailsActionValue.EQUIPMENT ->
                 extras?.equipment.orEmpty().map { GBOProductDetailAdapter.ProductDetailItem(it.name, it.detailedDescription ?: it.description) }

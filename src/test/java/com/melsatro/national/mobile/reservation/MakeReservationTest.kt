@@ -60,6 +60,16 @@ class MakeReservationTest {
     }
 
     @Test
+    fun theProtectionDetailsOfTheExtrasListTheProtectionsOffered() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 8)
+            tap(reservation, reservation.getString(R.string.reservation_protection_products), host)
+            val details = ReservationSteps.textsShowing(host, reservation, "Waives")
+            assertTrue(details.joinToString("\n"), details.contains("Waives your responsibility for damage to or loss of the car."))
+        }
+    }
+
+    @Test
     fun memberPaysThreeOfFourDaysWithPoints() {
         AppHost().use { host ->
             val reservation = ReservationSteps.chooseCarClass(host, "Intermediate", 9, withPoints = true)
