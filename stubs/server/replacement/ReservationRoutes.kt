@@ -118,6 +118,7 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
         obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
             "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"),
             "redemptionAvailable" to car.has("redemptionPoints"), "redemptionPoints" to car.str("redemptionPoints"),
+            "loyaltyMaxRedemptionDays" to days,
             "features" to array(car.getAsJsonArray("features").map { obj("description" to it.asString) }),
             "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(vehicleTotal(car, trip, days)),
                 "savingsView" to amount(couponSaving(car, trip, days)),

@@ -107,4 +107,19 @@ class ReservationRulesTest {
             assertEquals(1, host.server.flows.values.single().redeemedDays)
         }
     }
+
+    @Test
+    fun thePointsStepperOfATwoDayTripStopsAtTwoDaysAndRedeemsThem() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 7, withPoints = true)
+            ReservationSteps.waitFor(host, reservation, "5,000")
+            reservation.findViewById<View>(R.id.points_stepper_days_increase)!!.performClick()
+            // jsmith has three free days and points for four, but the trip has two
+            assertEquals("2", reservation.findViewById<TextView>(R.id.points_stepper_days_counter)!!.text.toString())
+
+            next(host, reservation)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
+            assertEquals(2, host.server.flows.values.single().redeemedDays)
+        }
+    }
 }
