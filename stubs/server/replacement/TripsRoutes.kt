@@ -94,12 +94,13 @@ internal fun ReplacementServer.tripCancel(token: String, confirmationNumber: Str
     return ReplacementServer.Reply(200, obj("confirmationNumber" to confirmationNumber))
 }
 
-/** Opens a retrieved reservation for change: a new reservation session on a copy, with the request's branches and times. */
+/** Opens a retrieved reservation for change: a new reservation session on a copy, with the request's branches, times and free days. */
 internal fun ReplacementServer.tripModify(token: String, body: JsonObject): ReplacementServer.Reply {
     val existing = flows[token] ?: return expired()
     if (past(existing)) return error(409, "CANNOT_MODIFY", "A past trip can't be changed.")
     val trip = existing.copy(location(body.str("pickupLocationId")) ?: existing.pickup, location(body.str("returnLocationId")) ?: existing.dropoff,
         calendar(body["pickupTime"]) ?: existing.pickupTime, calendar(body["returnTime"]) ?: existing.returnTime)
+        .apply { body.str("redemptionDayCount")?.let { redeemedDays = it.toInt() } }
     checkTimes(trip)?.let { return it }
     val modifying = UUID.randomUUID().toString()
     flows[modifying] = trip
