@@ -118,6 +118,7 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
         obj("code" to car.str("code"), "name" to car.str("name"), "description" to car.str("description"),
             "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"),
             "redemptionAvailable" to car.has("redemptionPoints"), "redemptionPoints" to car.str("redemptionPoints"),
+            "loyaltyMaxRedemptionDays" to days,
             "features" to array(car.getAsJsonArray("features").map { obj("description" to it.asString) }),
             "charges" to array(listOf(obj("chargeType" to "PAYLATER", "totalPriceView" to amount(vehicleTotal(car, trip, days)),
                 "savingsView" to amount(couponSaving(car, trip, days)),
@@ -138,6 +139,7 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
     val redeemed = trip.redeemedDays
     val vehicleTotal = vehicleTotal(car, trip)
     fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
+        "detailedDescription" to p.str("detailedDescription"),
         "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
         "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
         "totalAmountView" to amount(p.dec("dailyRate") * days * (trip.products[p.str("code")] ?: 0)))

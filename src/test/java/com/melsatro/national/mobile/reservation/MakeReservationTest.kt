@@ -60,12 +60,19 @@ class MakeReservationTest {
     }
 
     @Test
+    fun theProtectionDetailsOfTheExtrasListTheProtectionsOffered() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 8)
+            tap(reservation, reservation.getString(R.string.reservation_protection_products), host)
+            val details = ReservationSteps.textsShowing(host, reservation, "Waives")
+            assertTrue(details.joinToString("\n"), details.contains("Waives your responsibility for damage to or loss of the car."))
+        }
+    }
+
+    @Test
     fun memberPaysThreeOfFourDaysWithPoints() {
         AppHost().use { host ->
-            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host), withPoints = true)
-            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 9)
-            next(host, reservation)
-            tap(reservation, "Intermediate", host)
+            val reservation = ReservationSteps.chooseCarClass(host, "Intermediate", 9, withPoints = true)
             val redeem = ReservationSteps.textsShowing(host, reservation, "5,000")
             assertTrue(redeem.joinToString("\n"), redeem.containsAll(listOf("Intermediate", "1,500", "5,000")))
 

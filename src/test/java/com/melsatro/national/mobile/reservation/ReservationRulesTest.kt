@@ -55,10 +55,7 @@ class ReservationRulesTest {
     @Test
     fun goingOnWithoutProtectionAsksOnceAndThenBooksWithoutIt() {
         AppHost().use { host ->
-            val reservation = ReservationSteps.startBooking(host, ReservationSteps.signIn(host))
-            ReservationSteps.pickTrip(host, reservation, "Chicago", "O'Hare", 5, 8)
-            next(host, reservation)
-            tap(reservation, "Compact", host)
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 8)
             ReservationSteps.waitFor(host, reservation, "Damage waiver")
             next(host, reservation)
             val warning = reservation.supportFragmentManager.fragments.filterIsInstance<ProtectionProductsWarningDialogFragment>().single()
@@ -108,6 +105,21 @@ class ReservationRulesTest {
             next(host, reservation)
             ReservationSteps.eventually(host) { host.server.flows.values.single().vehicleCode != null }
             assertEquals(1, host.server.flows.values.single().redeemedDays)
+        }
+    }
+
+    @Test
+    fun thePointsStepperOfATwoDayTripStopsAtTwoDaysAndRedeemsThem() {
+        AppHost().use { host ->
+            val reservation = ReservationSteps.chooseCarClass(host, "Compact", 7, withPoints = true)
+            ReservationSteps.waitFor(host, reservation, "5,000")
+            reservation.findViewById<View>(R.id.points_stepper_days_increase)!!.performClick()
+            // jsmith has three free days and points for four, but the trip has two
+            assertEquals("2", reservation.findViewById<TextView>(R.id.points_stepper_days_counter)!!.text.toString())
+
+            next(host, reservation)
+            ReservationSteps.waitFor(host, reservation, "Damage waiver")
+            assertEquals(2, host.server.flows.values.single().redeemedDays)
         }
     }
 }
