@@ -360,7 +360,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val car = trip.vehicleCode?.let(::carClass)
         val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
         val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
-        val productRates = chosen.map { (p, quantity) -> rate(p.str("type"), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }
+        val productRates = chosen.map { (p, quantity) -> rate(msiType(p), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }
         val productsTotal = chosen.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
         val taxes = money((vehicleTotal + productsTotal) * seed.dec("taxRate"))
         return summary(trip).apply {
@@ -396,10 +396,13 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
 
     /** A product as the rentals list it, with the [quantity] that the trip holds. */
     internal fun product(p: JsonObject, quantity: Int) =
-        obj("code" to p.str("code"), "type" to p.str("type"), "name" to p.str("name"), "detailedDescription" to p.str("detailedDescription"),
+        obj("code" to p.str("code"), "type" to msiType(p), "name" to p.str("name"), "detailedDescription" to p.str("detailedDescription"),
             "maximumQuantity" to p.int("maximumQuantity"), "quantity" to quantity,
             "allowMultiple" to (p.int("maximumQuantity") > 1),
-            "rate" to rate(p.str("type"), money(p.dec("dailyRate")), "per day"))
+            "rate" to rate(msiType(p), money(p.dec("dailyRate")), "per day"))
+
+    /** The rentals (msi) call a coverage a PROTECTION; the reservations (gbo) keep the seed's COVERAGE. */
+    private fun msiType(p: JsonObject) = p.str("type")?.let { if (it == "COVERAGE") "PROTECTION" else it }
 
     internal fun vehicle(car: JsonObject, days: Int) = obj(
         "code" to car.str("code"), "carClassName" to car.str("name"), "description" to car.str("description"),

@@ -138,11 +138,6 @@ internal fun ReplacementServer.gboReservation(token: String?, trip: ReplacementS
 internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: ReplacementServer.Trip, days: Int): JsonObject {
     val redeemed = trip.redeemedDays
     val vehicleTotal = vehicleTotal(car, trip)
-    fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
-        "detailedDescription" to p.str("detailedDescription"),
-        "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
-        "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
-        "totalAmountView" to amount(p.dec("dailyRate") * days * (trip.products[p.str("code")] ?: 0)))
     val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
     fun line(category: String, code: String?, description: String?, total: BigDecimal) =
         obj("category" to category, "code" to code, "description" to description, "totalAmountView" to amount(total))
@@ -154,14 +149,24 @@ internal fun ReplacementServer.gboCarClassDetails(car: JsonObject, trip: Replace
         "makeModelOrSimilarText" to car.str("description")?.removeSuffix(" or similar"), "rentalDuration" to days,
         "redemptionDayCount" to redeemed, "redemptionPoints" to (redeemed * car.int("redemptionPoints")).toString(),
         "vehicleRates" to array(listOf(obj("chargeType" to "PAYLATER",
-            "extras" to obj("equipment" to array(products.filter { it.str("type") == "EQUIPMENT" }.map(::rate)),
-                "insurance" to array(products.filter { it.str("type") == "COVERAGE" }.map(::rate))),
+            "extras" to gboExtras(products, trip, days),
             "priceSummary" to obj(
                 "paymentLineItems" to array(listOf(line("VEHICLE_RATE", car.str("code"), "${days - redeemed} days", vehicleTotal)) + productLines +
                     line("FEE", "TAX", "Taxes and fees", taxes)),
                 "estimatedTotalVehicleView" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesView" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesView" to amount(taxes), "estimatedTotalView" to amount(total),
                 "estimatedTotalSavingsView" to amount(couponSaving(car, trip)), "estimatedTotalPayment" to amount(total))))))
+}
+
+/** The car class's extras in gbo's form, [offered] split into equipment and coverages, each with the quantity that [trip] holds. */
+internal fun ReplacementServer.gboExtras(offered: List<JsonObject>, trip: ReplacementServer.Trip, days: Int): JsonObject {
+    fun rate(p: JsonObject) = obj("code" to p.str("code"), "name" to p.str("name"), "description" to p.str("name"),
+        "detailedDescription" to p.str("detailedDescription"),
+        "maxQuantity" to p.int("maximumQuantity"), "selectedQuantity" to (trip.products[p.str("code")] ?: 0), "status" to "OPTIONAL",
+        "rateType" to "DAILY", "rateAmountView" to amount(p.dec("dailyRate")), "rateAmountPayment" to amount(p.dec("dailyRate")),
+        "totalAmountView" to amount(p.dec("dailyRate") * days * (trip.products[p.str("code")] ?: 0)))
+    return obj("equipment" to array(offered.filter { it.str("type") == "EQUIPMENT" }.map(::rate)),
+        "insurance" to array(offered.filter { it.str("type") == "COVERAGE" }.map(::rate)))
 }
 
 /** gbo-location's (and gbo-rental's) branch: address, position, phone, and its opening hours each day of the week. */

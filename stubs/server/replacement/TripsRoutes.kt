@@ -131,7 +131,7 @@ internal fun ReplacementServer.tripReservation(token: String, trip: ReplacementS
         "pickupTime" to calendarJson(trip.pickupTime), "returnTime" to calendarJson(trip.returnTime),
         "pickupLocation" to place(trip.pickup), "returnLocation" to place(trip.dropoff),
         "carClassDetails" to car?.let { obj("code" to it.str("code"), "name" to it.str("name"), "makeModelOrSimilarText" to it.str("description"),
-            "redemptionDayCount" to trip.redeemedDays,
+            "redemptionDayCount" to trip.redeemedDays, "extras" to gboExtras(chosen.map { it.first }, trip, days),
             "termsAndConditions" to seed.str("rentalTerms"), "vehicleRates" to array(listOf(obj("priceSummary" to obj("paymentLineItems" to array(lines), "currencyCode" to seed.str("currencyCode"),
                 "estimatedTotalVehiclePayment" to amount(vehicleTotal), "estimatedTotalExtrasAndCoveragesPayment" to amount(extrasTotal),
                 "estimatedTotalTaxesAndFeesPayment" to amount(taxes), "estimatedTotalPayment" to amount(vehicleTotal + extrasTotal + taxes),

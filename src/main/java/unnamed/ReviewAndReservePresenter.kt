@@ -249,7 +249,7 @@ class ReviewAndReservePresenter @Inject constructor(
     }
 
     fun onPolicyInfoClicked() {
-        view?.showGenericDetailsScreen(reservationInteractor.policies.mapNotNull { it.description })
+        view?.showGenericDetailsScreen(reservationInteractor.policies.flatMap { listOfNotNull(it.description, it.policyText) })
     }
 
     fun onPrivacyPolicyClicked() { view?.showPrivacyPolicy() }

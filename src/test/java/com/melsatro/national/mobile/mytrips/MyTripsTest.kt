@@ -176,6 +176,16 @@ class MyTripsTest {
     }
 
     @Test
+    fun theCoverageRowOfATicketListsItsDamageWaiver() {
+        AppHost().use { host ->
+            host.server.reservations.getValue("1185550123").products["LDW"] = 1
+            val ticket = tapRow(host, myTrips(host, "akim", "Counter-Ready-3").findViewById(R.id.upcomingTripsList)!!, "St. Louis Downtown")
+            ticket.findViewById<View>(R.id.coverages_rate_container)!!.performClick()
+            assertShows(host.followNext()!!, "Damage waiver", "Waives your responsibility for damage to or loss of the car.")
+        }
+    }
+
+    @Test
     fun modifyHandsTheReservationToTheReservationFlow() {
         AppHost().use { host ->
             val details = reservationDetails(host)

@@ -54,6 +54,9 @@ class MakeReservationTest {
             val details = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(ReservationDetailsActivity::class.java.name, details.component!!.className)
             assertTrue(details.extras!!.keySet().any { details.extras!![it] == number })
+            // the trip's coverage row lists the damage waiver booked with it
+            host.start<ReservationDetailsActivity>(details).findViewById<View>(R.id.coverages_rate_container)!!.performClick()
+            assertTrue(AppHost.visibleTexts(host.followNext()!!).containsAll(listOf("Damage waiver", "Waives your responsibility for damage to or loss of the car.")))
             val stored = URL(host.server.gboBaseUrl + "gbo-rental/api/v2/reservations/national/mobile/$number?lastName=Smith").readText()
             assertTrue(stored, stored.contains("\"confirmationNumber\":\"$number\"") && stored.contains("Toyota Corolla"))
         }

@@ -67,6 +67,10 @@ class ReservationRulesTest {
             // 3 days of a compact, 118.50, and 10% taxes
             assertTrue(review.joinToString("\n"), review.contains("$130.35"))
             assertFalse(review.joinToString("\n"), review.contains("Damage waiver"))
+            // the review's rental policies show each policy's text after its name
+            reservation.findViewById<View>(R.id.policy_info)!!.performClick()
+            val policies = ReservationSteps.textsShowing(host, reservation, "Drivers must be 21 or older")
+            assertTrue(policies.joinToString("\n"), policies.containsAll(listOf("Renter age", "A major credit card in the renter's name is required at the counter.")))
         }
     }
 

@@ -127,7 +127,9 @@ class SignInTest {
     @Test
     fun memberAwayForOverAnHourIsSignedOut() {
         AppHost().use { host ->
-            val home = host.signIn(host.follow(splash()), "jsmith", "Rental-2026")
+            val login = host.follow(splash())
+            login.findViewById<View>(R.id.keepLoginCheck)!!.performClick()
+            val home = host.signIn(login, "jsmith", "Rental-2026")
             assertEquals(HomeActivity::class.java, home.javaClass)
             (home as com.melsatro.national.mobile.BaseActivity).getSession()!!.lastActiveTime = System.currentTimeMillis() - 2 * 3600000L
             // the member comes back to the app, on the screen left open
@@ -135,6 +137,8 @@ class SignInTest {
             val next = host.followNext()
             assertEquals(LoginActivity::class.java, next?.javaClass)
             assertEquals(false, home.isAuthenticated)
+            // her login was kept, but this device has no fingerprint sensor: no fingerprint sign-in is offered
+            assertEquals(View.GONE, next!!.findViewById<View>(R.id.switchEnableFingerprint)!!.visibility)
         }
     }
 

@@ -472,9 +472,7 @@ class LoginActivity : BaseNavActivity(), LoginView {
 
     override fun showFingerprintSwitch() {
         // As in Settings, only a device that can read fingerprints offers the switch.
-        if (switchEnableFingerprint != null && FingerprintSupport.instance.isAvailable(this)) {
-            switchEnableFingerprint?.visibility = View.VISIBLE
-        }
+        switchEnableFingerprint?.visibility = if (FingerprintSupport.instance.isAvailable(this)) View.VISIBLE else View.GONE
     }
 
     override fun hideFingerprintSwitch() {
