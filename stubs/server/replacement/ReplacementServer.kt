@@ -360,8 +360,11 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val car = trip.vehicleCode?.let(::carClass)
         val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
         val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
-        val productRates = chosen.map { (p, quantity) -> rate(msiType(p), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }
-        val productsTotal = chosen.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
+        fun total(part: List<Pair<JsonObject, Int>>) = part.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
+        fun section(part: List<Pair<JsonObject, Int>>) = obj("rates" to array(part.map { (p, quantity) ->
+            rate(msiType(p), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }), "subtotal" to total(part))
+        val (coverages, items) = chosen.partition { msiType(it.first) == "PROTECTION" }
+        val productsTotal = total(chosen)
         val taxes = money((vehicleTotal + productsTotal) * seed.dec("taxRate"))
         return summary(trip).apply {
             add("contactInfo", obj("firstName" to trip.firstName, "lastName" to trip.lastName, "email" to trip.member?.str("email")))
@@ -370,7 +373,7 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
             add("products", array(products.map { p -> product(p, trip.products[p.str("code")] ?: 0) }))
             add("rateSummary", obj(
                 "vehicle" to obj("rates" to array(listOfNotNull(car?.let { rate("VEHICLE", vehicleTotal, it.str("name"), "${days - trip.redeemedDays} days") })), "subtotal" to vehicleTotal),
-                "additionalItems" to obj("rates" to array(productRates), "subtotal" to productsTotal),
+                "additionalItems" to section(items), "coverages" to coverages.takeIf { it.isNotEmpty() }?.let(::section),
                 "taxesAndFees" to obj("rates" to array(listOf(rate("TAX", taxes, "Taxes and fees"))), "subtotal" to taxes),
                 "savings" to car?.let { couponSaving(it, trip) }?.takeIf { it.signum() != 0 }?.let { obj("subtotal" to it) },
                 "estimatedTotal" to (vehicleTotal + productsTotal + taxes)

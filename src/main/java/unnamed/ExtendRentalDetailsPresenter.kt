@@ -46,7 +46,7 @@ class ExtendRentalDetailsPresenter {
     }
 
     private fun coverages(rental: MsiCrosRental?): List<MsiCrosProduct> =
-        rental?.products?.filter { it.type.equals(PROTECTION, true) }.orEmpty()
+        rental?.products?.filter { it.type.equals(PROTECTION, true) && it.quantity > 0 }.orEmpty()
 
     fun onProductDetailsClicked() {
         view?.showCoverageDetails(coverages(rental()))
