@@ -180,7 +180,9 @@ class MyTripsTest {
         AppHost().use { host ->
             host.server.reservations.getValue("1185550123").products["LDW"] = 1
             val ticket = tapRow(host, myTrips(host, "akim", "Counter-Ready-3").findViewById(R.id.upcomingTripsList)!!, "St. Louis Downtown")
-            ticket.findViewById<View>(R.id.coverages_rate_container)!!.performClick()
+            val row = ticket.findViewById<View>(R.id.coverages_rate_container)!!
+            assertTrue(texts(row).toString(), texts(row).containsAll(listOf("Damage waiver - 2 days", "$49.98")))
+            row.performClick()
             assertShows(host.followNext()!!, "Damage waiver", "Waives your responsibility for damage to or loss of the car.")
         }
     }
