@@ -360,9 +360,10 @@ class ReplacementServer(seedFile: File = File("stubs/server/seed.json")) : AutoC
         val car = trip.vehicleCode?.let(::carClass)
         val vehicleTotal = car?.let { vehicleTotal(it, trip) } ?: BigDecimal.ZERO
         val chosen = trip.products.mapNotNull { (code, quantity) -> products.firstOrNull { it.str("code") == code }?.let { it to quantity } }
-        fun total(part: List<Pair<JsonObject, Int>>) = part.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + money(p.dec("dailyRate") * days * quantity.toBigDecimal()) }
+        fun cost(p: JsonObject, quantity: Int) = money(p.dec("dailyRate") * days * quantity.toBigDecimal())
+        fun total(part: List<Pair<JsonObject, Int>>) = part.fold(BigDecimal.ZERO) { sum, (p, quantity) -> sum + cost(p, quantity) }
         fun section(part: List<Pair<JsonObject, Int>>) = obj("rates" to array(part.map { (p, quantity) ->
-            rate(msiType(p), money(p.dec("dailyRate") * days * quantity.toBigDecimal()), p.str("name"), "$days days") }), "subtotal" to total(part))
+            rate(msiType(p), cost(p, quantity), p.str("name"), "$days days") }), "subtotal" to total(part))
         val (coverages, items) = chosen.partition { msiType(it.first) == "PROTECTION" }
         val productsTotal = total(chosen)
         val taxes = money((vehicleTotal + productsTotal) * seed.dec("taxRate"))
