@@ -3,6 +3,7 @@ package com.melsatro.national.mobile.start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.melsatro.national.mobile.R
 import com.melsatro.national.mobile.home.HomeActivity
@@ -129,6 +130,7 @@ class HomeCardsTest {
             val details = host.followNext()!!
             assertEquals(ExtendRentalDetailsActivity::class.java, details.javaClass)
             shows(details, "$455.84")
+            assertEquals("View details", details.findViewById<TextView>(R.id.viewDetails_protection_product)!!.text.toString())
             review.findViewById<View>(R.id.clickableConfirmExtend)!!.performClick()
             host.settle()
             assertEquals(wanted.get(Calendar.DAY_OF_YEAR), trip.returnTime.get(Calendar.DAY_OF_YEAR))
