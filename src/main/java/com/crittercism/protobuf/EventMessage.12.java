@@ -144,7 +144,7 @@ public final class EventMessage {
             @Override
             public final Object d(com.crittercism.protobuf.CodedInputStream input, ExtensionRegistryLite registry)
                     throws InvalidProtocolBufferException {
-                return new ValueField(input, registry, (byte) 0);
+                return new ValueField(input, registry);
             }
         };
         /**

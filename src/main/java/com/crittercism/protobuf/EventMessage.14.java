@@ -205,7 +205,7 @@ public final class EventMessage {
         private static final t.b<ValueField> PARSER = new com.crittercism.pblf.d_2() {
             @Override
             public final Object d(com.crittercism.pblf.i codedInputStream, r extensionRegistry) throws w {
-                return new ValueField(codedInputStream, extensionRegistry, (byte) 0);
+                return new ValueField(codedInputStream, extensionRegistry);
             }
         };
         /**
