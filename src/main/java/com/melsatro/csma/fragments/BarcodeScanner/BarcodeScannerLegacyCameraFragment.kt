@@ -86,8 +86,8 @@ class BarcodeScannerLegacyCameraFragment : PhotoCaptureFragment(), TextureView.S
     {
         super.onDetach()
         // After detach, a result goes to the no-op receiver and is delivered on the decode thread.
-        scanner.setBarcodeReceiver(null)
-        scanner.setActivity(null)
+        mScanner?.setBarcodeReceiver(null)
+        mScanner?.setActivity(null)
         flashlightSupportCallbackLegacy = flashlightSupportCallbackNop
     }
 
@@ -193,7 +193,8 @@ class BarcodeScannerLegacyCameraFragment : PhotoCaptureFragment(), TextureView.S
             val params = camera?.getParameters()
             if (params != null)
             {
-                params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+                if (params.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true)
+                    params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 try
                 {
                     "Hardware support: $TAG"
@@ -328,7 +329,7 @@ class BarcodeScannerLegacyCameraFragment : PhotoCaptureFragment(), TextureView.S
 
             if (qOpened == true)
             {
-                if (params != null)
+                if (params != null && params.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE) == true)
                     params.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
                 camera?.setParameters(params)
 
