@@ -150,7 +150,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
 
         // Without session data the activity hands off to the splash screen and returns before the
         // receiver is registered, so onPause finds the flag false and never unregisters it.
-        if ((application as EhiApplication).session!!.sessionData() == null) {
+        if ((application as EhiApplication).session?.let { it.sessionData() == null } == true) {
 
             Logger.log("App's session is uninitialized, Jumping to Splash screen")
             val i = SplashActivity.Companion.createExitIntent(this, false)
@@ -269,7 +269,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
 
         val token = activitySignature
 
-        val appToken = (application as EhiApplication).session!!.lastActivitySignature()
+        val appToken = (application as EhiApplication).session?.lastActivitySignature()
 
         // onAppStart runs when no signature was recorded yet (sessionCreated = true), or when this
         // same instance is the last one started. Switching between two activities does not trigger
@@ -284,7 +284,7 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
     }
 
     fun isSessonBad(): Boolean {
-        return (application as EhiApplication).session!!.sessionData() == null
+        return (application as EhiApplication).session?.sessionData() == null
     }
 
     private fun showDialog(alertFragment: AppDialogFragment) {
