@@ -73,7 +73,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
 
         WebView webView5 = (WebView) findViewById(R.id.webView);
         Intrinsics.checkExpressionValueIsNotNull(webView5, "webView");
-        // Returning false lets this WebView handle the navigation itself, so followed links stay
+        // Each link is loaded into this WebView and marked as handled, so followed links stay
         // inside the app.
         webView5.setWebViewClient(new WebViewClient() {
             @Override
@@ -81,7 +81,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
                 Intrinsics.checkParameterIsNotNull(webView, "view");
                 Intrinsics.checkParameterIsNotNull(webResourceRequest, "request");
                 webView.loadUrl(webResourceRequest.getUrl().toString());
-                return false;
+                return true;
             }
         });
         setupAppBar(getString(R.string.emerald_club_rewards), NavigationIcon.BACK_ARROW);

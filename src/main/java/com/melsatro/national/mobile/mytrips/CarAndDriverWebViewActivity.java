@@ -145,7 +145,7 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
                 Intrinsics.checkParameterIsNotNull(view, "view");
                 Intrinsics.checkParameterIsNotNull(request, "request");
                 view.loadUrl(request.getUrl().toString());
-                return false;
+                return true;
             }
          }) );
         // The app bar comes after setContentView because it lives in that layout.
