@@ -58,7 +58,7 @@ open class HybridActivity : BaseNavActivity() {
         if ("mailto" == scheme) {
             menuInflater.inflate(R.menu.webview_email_url, menu)
         } else if ("tel" == scheme) {
-            if (isTablet) {
+            if (!isTablet) {
                 menuInflater.inflate(R.menu.webview_tel_url, menu)
             } else {
                 val mnuInflater = menuInflater

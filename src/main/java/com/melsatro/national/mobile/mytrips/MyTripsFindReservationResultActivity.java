@@ -121,9 +121,9 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
 
         MenuInflater menuInflater = this.getMenuInflater();
         
-        // Tablets get webview_tel_url and other devices phone_number_tablet_context. The chosen
+        // Phones get webview_tel_url and other devices phone_number_tablet_context. The chosen
         // menu's itemCall and itemCopy ids are what onContextItemSelected handles.
-        if (DeviceInfoUtil.Companion.isTablet(this)) { 
+        if (DeviceInfoUtil.Companion.isPhone(this)) { 
             menuInflater.inflate(R.menu.webview_tel_url, menu);
         } else {
             menuInflater.inflate(R.menu.phone_number_tablet_context, menu);

@@ -529,7 +529,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
         if (v != null && v.id == R.id.locationAddr) {
             inflater.inflate(R.menu.copy_address, menu)
         } else {
-            if (DeviceInfoUtil.isTablet(this)) {
+            if (DeviceInfoUtil.isPhone(this)) {
                 inflater.inflate(R.menu.webview_tel_url, menu)
             } else {
                 inflater.inflate(R.menu.phone_number_tablet_context, menu)

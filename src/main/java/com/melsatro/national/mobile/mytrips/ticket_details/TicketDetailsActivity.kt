@@ -363,7 +363,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
         // last long-pressed or tapped.
         this.phoneNumber = view.contactString
         val menuInflater = menuInflater
-        if (DeviceInfoUtil.isTablet(this)) {
+        if (DeviceInfoUtil.isPhone(this)) {
             menuInflater.inflate(R.menu.webview_tel_url, menu)
         } else {
             menuInflater.inflate(R.menu.phone_number_tablet_context, menu)
