@@ -52,8 +52,8 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
 
     lateinit var motion_event_action_map: HashMap<Int, String>
     /**
-     * Samples per pointer id, kept only from a pointer's first recorded sample until its
-     * ACTION_UP. onCreate replaces this map before any touch arrives.
+     * Samples per pointer id, kept only from a pointer's first recorded sample until it lifts
+     * or the gesture is cancelled. onCreate replaces this map before any touch arrives.
      */
     var points: MutableMap<Int, MutableList<TouchPoint>> = LinkedHashMap()
 
@@ -124,7 +124,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
      * shifts each sample before it is stored.
      */
     private fun handleTouchEvent(event: MotionEvent, sr: TouchPoint): Boolean {
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 (0 until event.pointerCount).forEach { idx ->
                     var points = points[event.getPointerId(idx)]
@@ -173,6 +173,8 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> points.clear()
+            MotionEvent.ACTION_POINTER_UP -> points.remove(event.getPointerId(event.actionIndex))
             MotionEvent.ACTION_MOVE -> {
                 (0 until event.pointerCount).forEach { idx ->
                     if (event.historySize > 0) {
