@@ -496,6 +496,9 @@ class CarClassAdapter(private val context: Context, private val presenter: CarCl
                     totalCostView.text = ""
                 } else if (null != rate) {
                     bindRate(rate)
+                } else {
+                    costWeekView.text = ""
+                    totalCostView.text = ""
                 }
 
                 bindBadges(vehicle)
@@ -512,12 +515,14 @@ class CarClassAdapter(private val context: Context, private val presenter: CarCl
 
                 val smallImagePath = vehicle.images.firstOrNull()?.path
                 if (smallImagePath != null) {
-                    // Without an image path, whatever image the recycled view held is left in
-                    // place.
                     Glide.with(context).load(smallImagePath)
                             .placeholder(R.drawable.chosen_car_placeholder)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(carImage)
+                } else {
+                    // Without an image path, the placeholder is shown instead.
+                    Glide.with(context).clear(carImage)
+                    carImage.setImageResource(R.drawable.chosen_car_placeholder)
                 }
 
                 itemView.setOnClickListener(object : View.OnClickListener {
