@@ -50,10 +50,10 @@ class ContactListAdapter(private val clickListener: ContactClickListener,
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val item = itemsList[position]
 
-        // Only types 0 and 1 carry data to bind. Divider rows are left as inflated.
+        // Only header and value rows carry data to bind. Divider rows are left as inflated.
         if (viewHolder.itemViewType == 0) {
             (viewHolder as HeaderViewHolder).headerView.text = item.name
-        } else if (viewHolder.itemViewType == 1) {
+        } else if (viewHolder is ServiceViewHolder) {
             (viewHolder as ServiceViewHolder).serviceView.setServiceNumber(item.phoneNumber ?: "")
             viewHolder.serviceView.setServiceInfo(item.serviceInfo ?: "")
             // The click looks up the item by the position captured when this row was bound.
