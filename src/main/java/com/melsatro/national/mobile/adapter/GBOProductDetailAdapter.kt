@@ -44,6 +44,8 @@ class GBOProductDetailAdapter(
             val itemDesc = item.getDescription()
 
             // Title and description are set only when the description is non-null and non-empty.
+            name.text = ""
+            desc.text = ""
             itemDesc?.let {
                 if (it.isNotEmpty()) {
                     name.text = item.getTitle()
