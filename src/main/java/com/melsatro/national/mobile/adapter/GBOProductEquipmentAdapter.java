@@ -263,6 +263,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
       // Reacts only when the spinner value differs from the stored quantity, so selecting the same
       // value again does nothing.
       if (this.quantity != this.spinner.getValue()) {
+      int previousQuantity = this.quantity;
       this.quantity = this.spinner.getValue();
       if(this.item.getCode() != null) {
         if(this.listener != null) {
@@ -289,7 +290,7 @@ public final class GBOProductEquipmentAdapter extends ArrayAdapter<GboRentalEqui
           this.quantity));
 
          if (this.presenter != null) {
-            this.presenter.updateSelection(this.spinner.getValue() > this.quantity, this.product.getCode() == null ? "" : this.product.getCode());
+            this.presenter.updateSelection(this.spinner.getValue() > previousQuantity, this.product.getCode() == null ? "" : this.product.getCode());
          }
       }
 
