@@ -57,7 +57,8 @@ public final class LocationPolicyInfoAdapter extends ArrayAdapter<MsiCrosPolicy>
                     result.setBounds(0, 0, empty.getIntrinsicWidth(), empty.getIntrinsicHeight());
                     Glide.with(getContext())
                             .load(source)
-                            .listener(new DrawableRequestListener(result));
+                            .listener(new DrawableRequestListener(result))
+                            .submit();
                     return result;
                 }));
             }
