@@ -263,7 +263,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
 
         private final String buildLocationLabel(SolrLocation location) {
             StringBuilder labelBuilder = new StringBuilder();
-            if (location.getAirportCode() != null) {
+            if (!StringUtils.INSTANCE.isEmpty((CharSequence) location.getAirportCode())) {
                 return labelBuilder.append(location.getLocationNameTranslation()).append(" (").append(location.getAirportCode()).append(")").toString();
             } else if (!StringUtils.INSTANCE.isEmpty((CharSequence) location.getCity()) && !StringUtils.INSTANCE.isEmpty((CharSequence) location.getState()) && this.isKnownCountryCode(location.getCountryCode())) {
                 return location.getCity() + ", " + location.getState() + " - " + location.getLocationNameTranslation();

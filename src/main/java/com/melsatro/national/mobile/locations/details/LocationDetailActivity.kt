@@ -383,7 +383,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
 
             val title = StringBuilder(if (location!!.name == null) "" else location!!.name!!)
 
-            if (location!!.airportCode != null) {
+            if (!location!!.airportCode.isNullOrEmpty()) {
                 title.append(" (").append(location!!.airportCode).append(")")
             }
 
