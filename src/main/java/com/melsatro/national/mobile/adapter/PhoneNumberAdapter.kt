@@ -50,7 +50,8 @@ class PhoneNumberAdapter(val listener: ListChangeListener) :
     fun measureItemHeight(parent: ViewGroup): Int {
         val itemView = LayoutInflater.from(parent.context).inflate(
                 R.layout.item_phone_number, parent, false);
-        itemView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        itemView.measure(View.MeasureSpec.makeMeasureSpec(parent.width, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Assumes every row has the same height, e.g. 3 rows of 120px give 360px.
         return itemView.measuredHeight * itemCount;
     }
@@ -195,7 +196,7 @@ class PhoneNumberAdapter(val listener: ListChangeListener) :
             }
 
             extensionEdit.watchAfterTextChanged { phoneExt ->
-                if (phoneExt.isNotEmpty() && this.phone?.extension != phoneExt) {
+                if (this.phone != null && this.phone?.extension != phoneExt) {
                     phone = GboProfilePhone(phone?.countryCode,
                             phone?.countryName,
                             phoneExt,
