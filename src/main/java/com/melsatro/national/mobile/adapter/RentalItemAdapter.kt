@@ -141,8 +141,11 @@ class RentalItemAdapter(private val contextLocal: Context,
 
                     override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                         val value = parentView.getItemAtPosition(position) as Int
+                        // A selection that matches the stored quantity, such as the one made while
+                        // binding, is not a user change.
+                        if (value == product.quantity) return
                         // The same confirmation applies to any quantity above 0. Cancel moves the
-                        // spinner back to 0, which reaches this listener again with value 0.
+                        // spinner back to the stored quantity, which the check above skips.
                         if ((value > 0) && isPaymentBusinessAccount && product.rate?.rateAssignment != null && "INDIVIDUAL" == product.rate?.rateAssignment) {
                             dialogLauncher
                                     .showDialog2(ContinuationConfirmationDialogFragment::class.java, R.string.item_not_covered_by_contract, R.string.the_item_you_have_selected)
@@ -152,7 +155,7 @@ class RentalItemAdapter(private val contextLocal: Context,
                                         }
 
                                         setOnCancelClickedListener {_,_ ->
-                                            mSpinner.setSelection(0)
+                                            mSpinner.setSelection(quantity.indexOf(product.quantity))
                                         }
                                     }
                         } else {
@@ -199,6 +202,7 @@ class RentalItemAdapter(private val contextLocal: Context,
                 val description = view.findViewById<View>(R.id.description) as TextView
 
                 val equpDisclaimer = view.findViewById<View>(R.id.disclaimerText) as TextView
+                equpDisclaimer.visibility = View.GONE
 
                 val layout = view.findViewById<View>(R.id.productItemLayout)
 
@@ -315,7 +319,9 @@ class RentalItemAdapter(private val contextLocal: Context,
         } else {
             product.state = "SELECTED"
 
-            nmaaAnalyticsInteractor.trackUpsellSelected(product.code ?: "", nmaAnalyticsUtils.buildAnalyticsData( false, NmaAnalyticsUtils.Option.None, rental, null))
+            if (!isVEEligible) {
+                nmaaAnalyticsInteractor.trackUpsellSelected(product.code ?: "", nmaAnalyticsUtils.buildAnalyticsData( false, NmaAnalyticsUtils.Option.None, rental, null))
+            }
         }
         // Quantity always ends as the selected spinner value, whichever branch ran.
         product.quantity = selectedValue
