@@ -35,6 +35,7 @@ class RentalItemDetailsAdapter(context: Context, productList: List<MsiCrosProduc
                 // Only PROTECTION products show their name; all other types hide the name view and
                 // show only the description.
                 if ("PROTECTION" == productList[position].type) {
+                    nameTextview.visibility = View.VISIBLE
                     nameTextview.text = productList[position].name
                     descriptionTextView.text = HtmlFormatter.instance.format(description)
                 } else {
