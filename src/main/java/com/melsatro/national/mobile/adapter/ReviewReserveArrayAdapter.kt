@@ -51,6 +51,8 @@ class ReviewReserveArrayAdapter(context : Context, list : List<Rate>?, private v
                     }
                 }
                 description.text = descriptionStringBuilder.toString()
+                description.visibility = View.VISIBLE
+                amount.visibility = View.VISIBLE
                 rate.total?.let {
                     amount.text = PriceFormatter.format(it, currencyCode)
                 } ?: run {
