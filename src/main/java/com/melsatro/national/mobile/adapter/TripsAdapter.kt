@@ -159,7 +159,7 @@ class TripsAdapter internal constructor(
                     holder.setCarClassName(carClass)
                 }
                 holder.setLocationName(trip.pickupLocation?.name)
-                holder.setShowDivider(position !== itemCount - 1)
+                holder.setShowDivider(position != itemCount - 2)
 
                 // The listener captures the trip bound at this moment; rebinding the holder
                 // replaces it.
