@@ -80,7 +80,11 @@ class ForceUpgradeAppFragment : BaseFragment() {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     // Retry with a plain view intent, without the extra flags
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e2: ActivityNotFoundException) {
+                        // No installed app can open the link; nothing is launched.
+                    }
                 }
             }
         }
