@@ -239,11 +239,11 @@ open class EhiWebViewClientV10Impl (private val act: HybridActivity?) : EhiWebVi
         }
 
         fun callError(value:String) {
-            webView.loadUrl("javascript:${errorCallback}(${value});")
+            webView.loadUrl("javascript:${errorCallback}(${JSONObject.quote(value)});")
         }
 
         fun callSuccess(value:String) {
-            webView.loadUrl("javascript:${successCallback}(${value});")
+            webView.loadUrl("javascript:${successCallback}(${JSONObject.quote(value)});")
         }
 
         fun getStringArg(name : String) :String {
