@@ -106,7 +106,7 @@ class ContactFragment : BaseFragment(), ContactView {
             Identity.getUrlVariables(
                 AdobeCallback { urlWithAdobeVisitorInfo ->
                     val decoratedUrl = AdobeUrlDecorator.decorate(url, urlWithAdobeVisitorInfo)
-                    startActivity(Navigator.webIntent(decoratedUrl))
+                    if (isAdded) startActivity(Navigator.webIntent(decoratedUrl))
                 }
             )
         } else

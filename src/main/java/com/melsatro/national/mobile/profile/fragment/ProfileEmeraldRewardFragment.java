@@ -279,7 +279,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
                     @Override
                     public final void call(String urlWithAdobeVisitorInfo) {
                         Intrinsics.checkExpressionValueIsNotNull((Object) urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
-                        startActivity(Navigator.INSTANCE.createBrowserIntent(
+                        if (isAdded()) startActivity(Navigator.INSTANCE.createBrowserIntent(
                                 AdobeUrlDecorator.INSTANCE.appendVisitorInfo(urlString, urlWithAdobeVisitorInfo)));
                     }
                 });
