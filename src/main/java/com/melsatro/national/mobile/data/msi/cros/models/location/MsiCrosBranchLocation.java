@@ -155,14 +155,11 @@ public final class MsiCrosBranchLocation extends MsiCrosRentalLocation implement
             MsiCrosRentalLocation location = (MsiCrosRentalLocation) ParcelHelpers.<MsiCrosRentalLocation>creatorOf(MsiCrosRentalLocation.Companion)
                     .createFromParcel(source);
             String description = source.readString();
-            Intrinsics.checkExpressionValueIsNotNull(description, "source.readString()");
             Parcelable parcelable = source.readParcelable(MsiCrosGPS.class.getClassLoader());
-            Intrinsics.checkExpressionValueIsNotNull(parcelable, "source.readParcelable(Ms\u2026::class.java.classLoader)");
             // readParcelable rebuilds whatever class was written, so a non-GPS parcelable here
             // fails this cast.
             MsiCrosGPS gps = (MsiCrosGPS) parcelable;
             String phoneNumber = source.readString();
-            Intrinsics.checkExpressionValueIsNotNull(phoneNumber, "source.readString()");
             // The branch is rebuilt by copying each superclass value out of the intermediate
             // location through its getter.
             return new MsiCrosBranchLocation(
