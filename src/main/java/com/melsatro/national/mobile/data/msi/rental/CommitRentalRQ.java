@@ -142,8 +142,10 @@ public class CommitRentalRQ implements Parcelable, SessionSync {
         }
 
         // Write additionalInformation list
-        parcel.writeInt(additionalInformation.size());
-        for (CorporateAccount.AdditionalInformation extra : additionalInformation) {
+        // A null list is written as an empty one.
+        List<CorporateAccount.AdditionalInformation> extras = additionalInformation != null ? additionalInformation : new ArrayList<CorporateAccount.AdditionalInformation>();
+        parcel.writeInt(extras.size());
+        for (CorporateAccount.AdditionalInformation extra : extras) {
             extra.writeToParcel(parcel, 0);
         }
 

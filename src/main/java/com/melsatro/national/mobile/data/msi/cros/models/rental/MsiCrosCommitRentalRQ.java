@@ -121,10 +121,10 @@ public class MsiCrosCommitRentalRQ implements Parcelable, MsiCrosSessionSync {
         } else {
             parcel.writeInt(0);
         }
-        // additionalInformation must be non-null here. It is written as a count followed by each
-        // element, and each element must also be non-null. For example, two entries give
-        // writeInt(2) and then two element records.
-        List<MsiCrosCorporateAccount.AdditionalInformation> list = this.additionalInformation;
+        // additionalInformation is written as a count followed by each element, and each element
+        // must be non-null. For example, two entries give writeInt(2) and then two element
+        // records. A null list is written as an empty one.
+        List<MsiCrosCorporateAccount.AdditionalInformation> list = this.additionalInformation != null ? this.additionalInformation : new ArrayList<MsiCrosCorporateAccount.AdditionalInformation>();
         parcel.writeInt(list.size());
         for (MsiCrosCorporateAccount.AdditionalInformation information : list) {
             information.writeToParcel(parcel, 0);
