@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -62,6 +63,7 @@ public final class AccountLockedDialogFragment extends PromptDialogFragment {
                     if (urlStore.getHosts().contains(new URI((String) resetPasswordUrl.element).getHost())) {
                         // Nothing opens until this callback runs. It decorates the URL with the
                         // visitor info it receives and then starts the activity.
+                        final Activity activity = AccountLockedDialogFragment.this.requireActivity();
                         Identity.getUrlVariables(new AdobeCallback<String>() {
                             @Override
                             public final void call(String urlWithAdobeVisitorInfo) {
@@ -73,7 +75,7 @@ public final class AccountLockedDialogFragment extends PromptDialogFragment {
                                 // decorator.
                                 Intrinsics.checkExpressionValueIsNotNull(urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
                                 String decoratedUrl = decorator.decorate(url, urlWithAdobeVisitorInfo);
-                                fragment.startActivity(navigator.createIntent(decoratedUrl));
+                                activity.startActivity(navigator.createIntent(decoratedUrl));
                             }
                         });
                     } else {
