@@ -251,6 +251,7 @@ class FingerprintDialogFragment : AppDialogFragment() {
                     if (null != response) {
                         credentialHandler?.onAuthResponseError(response)
                     }
+                    dismissAllowingStateLoss()
                     fingerprintMonitor.notifyUserValidated()
                     return
                 }
@@ -509,7 +510,16 @@ class FingerprintDialogFragment : AppDialogFragment() {
             }
 
             override fun onFailure(responseType: ResponseType) {
-                showFingerprintErrorLayout(null)
+                showFingerPrintLayout()
+                startListeningForFingerprint()
+                rootView?.findViewById<View>(R.id.buttonCancel)?.visibility = View.VISIBLE
+
+                if (!showFingerprintErrorLayout(null)) {
+                    if (credentialHandler != null && !handlerCalled) {
+                        handlerCalled = true
+                        credentialHandler?.onAuthFailed("")
+                    }
+                }
             }
         })
     }
@@ -597,7 +607,7 @@ class FingerprintDialogFragment : AppDialogFragment() {
         }
 
         // start "listening" for a fingerprint
-        fingerPrintUtils?.startListening(requireContext(), FingerprintListener(view))
+        fingerPrintUtils?.startListening(context ?: return, FingerprintListener(view))
 
     }
 
