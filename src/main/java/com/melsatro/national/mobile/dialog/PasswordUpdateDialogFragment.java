@@ -1,5 +1,6 @@
 package com.melsatro.national.mobile.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -56,6 +57,7 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
                 // A final copy is taken because the callback below may run after the field
                 // changes.
                 final String url = resetPasswordUrl;
+                final Activity activity = getActivity();
             
                 // Visitor info is appended only for hosts listed in urlStore. Other URLs open
                 // unchanged. A malformed URL throws URISyntaxException here.
@@ -63,7 +65,7 @@ public final class PasswordUpdateDialogFragment extends PromptDialogFragment {
                     Identity.getUrlVariables(new AdobeCallback<String>() {
                         @Override
                         public final void call(String urlWithAdobeVisitorInfo) {
-                            startActivity(Navigator.INSTANCE.createUrlIntent( AdobeUrlDecorator.INSTANCE.appendVisitorInfo(url, urlWithAdobeVisitorInfo) )); 
+                            activity.startActivity(Navigator.INSTANCE.createUrlIntent( AdobeUrlDecorator.INSTANCE.appendVisitorInfo(url, urlWithAdobeVisitorInfo) )); 
                         } 
                     });
                 } else {
