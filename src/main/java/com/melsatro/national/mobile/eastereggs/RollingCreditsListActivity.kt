@@ -41,6 +41,7 @@ class RollingCreditsListActivity : BaseNavActivity() {
     lateinit var creditsJsonHelper: CreditsJsonHelper
     lateinit var creditsListEntryHashMap: Map<String, List<EasterEggCreditsEntry>>
     lateinit var creditsRunnable: Runnable
+    private val colorAnimators = mutableListOf<ValueAnimator>()
 
     private fun animateTextColor(tv: TextView) {
         val started = Color.WHITE
@@ -54,6 +55,7 @@ class RollingCreditsListActivity : BaseNavActivity() {
         colorAnimator.repeatCount = ValueAnimator.INFINITE
         colorAnimator.repeatMode = ValueAnimator.REVERSE
         colorAnimator.addUpdateListener(TextColorUpdateListener(tv))
+        colorAnimators.add(colorAnimator)
         colorAnimator.start()
     }
 
@@ -159,6 +161,7 @@ class RollingCreditsListActivity : BaseNavActivity() {
 
         creditsRunnable = object : Runnable {
             override fun run() {
+                countDownTimer.cancel()
                 countDownTimer.start()
             }
         }
@@ -176,6 +179,8 @@ class RollingCreditsListActivity : BaseNavActivity() {
 
     override fun onDestroy() {
         countDownTimer.cancel()
+        colorAnimators.forEach { it.cancel() }
+        colorAnimators.clear()
         super.onDestroy()
     }
 
