@@ -218,6 +218,8 @@ class HomeActivity :
         } else {
             // Not authenticated: just show the new reservation button
             fabNewRes.show()
+            swipeToRefreshView.isRefreshing = false
+            presenter.onScreenReady()
         }
         updateScreen(true)
         AppRatingHelper.prompt(this)
