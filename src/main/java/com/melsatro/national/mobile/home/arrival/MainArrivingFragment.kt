@@ -255,6 +255,8 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
             homeTitle?.typeface = RateRowRenderer.loadTypeface(baseActivity, IconSet.lightFont())
         }
 
+        // A presenter left from an earlier view is detached before a new one is built.
+        presenter?.detachView()
         val context = context
         if (context != null) {
             // A presenter is built and attached only when both a context and a mainComponent
@@ -273,8 +275,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
             presenter = null
         }
 
-        // Attached here and detached in onDetach. Only the presenter held at detach time gets
-        // detachView.
+        // Attached here and detached when the view is created again or in onDetach.
         presenter?.attachView(this)
 
         return view
@@ -435,7 +436,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                     fromIndia,
                     fromOthers,
                     wayFinding,
-                    true
+                    stopAtGateDirection
                 )
             )
         }
@@ -540,7 +541,7 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
         val baseActivity = (activity as? BaseActivity)
         if (baseActivity != null) {
             // Only the not-granted case asks for the permission. When camera access is already
-            // granted, neither presenter callback is invoked from here.
+            // granted, the presenter is told so directly.
             if (ContextCompat.checkSelfPermission(baseActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                 PermissionRequester(baseActivity).request(arrayOf(Manifest.permission.CAMERA),
@@ -553,6 +554,8 @@ class MainArrivingFragment : BaseFragment(), MainArrivingView {
                             presenter?.onCameraPermissionGranted()
                         }
                     })
+            } else {
+                presenter?.onCameraPermissionGranted()
             }
         } else {
             // A missing activity is reported to the presenter as a denial, so its flow still gets
