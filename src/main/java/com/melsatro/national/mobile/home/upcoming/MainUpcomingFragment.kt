@@ -312,9 +312,9 @@ class MainUpcomingFragment : BaseFragment(), MainUpcomingView {
     }
 
     override fun setPaymentInfo(corporateAccount: MsiCrosCorporateAccount?, creditCard: MsiCrosCreditCard?) {
-        // Returns early when the fragment is detached, because the string formatting and view
-        // lookups below need a context.
-        if(context == null) {
+        // Returns early when the fragment is detached or has no view, because the string
+        // formatting and view lookups below need a context and a view.
+        if(context == null || view == null) {
             return
         }
 
