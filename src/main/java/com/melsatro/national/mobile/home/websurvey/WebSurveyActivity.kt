@@ -170,16 +170,16 @@ class WebSurveyActivity : HybridActivity(), WebSurveyView {
                 if (!str.toString().contains("?")) {
                     // For RATE_VA, returnDate, location, tierLevel, loyaltyNum, make and model
                     // must all be present in the intent, or the !! throws NullPointerException.
-                    str.append("?returnDate=${returnDate!!}")
+                    str.append("?returnDate=${Uri.encode(returnDate!!)}")
                 } else {
-                    str.append("&returnDate=${returnDate!!}")
+                    str.append("&returnDate=${Uri.encode(returnDate!!)}")
                 }
 
-                webSurveyUrl = str.append("&location=${location!!}")
-                    .append("&tierLevel=${tierLevel!!}")
-                    .append("&loyaltyNum=${loyaltyNum!!}")
-                    .append("&make=${make!!}")
-                    .append("&model=${model!!}")
+                webSurveyUrl = str.append("&location=${Uri.encode(location!!)}")
+                    .append("&tierLevel=${Uri.encode(tierLevel!!)}")
+                    .append("&loyaltyNum=${Uri.encode(loyaltyNum!!)}")
+                    .append("&make=${Uri.encode(make!!)}")
+                    .append("&model=${Uri.encode(model!!)}")
                     .toString()
             }
         }
