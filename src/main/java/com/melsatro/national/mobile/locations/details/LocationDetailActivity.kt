@@ -197,7 +197,7 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                     intent = DoNotRentActivity.Companion.createIntent(this@LocationDetailActivity,
                             profileInteractor.getProfile()?.additionalData?.dnrApprovedDepartmentPhone ?: "")
                     startActivity(intent)
-                } else if (!location!!.isAvailableForRental) {
+                } else if (location?.isAvailableForRental == false) {
                     val name = location!!.name
                     val airPortCode = location!!.airportCode
 
@@ -243,11 +243,9 @@ class LocationDetailActivity : BaseNavActivity(), LocationDetailView {
                                 hours.days[0].date
                             } else null
 
-                            val soonestHoursDate = if (soonestHours?.days != null && soonestHours?.days!![0] != null) {
-                                soonestHours?.days!![0].date
-                            } else null
+                            val soonestHoursDate = soonestHours?.days?.firstOrNull()?.date
 
-                            if (hoursDate != null && hoursDate.before(soonestHoursDate)) {
+                            if (hoursDate != null && soonestHoursDate != null && hoursDate.before(soonestHoursDate)) {
                                 soonestHours = hours
                             }
                         }
