@@ -105,6 +105,7 @@ class LocationDirectionsActivity : BaseNavActivity(), LocationDirectionsView {
     }
 
     override fun showLosDirectionsHtml(html: String) {
+        directionContainer.visibility = View.VISIBLE
         var htmlContent = html
 
         // If the directions contain the DIV tag, then we will strip it and any attributes its given out.
