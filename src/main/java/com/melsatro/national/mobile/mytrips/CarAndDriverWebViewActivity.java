@@ -180,7 +180,6 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
                     }
                 }
 
-                CarAndDriverWebViewActivity.this.getAnalyticsInteractor().trackDoneCreateReservation();
                 // The destination depends on whether the session has a signed-in user, the same as
                 // in onBackPressed.
                 session = CarAndDriverWebViewActivity.this.getSession();
