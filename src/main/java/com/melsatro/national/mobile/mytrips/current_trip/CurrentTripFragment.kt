@@ -51,16 +51,19 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
         }
         if (!StringEmptyChecker.isNullOrEmpty(licensePlateNumber)) {
             root?.findViewById<TextView>(R.id.tvLicenseNumber)?.text = licensePlateNumber
+            root?.findViewById<View>(R.id.licenseNumberContainer)?.visibility = View.VISIBLE
         } else {
             root?.findViewById<View>(R.id.licenseNumberContainer)?.visibility = View.GONE
         }
         if (!StringEmptyChecker.isNullOrEmpty(vin)) {
             root?.findViewById<TextView>(R.id.tvVehicleNumber)?.text = formatUtils.formatVin(vin)
+            root?.findViewById<View>(R.id.vehicleNumberContainer)?.visibility = View.VISIBLE
         } else {
             root?.findViewById<View>(R.id.vehicleNumberContainer)?.visibility = View.GONE
         }
         if (!StringEmptyChecker.isNullOrEmpty(licensePlateState)) {
             root?.findViewById<TextView>(R.id.tvState)?.text = licensePlateState
+            root?.findViewById<View>(R.id.stateContainer)?.visibility = View.VISIBLE
         } else {
             root?.findViewById<View>(R.id.stateContainer)?.visibility = View.GONE
         }
@@ -216,6 +219,7 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
                 // Corporate rentals show the account name, which becomes empty text when the
                 // account or its name is null.
                 if (MileageTextFormatter.isCorporateRental(rental)) {
+                    root?.findViewById<View>(R.id.contractContainer)?.visibility = View.VISIBLE
                     root?.findViewById<TextView>(R.id.tvContract)?.also { tvContract ->
                         tvContract.text = rental.corporateAccount?.name
                     }
@@ -237,6 +241,7 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
                 val tvAfterHours = root?.findViewById<TextView>(R.id.tvAfterHours) as TextView
                 // Only a true outsideDropOff shows the after-hours row; null counts as false.
                 if (rental.locationNotifications?.outsideDropOff == true) {
+                    tvAfterHours.visibility = View.VISIBLE
                     tvAfterHours.setCompoundDrawables(IconSet.current.outsideDropOff.resolve(), null, null, null)
                 } else {
                     tvAfterHours.visibility = View.GONE
