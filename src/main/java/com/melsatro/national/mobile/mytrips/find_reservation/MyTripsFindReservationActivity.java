@@ -337,10 +337,10 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
                                  String dateIntlRentalRangeChecked,
                                  Calendar pickupDate,
                                  boolean isReservationModifiableOnline) {
-        // Signed-in users get the contact section back when leaving for the results screen. The
+        // Signed-out users get the contact section back when leaving for the results screen. The
         // error banner is cleared so it is gone on return.
         if (contactContainer != null) {
-            contactContainer.setVisibility(isAuthenticated()? View.VISIBLE:View.GONE);
+            contactContainer.setVisibility(isAuthenticated()? View.GONE:View.VISIBLE);
         }
         if (errorContainer != null) {
             errorContainer.setVisibility(View.GONE);
