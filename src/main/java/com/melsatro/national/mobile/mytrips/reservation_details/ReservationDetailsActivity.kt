@@ -1270,6 +1270,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
         // Attached last, after all flags and views are set up, so the presenter sees the final
         // launch state.
         presenter.attachView(this, isNewRes, hasTrackReservationConfirmedEventBeenCalled, isFromResFlow)
+        if (isNewRes) hasTrackReservationConfirmedEventBeenCalled = true
     }
 
     /**
@@ -1290,6 +1291,7 @@ class ReservationDetailsActivity : BaseReservationActivity(), ReservationDetails
             putBoolean(STATE_backIsHome, backIsHome)
             putBoolean(STATE_showWayFinding, showWayFinding)
             putBoolean(STATE_isFromResFlow, isFromResFlow)
+            putBoolean(STATE_hasTrackReservationConfirmedEventBeenCalled, hasTrackReservationConfirmedEventBeenCalled)
         }
     }
 
