@@ -190,7 +190,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
             }
 
             rentalTimestamp =
-                savedInstanceState.getSerializable(STATE_rentalTimestamp) as Calendar
+                savedInstanceState.getSerializable(STATE_rentalTimestamp) as Calendar?
             rentalSummary = globalSession.rentalSummary
             // The summary is cleared for the same reason, so a later screen does not pick up this
             // trip's summary.
@@ -200,7 +200,7 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
             phoneNumber =
                 savedInstanceState.getString(STATE_phoneNumber)
             state =
-                savedInstanceState.getSerializable(STATE_state) as MsiCrosRentalState
+                savedInstanceState.getSerializable(STATE_state) as MsiCrosRentalState?
             isNewRes =
                 savedInstanceState.getBoolean(STATE_isNewRes)
             isContractRemoved =
