@@ -119,7 +119,7 @@ class UpcomingTripsFragment : BaseFragment(), UpcomingTripsView, ProgressView {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         visibleToUser = isVisibleToUser
-        if (visibleToUser) {
+        if (visibleToUser && isResumed) {
             presenter!!.resume()
         }
     }
