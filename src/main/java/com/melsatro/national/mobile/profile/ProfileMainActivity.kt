@@ -73,6 +73,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
 
     private var enableOneClubcutOver = false
     private var phoneNumber: String? = null
+    private var refreshGuard = false
     private var isDNRUser = false
     private var adapter: ProfilePagerAdapter? = null
 
@@ -132,8 +133,6 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
 
         // Listen to page swipes to keep the TabLayout up to date
         pager!!.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(tabLayout))
-
-        setUpPageListener()
 
         // If there's an intent with preselect, set the tab
         val intent = intent
@@ -304,6 +303,7 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
 
     override fun hideRefreshIcon() {
         swipeToRefreshView!!.isRefreshing = false
+        refreshGuard = false
     }
 
     override fun handleRetrieveProfileSuccess(gboProfile: GboProfileProfileResponse) {
@@ -391,15 +391,13 @@ class ProfileMainActivity : BaseNavActivity(), ProfileView {
     }
 
     internal inner class RefreshListener: SwipeRefreshLayout.OnRefreshListener {
-        private var refreshGuard: Boolean = false
-
         override fun onRefresh() {
             if (refreshGuard) {
                 return
             }
 
+            refreshGuard = true
             presenter.refresh()
-            refreshGuard = false
         }
     }
 
