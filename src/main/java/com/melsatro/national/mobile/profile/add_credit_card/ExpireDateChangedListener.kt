@@ -14,6 +14,7 @@ internal class ExpireDateChangedListener : CreditCardExpireDateDialogFragment.On
 
     override fun onDateChanged(dialog: AlertDialog?, year: Int, month: Int) {
         val c = Calendar.getInstance()
+        c.set(Calendar.DAY_OF_MONTH, 1)
         c.set(Calendar.YEAR, year)
         // The dialog's month is 1-based and Calendar.MONTH is 0-based, so 3 (March) becomes 2.
         c.set(Calendar.MONTH, month - 1)

@@ -322,6 +322,7 @@ class PaymentDetailsInformationActivity : BaseNavActivity(), PaymentDetailsView 
     private class ExpiryDateChangeListener : CreditCardExpireDateDialogFragment.OnDateChangedListener {
         override fun onDateChanged(alertDialog: AlertDialog?, year: Int, month: Int) {
             val calendar = Calendar.getInstance()
+            calendar.set(Calendar.DAY_OF_MONTH, 1)
             calendar.set(Calendar.YEAR, year)
             // Calendar.MONTH is zero-based, and this treats the listener's month as one-based. For
             // example, month 3 becomes index 2, which is March.
