@@ -295,7 +295,7 @@ class CommunicationPreferencesActivity : BaseNavActivity(), CommunicationPrefere
         memberPushNotificationToggleSwitch!!.setOnCheckedChangeListener(object: CompoundButton.OnCheckedChangeListener{
             override fun onCheckedChanged(button: CompoundButton, checkState: Boolean)
             {
-                presenter.onToggleChanged(memberPushNotificationToggleSwitch!!.isChecked, checkState)
+                presenter.onToggleChanged(checkState, memberFreeDayToggleSwitch!!.isChecked)
             }
 
         })
