@@ -51,6 +51,7 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
     var recyclerView: RecyclerView? = null
     private var creditCardItemList: List<GboProfilePaymentMethod>? = null
     private var recyclerViewAdapter: CreditCardRecyclerAdapter? = null
+    private var swipeTouchHelper: ItemTouchHelper? = null
 
     var errorContainer: RelativeLayout? = null
     var swipeToDeleteText: TextView? = null
@@ -237,9 +238,11 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
         // A non-null street address list, even an empty one, enables adding and swiping. Without
         // one, only the website button and the notice show.
         if (streetAddresses != null) {
+            swipeTouchHelper?.attachToRecyclerView(null)
             val itemTouchCallback = createSimpleCallback()
             val itemTouchHelper = ItemTouchHelper(itemTouchCallback)
             itemTouchHelper.attachToRecyclerView(recyclerView)
+            swipeTouchHelper = itemTouchHelper
             gotoAddCreditCardScreen?.visibility = View.VISIBLE
             swipeToDeleteText?.visibility = View.VISIBLE
             gotoWebSiteButton?.visibility = View.GONE
@@ -263,6 +266,7 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
             private var deleteIcon: Drawable? = null
             private var iconInitialized = false
             private var iconMargin = 0
+            private var dialogShown = false
 
             override fun onMove(
                 recyclerView: RecyclerView,
@@ -274,6 +278,11 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
                 //We will implement our custom onSwipe in the onChildDraw method
+            }
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                dialogShown = false
             }
 
             override fun onChildDraw(
@@ -299,7 +308,10 @@ class PaymentInformationActivity : BaseNavActivity(), PaymentInformationView {
                     val isPaymentMethodDebitCard = paymentMethodClicked?.paymentType ==
                         GboProfilePaymentMethod.PaymentType.CREDIT_CARD
                     if (isPaymentMethodDebitCard && isCurrentlyActive) {
-                        showDialogs(position)
+                        if (!dialogShown) {
+                            showDialogs(position)
+                            dialogShown = true
+                        }
 
                         // The icon is loaded once per callback, on the first drawn swipe. Each
                         // refresh creates a new callback, which loads it again.
