@@ -55,6 +55,7 @@ class ProfileRentalPrefCollapsedAdapter(private val activityContext: BaseActivit
                 // it.
                 chevronButton.setImageDrawable(ResourceHolder.drawables.chevronDown().get())
                 val recyclerView: RecyclerView = holder.itemView.findViewById (R.id.profileItemContainer)
+                recyclerView.visibility = View.GONE
 
                 chevronButton.setOnClickListener { chevronClicked(item, recyclerView, chevronButton) }
                 recyclerView.layoutManager = LinearLayoutManager(holder.itemView.context)
