@@ -384,13 +384,13 @@ class RewardPreferenceFragment : BaseFragment(), RewardPreferenceView {
                 if (RecoveryFeeActivity.isAcceptPressed(data)) {
                     rewardPreferencePresenter.saveAfterSurchargeAccepted(getSelectedPrograms())
                     nmaAnalyticsInteractor.trackSurchargeAccepted(true)
+                } else {
+                    nmaAnalyticsInteractor.trackSurchargeAccepted(false)
                 }
             }
 
             else -> {
-                // Every request code other than the two fee codes is recorded as a declined
-                // surcharge before being passed on.
-                nmaAnalyticsInteractor.trackSurchargeAccepted(false)
+                // Every request code other than the two fee codes is passed on.
                 super.onActivityResult(requestCode, resultCode, data)
             }
         }
