@@ -47,7 +47,7 @@ class DatePickerActivity : BaseNavActivity(), CalendarPickerView.DateSelectableF
 
         // createIntent always writes both range extras, and it clamps the selected date into that
         // range.
-        selectedDate = intent.getSerializableExtra(INTENT_SELECTED_DATE) as Calendar
+        selectedDate = intent.getSerializableExtra(INTENT_SELECTED_DATE) as Calendar?
         val selectableRangeBegin: Calendar = intent.getSerializableExtra(INTENT_SELECTABLE_RANGE_BEGIN) as Calendar
         val selectableRangeEnd: Calendar = intent.getSerializableExtra(INTENT_SELECTABLE_RANGE_END) as Calendar
 
