@@ -62,9 +62,10 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contractDetails = arguments?.getParcelable(INTENT_CONTRACT_DETAILS)
+        contractDetails = arguments?.getParcelable<GboRentalExtendedContractDetails>(INTENT_CONTRACT_DETAILS)
+            ?: savedInstanceState?.getParcelable<GboRentalExtendedContractDetails>(INTENT_CONTRACT_DETAILS)
         // The arguments are cleared after the one read. A recreated instance then reads an empty
-        // bundle here and contractDetails becomes null.
+        // bundle here and takes contractDetails from the saved instance state.
         arguments?.clear()
         // This is a plain cast, so any host other than ReservationActivity throws. The result is
         // null only when the fragment is not attached.
@@ -75,6 +76,12 @@ class AdditionalInfoFragment : BaseFragment(), AdditionalInfoView {
     fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_additional_information, container, false)
+    }
+
+    override
+    fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(INTENT_CONTRACT_DETAILS, contractDetails)
     }
 
     override
