@@ -122,7 +122,7 @@ class MeetGreetFragment : BaseFragment(), MeetGreetView {
     }
 
     override fun setFlightNumberText(text: String?) {
-        requireView().findViewById<EditText>(R.id.flightNumberTxt).setText(null)
+        requireView().findViewById<EditText>(R.id.flightNumberTxt).setText(text)
     }
 
     /**
