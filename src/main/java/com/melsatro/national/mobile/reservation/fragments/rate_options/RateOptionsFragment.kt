@@ -97,6 +97,10 @@ class RateOptionsFragment : BaseFragment(), RateOptionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
         presenter?.attachView(this)
     }
 
@@ -110,7 +114,7 @@ class RateOptionsFragment : BaseFragment(), RateOptionsView {
     }
 
     /**
-     * Detaches before super.onStop. attachView runs only in onViewCreated.
+     * Detaches before super.onStop. attachView runs in onStart.
      */
     override fun onStop() {
         presenter?.detachView()
