@@ -706,6 +706,7 @@ class LocationTimeFragment : BaseFragment(),
     }
 
     override fun showDisabledAgeSpinner() {
+        rootView?.findViewById<Spinner>(R.id.ageSpinner)?.isEnabled = false
         ageContainer?.visibility = View.VISIBLE
     }
 
@@ -716,7 +717,7 @@ class LocationTimeFragment : BaseFragment(),
 
     /**
      * This expects createAgeSpinnerAdapterView to have installed an AgeSpinnerAdapter already. It
-     * enables the spinner even for an empty list. Reassigning the adapter makes the spinner
+     * disables the spinner for an empty list. Reassigning the adapter makes the spinner
      * rebuild its rows from the new list.
      */
     override fun refreshAgeSpinner(ageOptionList: List<SolrAgeOption>) {
@@ -724,7 +725,7 @@ class LocationTimeFragment : BaseFragment(),
         val spinner = rootView?.findViewById<Spinner>(R.id.ageSpinner)
 
         spinner?.let { spinner ->
-            spinner.isEnabled = true
+            spinner.isEnabled = !ageOptionList.isEmpty()
 
             val adapter = spinner.adapter as? AgeSpinnerAdapter
             adapter?.isEnabled = spinner.isEnabled
