@@ -41,7 +41,7 @@ class RedeemPointsFragment : BaseFragment(), RedeemPointsView {
             }
             return fragment
         }
-        val tag: String = this::class.java.simpleName
+        val tag: String = RedeemPointsFragment::class.java.simpleName
     }
 
     /**
