@@ -287,7 +287,7 @@ public final class EhiApplication extends MultiDexApplication
                         String property2 = System.getProperty("java.vm.name", "Unknown");
                         logger3.log("java.vm.name: " + property2);
                         Logger.INSTANCE.log("Debugger Connected: " + (Debug.isDebuggerConnected() ? "True" : "False"));
-                        Logger.INSTANCE.log("Debugger Waiting To connect: " + (Debug.isDebuggerConnected() ? "True" : "False"));
+                        Logger.INSTANCE.log("Debugger Waiting To connect: " + (Debug.waitingForDebugger() ? "True" : "False"));
                         updateAppVersion();
                         // The last-launch time is read before it is overwritten, so the delta
                         // covers the previous launch.
