@@ -170,6 +170,7 @@ public final class AdditionalInformationUtils {
             Function0<Unit> onActionDoneListener, boolean isPreRatedAdditionalInfo) {
 
         // If the user edit data is empty, populate with relevant data from the additionalInformation
+        boolean userEditDataSeeded = rentalAdditionalInformationUserEditDataList.isEmpty();
         if (rentalAdditionalInformationUserEditDataList.isEmpty()) {
             populateUserEditData(additionalInformation, additionalInformationData, rentalAdditionalInformationUserEditDataList, isPreRatedAdditionalInfo);
         }
@@ -186,6 +187,7 @@ public final class AdditionalInformationUtils {
             }
 
             int count = 0;
+            int dataIndex = 0;
             for (GboRentalAdditionalInfo info : additionalInformation) {
 
                 Object systemService;
@@ -219,7 +221,17 @@ public final class AdditionalInformationUtils {
                     title.setText(hasRequired ? info.getName() + "*" : info.getName());
 
                     List<GboRentalAdditionalInformationSupportedValue> infoSupportedValue = info.getSupportedValues();
-                    GboRentalAdditionalInformationData additionalInformationData1 = CollectionsKt.getOrNull(additionalInformationData, count);
+                    GboRentalAdditionalInformationData additionalInformationData1 = null;
+                    if (!isPreRatedAdditionalInfo || Boolean.TRUE.equals(info.getValidateAdditionalInfo())) {
+                        additionalInformationData1 = CollectionsKt.getOrNull(additionalInformationData, dataIndex);
+                        dataIndex++;
+                    }
+                    if (!userEditDataSeeded) {
+                        GboRentalAdditionalInformationData userEditData = rentalAdditionalInformationUserEditDataList.stream().filter(r -> Objects.equals(r.getId(), info.getId())).findFirst().orElse(null);
+                        if (userEditData != null) {
+                            additionalInformationData1 = userEditData;
+                        }
+                    }
                     boolean useSpinner = !infoSupportedValue.isEmpty();
 
                     // The last row gets Done and every other row gets Next. With 3 fields, rows 0
