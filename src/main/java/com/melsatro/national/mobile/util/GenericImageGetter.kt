@@ -54,7 +54,7 @@ class GenericImageGetter(
                 emptyDrawable.intrinsicWidth,
                 emptyDrawable.intrinsicHeight
             )
-            Glide.with(context).load(s).listener(ImageLoadListener(levelListDrawable))
+            Glide.with(context).load(s).listener(ImageLoadListener(levelListDrawable)).submit()
 
             levelListDrawable
         }
