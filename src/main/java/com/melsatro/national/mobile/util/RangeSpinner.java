@@ -95,13 +95,15 @@ public class RangeSpinner extends ArrayAdapter<String> implements AdapterView.On
     public final void setMin(int newMinValue) {
         if (min == newMinValue) return;
 
-        if (newMinValue > getValue()) {
-            setValue(newMinValue);
-        }
+        boolean raiseValue = newMinValue > getValue();
 
         min = newMinValue;
         // The spinner must re-read its count and labels after a bound changes.
         notifyDataSetChanged();
+
+        if (raiseValue) {
+            setValue(newMinValue);
+        }
     }
 
     public final int getMax() {
