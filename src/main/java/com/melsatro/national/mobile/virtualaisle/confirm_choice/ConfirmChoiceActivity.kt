@@ -85,8 +85,8 @@ class QuantitySelectedListener(
 
     private inner class QuantityCancelListener : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, id: Int) {
-            // Cancel returns the spinner to position 0, not to the previous quantity.
-            spinner.setSelection(0)
+            // Cancel returns the spinner to the previous quantity; positions equal quantities.
+            spinner.setSelection(additionalItem.quantity)
         }
     }
 
@@ -363,9 +363,12 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
 
     override fun onResume() {
         super.onResume()
-        localBroadcastManager = LocalBroadcastManager.getInstance(this)
-        // While registered, a broadcast on INTENT_VEHICLE_EXPIRED_SERVICE closes this screen.
-        localBroadcastManager!!.registerReceiver(VATimerExpiredReceiver, IntentFilter(INTENT_VEHICLE_EXPIRED_SERVICE))
+        // While registered, a broadcast on INTENT_VEHICLE_EXPIRED_SERVICE closes this screen. It
+        // is registered at the first resume and released in onDestroy.
+        if (localBroadcastManager == null) {
+            localBroadcastManager = LocalBroadcastManager.getInstance(this)
+            localBroadcastManager!!.registerReceiver(VATimerExpiredReceiver, IntentFilter(INTENT_VEHICLE_EXPIRED_SERVICE))
+        }
         presenter?.onResume()
     }
 
@@ -723,7 +726,7 @@ class ConfirmChoiceActivity : VirtualAisleActivity(), ConfirmChoiceView {
                 rentalTotal!!.text = formatUtils!!.formatCurrency(zeroValue, currencyCode)
             }
 
-            if (rental.rateSummary!!.estimatedTotalAccount != null && rental.rateSummary!!.estimatedTotalAccount!!.subtotal != null) {
+            if (rental.rateSummary != null && rental.rateSummary!!.estimatedTotalAccount != null && rental.rateSummary!!.estimatedTotalAccount!!.subtotal != null) {
                 var estimatedTotalAccount = rental.rateSummary!!.estimatedTotalAccount!!.subtotal
                 estimatedTotalAccount = estimatedTotalAccount!!.negate()
                 primaryMethodOfPayment!!.text = formatUtils!!.formatCurrency(estimatedTotalAccount, currencyCode)
