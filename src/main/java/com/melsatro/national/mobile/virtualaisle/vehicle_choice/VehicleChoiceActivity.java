@@ -287,12 +287,14 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume: the field is reassigned and the timer receiver is passed with the
-        // timer-expired action taken from ConfirmChoiceActivity.
-        localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
-        localBroadcastManager.registerReceiver(
-                VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE()));
+        // The first resume registers the timer receiver with the timer-expired action taken from
+        // ConfirmChoiceActivity; onDestroy releases it.
+        if (localBroadcastManager == null) {
+            localBroadcastManager = LocalBroadcastManager.getInstance(this);
+            LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
+            localBroadcastManager.registerReceiver(
+                    VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE()));
+        }
         VehiclePresenter vehiclePresenter = presenter;
         if (vehiclePresenter != null) {
             vehiclePresenter.resume();
