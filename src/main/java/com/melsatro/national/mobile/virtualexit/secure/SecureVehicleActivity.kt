@@ -489,7 +489,7 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
         val rentalCurrencyCode = MileageTextFormatter.instance.currencyCode(rental)
         if (rentalCurrencyCode == null) {
             Logger.warn("rentalCurrencyCode is null")
-            findViewById<RelativeLayout>(R.id.yourTotalSection).visibility = View.GONE
+            findViewById<View>(R.id.splitBillRateSection).visibility = View.GONE
         } else {
             val rentalTotal = rental.rateSummary?.estimatedTotal ?: BigDecimal.ZERO
             findViewById<TextView>(R.id.rentalTotal).text = formatUtils.format(rentalTotal, rentalCurrencyCode)
@@ -878,10 +878,12 @@ class SecureVehicleActivity : VirtualAisleActivity(), SecureVehicleView {
 
         class SpinnerConfirmCancelListener(private val listener: SpinnerItemSelectedListener) : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
-                // Position 0 holds quantity 0. The programmatic selection comes back through
-                // onItemSelected, so it only changes the product if the stored quantity is not
-                // already 0.
-                listener.spinner.setSelection(0)            }
+                // The spinner returns to the stored quantity. The programmatic selection comes
+                // back through onItemSelected, which skips it because it equals the stored
+                // quantity.
+                @Suppress("UNCHECKED_CAST")
+                val adapter = listener.spinner.adapter as ArrayAdapter<Int>
+                listener.spinner.setSelection(adapter.getPosition(listener.product.quantity))            }
         }
 
         /**
