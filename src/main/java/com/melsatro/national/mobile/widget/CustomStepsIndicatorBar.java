@@ -67,6 +67,9 @@ public final class CustomStepsIndicatorBar extends View {
         // Each slot is a bar plus one padding, and the canvas gets one extra padding so gaps fall
         // only between bars. Example: canvas 300, padding 10, size 3 gives width 310 / 3 = 103, so
         // the bars are 93 wide at x 0, 103 and 206, ending at 299.
+        if (size <= 0) {
+            return;
+        }
         int width = (canvas.getWidth() + indicatorPadding) / size;
 
         rect.set(0, 0, width - indicatorPadding, canvas.getHeight());
