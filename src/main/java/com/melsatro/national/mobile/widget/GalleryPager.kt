@@ -38,7 +38,7 @@ class GalleryPager : ViewPager {
 
             // indicators stays empty until setupStepIndicator runs, and page changes before that
             // are ignored.
-            if (!indicators.isEmpty()) setIndicator(i)
+            if (i < indicators.size) setIndicator(i)
         }
 
         override fun onPageScrolled(i: Int, v: Float, i2: Int) {}
@@ -136,7 +136,9 @@ class GalleryPager : ViewPager {
         val cnt = getCount()
         if (cnt > 0) {
             val lnr = rootView.findViewById<View>(R.id.swipe_icon_container) as LinearLayout
+            for (old in indicators) lnr.removeView(old)
             indicators.clear()
+            currPageIdx = -1
             for (z in 0 until cnt) {
                 val imgView = ImageView(context)
                 imgView.setImageResource(R.drawable.app_tour_circle)
