@@ -22,7 +22,7 @@ class GboReservationContractCouponRewardDisplay @JvmOverloads constructor(contex
                 contractRemoved: Boolean = false,
                 couponRemoved: Boolean = false ) {
 
-        // Start hidden; each contract or removal section that shows sets the root back to VISIBLE,
+        // Start hidden; each contract, coupon or removal section that shows sets the root back to VISIBLE,
         // and a null response leaves the whole widget hidden.
         visibility = View.GONE
         response?.let { reservationResponse ->
@@ -54,12 +54,13 @@ class GboReservationContractCouponRewardDisplay @JvmOverloads constructor(contex
                     // One line per coupon. A single coupon with a null description yields an empty
                     // string, but two yield a lone newline, which still counts as non-empty.
                     val couponText = reservationResponse.coupons.joinToString ( "\n" , transform = CouponDescriptionMapper )
-                    // This local shadows the view's own visibility, so only the coupon views
-                    // change here, not the root.
+                    // This local shadows the view's own visibility, so the root is set
+                    // through this when the coupons show.
                     val visibility = if( couponText.isNotEmpty() ) { View.VISIBLE} else { View.GONE }
                     findViewById<View>(R.id.coupon_container).visibility = visibility
                     findViewById<View>(R.id.coupon_name).visibility = visibility
                     findViewById<TextView>(R.id.coupon_name).text = couponText
+                    if (visibility == View.VISIBLE) this.visibility = View.VISIBLE
                 }
                 else -> {
                     findViewById<View>(R.id.coupon_container).visibility = View.GONE
