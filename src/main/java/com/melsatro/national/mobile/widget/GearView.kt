@@ -19,6 +19,8 @@ import com.melsatro.national.mobile.R
  */
 class GearView : RelativeLayout {
 
+    private val animators = mutableListOf<ObjectAnimator>()
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -57,6 +59,19 @@ class GearView : RelativeLayout {
         objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.interpolator = LinearInterpolator()
         objectAnimator.start()
+        animators.add(objectAnimator)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        for (animator in animators) {
+            if (!animator.isStarted) animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        for (animator in animators) animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun init(context: Context) {
