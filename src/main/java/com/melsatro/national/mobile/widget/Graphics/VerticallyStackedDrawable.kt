@@ -29,6 +29,7 @@ class VerticallyStackedDrawable(val alignment: Alignment, val drawables: Array<D
         for (d in drawables) {
             width = max(width, d.intrinsicWidth)
             height += d.intrinsicHeight
+            d.setBounds(0, 0, d.intrinsicWidth, d.intrinsicHeight)
         }
     }
 
