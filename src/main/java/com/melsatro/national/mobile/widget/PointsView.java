@@ -161,7 +161,7 @@ public final class PointsView extends LinearLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int cW = this.getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int cH = this.getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
