@@ -467,14 +467,14 @@ class ProfileTierView : View {
     barWidth = w - (2 * barContentPadding)
 
 
-    // Set rectangles for the animation
+    // Additional Measurements that needed the width(w)
+    calculateMarkerPositions()
+
+    // Set rectangles for the animation, from the barYPos that calculateMarkerPositions sets
     progressPointer.setBounds(
       barContentPadding, barYPos, barPointerWidth + barContentPadding,
       barHeight + barYPos
     )
-
-    // Additional Measurements that needed the width(w)
-    calculateMarkerPositions()
     // setupAnimation runs after calculateMarkerPositions so it uses the new progressBarWidth.
     setupAnimation()
 
@@ -590,6 +590,17 @@ class ProfileTierView : View {
     measureTextDims()
     calculateMarkerPositions()
 
+    // Rebuild the animation if the view has already been laid out
+    if (barAnim != null) {
+      progressPointer.setBounds(
+        barContentPadding, barYPos, barPointerWidth + barContentPadding,
+        barHeight + barYPos
+      )
+      setupAnimation()
+      barAnim!!.setAnimation(an)
+      an!!.initialize(0, 0, 0, 0)
+    }
+
     // Force a redraw
     invalidate()
   }
@@ -621,11 +632,11 @@ class ProfileTierView : View {
       animDuration = if (earnedAmount < maxAmount) (earnedAmount.toFloat() / maxAmount * 4000).toLong() else 4000L
       // The bar end sits half the earned label's width past the earned position. It is clamped so
       // the bar is never shorter than the pointer plus the label, and falls back to barWidth -
-      // barPointerWidth once it passes the right padding edge.
+      // barPointerWidth once it passes that end.
       val barPointEnd: Float = (barUnitPx * earnedAmount) + (earnedTextWidth / 2)
       if (barPointEnd < barPointerWidth + earnedTextWidth) {
         barPointerWidth + earnedTextWidth
-      } else if (barPointEnd > barContentPadding + barWidth) {
+      } else if (barPointEnd > barWidth - barPointerWidth) {
         barWidth - barPointerWidth.toFloat() // new end of bar
       } else {
         barPointEnd
@@ -654,6 +665,7 @@ class ProfileTierView : View {
     textOverlap = execXPos + execTextWidth / 2 >= eliteXPos - eliteTextWidth / 2
 
     //Handle overlap and text splits
+    overlapSpacing = 0
     if (textOverlap) {
 
       //Split and remove any extra empty space from the elite text
