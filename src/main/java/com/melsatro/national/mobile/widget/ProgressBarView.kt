@@ -39,14 +39,14 @@ class ProgressBarView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         context.obtainStyledAttributes(
                 attrs,
-                TourPageStyleable.ProgressBarView, 0, 0)
+                TourPageStyleable.ProgressBarView, 0, 0).recycle()
         globalObjectPrep(context, attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         context.obtainStyledAttributes(
                 attrs,
-                TourPageStyleable.ProgressBarView, 0, 0)
+                TourPageStyleable.ProgressBarView, 0, 0).recycle()
         globalObjectPrep(context, attrs, defStyleAttr)
     }
 
@@ -152,6 +152,7 @@ class ProgressBarView : View {
             } else {
                 if (currentValue >= maximumValue) {
                     rectF.set(0f, 0f, width.toFloat(), height.toFloat())
+                    filledAreaPaint.color = filledAreaEndColor
                     canvas.drawRect(rectF, filledAreaPaint)
                 } else {
                     // Figure out the points along the X axis as well as the filled area color
