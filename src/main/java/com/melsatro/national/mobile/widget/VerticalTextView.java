@@ -29,7 +29,6 @@ public final class VerticalTextView extends TextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         TextPaint textPaint = this.getPaint();
         // Layout.draw uses the paint directly, so the current text colour and drawable state are
         // copied onto it first.
