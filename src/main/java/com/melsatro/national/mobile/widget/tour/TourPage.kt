@@ -55,13 +55,16 @@ class TourPage : ScrollView {
         // Indices are positions in TourPageStyleable.TourPage and must match its declared
         // attribute order.
         val header = styledAttributes.getString(2)
-        val topText = styledAttributes.getString(6)
+        var topText: String? = styledAttributes.getString(6)
         var topText2 = styledAttributes.getString(5)
 
         if (topText2 != null) {
             try {
                 val f = TourTextKeys::class.java.getDeclaredField(topText2)
                 topText2 = f.get(null) as String
+                if (topText != null) {
+                    topText = String.format(topText, topText2)
+                }
             } catch (e: NoSuchFieldException) {
                 Logger.logException(e)
                 arrayOfNulls<Any>(1)[0] = e.message
