@@ -134,13 +134,14 @@ public class ForeSee extends ForeSeeBase {
 
         // isForeSeeStarted is evaluated when the posted runnable runs on the main thread, not when
         // it is posted.
-        if(configurationLoaderListener != null) {
+        final ForeSeeSDKConfigurationListener listener = configurationLoaderListener;
+        if(listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
                     if(ForeSee.isForeSeeStarted()) {
-                        configurationLoaderListener.onSDKReady();
+                        listener.onSDKReady();
                     } else {
-                        configurationLoaderListener.onFailedInitializingSDK();
+                        listener.onFailedInitializingSDK();
                     }
                 }
             });
@@ -439,10 +440,12 @@ public class ForeSee extends ForeSeeBase {
     public static void setDebugLogEnabled(boolean enabled) {
         // Stored in both places. prepare reads SdkContext when it builds the stub, and config
         // carries the flag into updateConfig.
-        SdkContext.getInstance().setDebugLoggingEnabled(enabled);
+        synchronized (ForeSee.class) {
+            SdkContext.getInstance().setDebugLoggingEnabled(enabled);
 
-        if(config != null) {
-            config.setDebugLoggingEnabled(enabled);
+            if(config != null) {
+                config.setDebugLoggingEnabled(enabled);
+            }
         }
     }
 
@@ -471,9 +474,11 @@ public class ForeSee extends ForeSeeBase {
             // The event is sent only when skipping is turned on.
             EventDispatcher.dispatch(new SdkEvent(SdkEvent.Type.SkipPoolingCheck));
         }
-        skipPoolingCheckFlag = flag;
-        if(config != null){
-            config.setSkipPooling(skipPoolingCheckFlag);
+        synchronized (ForeSee.class) {
+            skipPoolingCheckFlag = flag;
+            if(config != null){
+                config.setSkipPooling(skipPoolingCheckFlag);
+            }
         }
     }
 
@@ -653,6 +658,8 @@ public class ForeSee extends ForeSeeBase {
         // A null configuration changes nothing and returns the current one. Otherwise config must
         // already be set by prepare, since its flags are read here.
         if(configuration != null) {
+            IConfiguration oldConfiguration;
+            synchronized (ForeSee.class) {
             boolean loadingFromStub = config instanceof ConfigurationStub;
             Boolean skipPooling = config.shouldSkipPoolingCheck();
 
@@ -688,10 +695,11 @@ public class ForeSee extends ForeSeeBase {
 
 
             // Products get both old and new configuration, so they can react to what changed.
-            IConfiguration oldConfiguration = config;
+            oldConfiguration = config;
             config = configuration;
 
             SdkContext.getInstance().setConfiguration(config);
+            }
 
             // Persisted CPPs are loaded into the new configuration only after it has been
             // installed.
