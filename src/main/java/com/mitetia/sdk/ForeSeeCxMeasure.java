@@ -136,8 +136,13 @@ public class ForeSeeCxMeasure extends ForeSeeBase implements ForeSeeProduct {
     /**
      * Sets the details of the preferred contact type.
      */
-    public static void setContactDetails(String contactDetails) {
-        setContactDetails(getPreferredContactType(), contactDetails);
+    public static void setContactDetails(final String contactDetails) {
+        submitRunnableOrAddToQueueIfSdkNotStarted(new Runnable() {
+            public void run() {
+                TrackingContext.state.contactDetails.put(getPreferredContactType(), contactDetails);
+                TrackingContext.save();
+            }
+        });
     }
 
     public static String getContactDetails(ContactType contactType) {
