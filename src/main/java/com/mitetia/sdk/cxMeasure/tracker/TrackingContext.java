@@ -129,6 +129,10 @@ public class TrackingContext {
         if (findMeasure(surveyId) == null) {
             return;
         }
+        if (inviteListener == null && resumedActivity.get() == null) {
+            Logger.log(Logger.LogLevel.WARN, LogTags.SDK_LIB, "No activity on screen to show the invite on");
+            return;
+        }
         pendingSurveyId = surveyId;
         state.invited = true;
         save();
