@@ -75,7 +75,8 @@ class ExtendRentalReviewPresenter(private val originalReturnDate: Calendar) {
 
     private fun price(amount: BigDecimal, currencyCode: String?): String {
         val format = NumberFormat.getCurrencyInstance()
-        currencyCode?.let { runCatching { format.currency = Currency.getInstance(it) } }
+        currencyCode?.let { code -> runCatching { format.currency = Currency.getInstance(code) }
+            .onFailure { return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " " + code } }
         return format.format(amount)
     }
 }

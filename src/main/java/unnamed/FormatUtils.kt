@@ -178,6 +178,7 @@ class FormatUtils {
     fun formatAmount(amount: java.math.BigDecimal, currencyCode: String): String {
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
         runCatching { format.currency = java.util.Currency.getInstance(currencyCode) }
+            .onFailure { return amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + currencyCode }
         return format.format(amount)
     }
 }
