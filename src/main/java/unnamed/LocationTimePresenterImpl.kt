@@ -266,9 +266,10 @@ class LocationTimePresenterImpl(
 
     override fun onCancelConfirmed() { view?.exitFlow() }
 
-    /** The contract to book under: the one typed in, else the profile's when the member keeps it. */
+    /** The contract to book under: the one a reservation being modified holds, else the one typed in, else the profile's when the member keeps it. */
     private val contractNumber: String? get() =
-        customContractId?.takeIf { it.isNotBlank() } ?: profileContract?.contractNumber?.takeIf { useProfileContract }
+        reservationInteractor.response?.contractDetails?.contractNumber?.takeIf { reservationState?.isModifyFlow == true }
+            ?: customContractId?.takeIf { it.isNotBlank() } ?: profileContract?.contractNumber?.takeIf { useProfileContract }
 
     private fun isComplete(): Boolean {
         val view = view ?: return false
