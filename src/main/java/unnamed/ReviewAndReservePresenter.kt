@@ -171,6 +171,11 @@ class ReviewAndReservePresenter @Inject constructor(
         view.setIDoNotHaveAFlightToggleState(noFlight)
     }
 
+    /** Drops the screen so that calls still running no longer update or navigate from it. */
+    fun detachView() {
+        view = null
+    }
+
     fun getSavedAdditionalInformationData(): MutableList<GboRentalAdditionalInformationData> = additionalInformationData
 
     /** Whether the additional-information section shows its missing-field error. */

@@ -682,6 +682,11 @@ class ReviewAndReserveFragment : BaseFragment(), ReviewAndReserveView {
         }
     }
 
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     /**
      * Only results for GET_MOP with RESULT_OK reach the presenter, so a cancelled picker leaves
      * the current card in place. The card can still be null if the extra is absent.
