@@ -92,7 +92,7 @@ class RewardPreferencePresenter @Inject constructor(
                 return
             }
         }
-        val accepted = selectedPrograms.map { if (it.surcharge == true) it.copy(acceptSurcharge = surchargeAccepted) else it }
+        val accepted = selectedPrograms.map { if (it.surcharge == true) it.copy(acceptSurcharge = surchargeAccepted || it.acceptSurcharge == true) else it }
         updateRewardPreferences(GboProfileRewardPreferences(selectedPrograms.firstOrNull()?.code, accepted, rewardType))
     }
 
