@@ -114,17 +114,19 @@ class ConfirmChoicePresenter(
     }
 
     fun updateSecondaryPayment(card: MsiCrosCreditCard) {
+        val previous = secondaryCard
         secondaryCard = card
-        updatePayment(listOfNotNull(rental?.paymentAccount?.id, card.id))
+        updatePayment(listOfNotNull(rental?.paymentAccount?.id, card.id), previous)
     }
 
-    private fun updatePayment(paymentIds: List<String>) {
+    private fun updatePayment(paymentIds: List<String>, previousSecondary: MsiCrosCreditCard? = secondaryCard) {
         val rentalRS = session.rentalRS
         view?.displayUpdatePaymentDialog()
         val request = MsiCrosUpdatePaymentRQ(paymentIds, rentalRS?.rental?.corporateAccount?.billingNumber, rentalRS?.sessionSyncId)
         ServiceResponse.enqueue(service.updatePayment(rentalRS?.flowToken, request), MsiCrosErrorRS::class.java) { response ->
             val body = response.body()
             if (response.isSuccessful() && body != null) RentalItemsPresenter.keepRental(session, body)
+            if (!response.isSuccessful()) secondaryCard = previousSecondary
             val view = view ?: return@enqueue
             view.hideProgressDialog()
             if (response.isSuccessful()) render() else view.displayUpdatePaymentFailureDialog(response.errorBody() ?: MsiCrosErrorRS())

@@ -26,6 +26,7 @@ class SecureVehiclePresenter(
     private var view: SecureVehicleView? = null
     private var hasAdditionalItems = false
     private var secondaryCard: MsiCrosCreditCard? = null
+    private var previousSecondaryCard: MsiCrosCreditCard? = null
 
     fun currentRental(): MsiCrosRental? = session.rentalRS?.rental
 
@@ -102,20 +103,27 @@ class SecureVehiclePresenter(
 
     fun onSecondaryPaymentSelected(card: MsiCrosCreditCard?) {
         if (card == null) return
+        previousSecondaryCard = secondaryCard
         secondaryCard = card
         updatePayment(listOfNotNull(currentRental()?.paymentAccount?.id, card.id))
     }
 
     private fun updatePayment(paymentIds: List<String>) {
         val rentalRS = session.rentalRS
+        val previousSecondary = previousSecondaryCard ?: secondaryCard
+        previousSecondaryCard = null
         view?.displayUpdatePaymentDialog()
         val request = MsiCrosUpdatePaymentRQ(paymentIds, rentalRS?.rental?.corporateAccount?.billingNumber, rentalRS?.sessionSyncId)
         ServiceResponse.enqueue(service.updatePayment(rentalRS?.flowToken, request), MsiCrosErrorRS::class.java) { response ->
             val body = response.body()
             if (response.isSuccessful() && body != null) RentalItemsPresenter.keepRental(session, body)
+            if (!response.isSuccessful()) secondaryCard = previousSecondary
             val view = view ?: return@enqueue
             view.hideProgressDialog()
-            if (response.isSuccessful()) render() else view.displayUpdatePaymentFailureDialog(response.errorBody())
+            if (response.isSuccessful()) render() else {
+                render()
+                view.displayUpdatePaymentFailureDialog(response.errorBody())
+            }
         }
     }
 
