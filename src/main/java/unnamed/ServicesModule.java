@@ -29,13 +29,17 @@ public class ServicesModule {
     @Singleton
     OkHttpClient okHttpClient(final Session session, final ErrorLoggingInteractor errorLoggingInteractor) {
         return new OkHttpClient.Builder()
-                // the signed-in member's token, as the gbo calls name it, on the calls that take no token parameter (msi)
+                // the signed-in member's token, as the gbo calls name it, on the calls that take no token parameter,
+                // but not on the location search or the payment proxy, which go to other hosts
                 .addInterceptor(chain -> {
                     String token = session.getAuthToken();
                     okhttp3.Request request = chain.request();
+                    retrofit2.Invocation invocation = request.tag(retrofit2.Invocation.class);
+                    Class<?> api = invocation == null ? null : invocation.method().getDeclaringClass();
+                    boolean foreign = api == SolrService.class || api == RawPaymentProxyService.class;
                     okhttp3.Response response;
                     try {
-                        response = chain.proceed(token == null || request.header(LoginInteractor.AUTH_TOKEN_HEADER) != null ? request
+                        response = chain.proceed(token == null || foreign || request.header(LoginInteractor.AUTH_TOKEN_HEADER) != null ? request
                                 : request.newBuilder().header(LoginInteractor.AUTH_TOKEN_HEADER, token).build());
                     } catch (java.io.IOException e) {
                         errorLoggingInteractor.logError(request.url().encodedPath(), ResponseType.NETWORK_ERROR, 0, e.toString());
