@@ -68,7 +68,7 @@ class SplashPresenter(private val dataUri: Uri?) {
     /** Opens the first screen once the start-up data is in; until then, as soon as it is. */
     fun proceed() {
         proceedRequested = true
-        val response = outcome ?: return prepare()
+        val response = outcome ?: run { prepare(); outcome } ?: return
         val view = view ?: return
         proceedRequested = false
         when {
