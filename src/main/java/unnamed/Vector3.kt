@@ -11,5 +11,5 @@ class Vector3(val x: Float, val y: Float, val z: Float) {
     fun length(): Float = sqrt(x * x + y * y + z * z)
 
     /** A vector at right angles to this one, in the plane of x and y. */
-    fun perpendicular() = Vector3(-y, x, z)
+    fun perpendicular() = Vector3(-y, x, 0f)
 }
