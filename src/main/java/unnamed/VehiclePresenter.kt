@@ -88,6 +88,7 @@ class VehiclePresenter @JvmOverloads constructor(
         MsiCrosVirtualAisleLockUnlockRQ(vehicle.vin, vehicle.unitNumber, session.rentalRS?.sessionSyncId)
 
     private fun lock(vehicle: MsiCrosVehicle) {
+        lockedVehicle = null
         view?.showProgressToLockVehicle()
         ServiceResponse.enqueue(service.lock(session.rentalRS?.flowToken, lockRequest(vehicle)), MsiCrosErrorRS::class.java) { response ->
             val body = response.body()
