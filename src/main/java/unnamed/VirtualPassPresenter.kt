@@ -87,7 +87,7 @@ class VirtualPassPresenter(
             }
             val view = view ?: return@enqueue
             view.hideDialog()
-            if (response.isSuccessful()) view.launchSpeedePassScreen(summary) else updateCancelButton(null, agreement)
+            if (response.isSuccessful()) view.launchSpeedePassScreen(summary) else updateCancelButton(selectedVehicle ?: summary?.vehicle ?: rentalRS?.rental?.vehicle, agreement)
         }
     }
 
