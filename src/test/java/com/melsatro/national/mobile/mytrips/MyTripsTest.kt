@@ -28,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -172,6 +173,19 @@ class MyTripsTest {
             assertShows(ticket, "St. Louis Downtown", "Standard SUV", "173.80")
             ticket.findViewById<View>(R.id.policy_info)!!.performClick()
             assertShows(host.followNext()!!, "Renter age", "A major credit card in the renter's name is required at the counter.")
+        }
+    }
+
+    @Test
+    fun aTicketTurnedBeforeItsRentalLoadedComesBack() {
+        AppHost().use { host ->
+            val ticket = tapRow(host, myTrips(host, "akim", "Counter-Ready-3").findViewById(R.id.upcomingTripsList)!!, "St. Louis Downtown")
+            host.server.reservations.remove("1185550123")
+            val unloaded = Robolectric.buildActivity(TicketDetailsActivity::class.java, ticket.intent).setup()
+            host.settle()
+            unloaded.recreate()
+            host.settle()
+            assertFalse(unloaded.get().isFinishing)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melsatro.national.mobile.reservation
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.CheckBox
 import android.app.AlertDialog
@@ -34,6 +36,8 @@ class MakeReservationTest {
             next(host, reservation)
             val carClasses = ReservationSteps.textsShowing(host, reservation, "$138.75* / Total")
             assertTrue(carClasses.joinToString("\n"), carClasses.containsAll(listOf("Intermediate", "$46.25 / DAILY", "$138.75* / Total")))
+            // The list's step bar, whose layout names no step count, draws.
+            reservation.findViewById<View>(R.id.car_class_step_indicator)!!.draw(Canvas(Bitmap.createBitmap(320, 24, Bitmap.Config.ARGB_8888)))
 
             tap(reservation, "Intermediate", host)
             val gps = ReservationSteps.waitFor(host, reservation, "GPS navigation")

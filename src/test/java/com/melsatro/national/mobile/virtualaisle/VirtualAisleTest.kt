@@ -192,13 +192,20 @@ class VirtualAisleTest {
     @Test
     fun choosingAnotherVehicleGivesTheHeldOneBack() {
         AppHost().use { host ->
-            tapVehicle(vehicles(host), 1)
+            val choice = vehicles(host)
+            tapVehicle(choice, 1)
             val confirm = VaSteps.next(host)
             assertEquals(1, host.server.lot.vehicles.size)
             (confirm.findViewById<View>(R.id.vehicleType)!!.parent as View).performClick()
             VaSteps.eventually(host) { confirm.isFinishing }
             assertTrue(confirm.isFinishing)
             assertTrue(host.server.lot.vehicles.isEmpty())
+            // Taken by another member since, the car given back is not confirmed again.
+            heldElsewhere(host.server, "2T1BURHE5KC123401")
+            tapVehicle(choice, 1)
+            val shown = VaSteps.texts(host, choice, choice.getString(R.string.choice_not_available))
+            assertTrue(shown.toString(), shown.contains(choice.getString(R.string.choice_not_available)))
+            assertNull(host.followNext())
         }
     }
 

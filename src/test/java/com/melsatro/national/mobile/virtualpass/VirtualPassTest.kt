@@ -52,6 +52,15 @@ class VirtualPassTest {
             assertTrue(AppHost.visibleTexts(pass).containsAll(listOf("Lopez", "7284455667", "Nissan Sentra")))
             assertEquals("7284455667", pass.findViewById<OnedBarcodeView>(R.id.barcodeText)!!.content)
 
+            // A cancel that the server refuses leaves the button, to try again.
+            host.server.lot.agreements.clear()
+            pass.findViewById<View>(R.id.btnCancelChoice)!!.performClick()
+            host.settle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            host.settle()
+            assertEquals(View.VISIBLE, pass.findViewById<View>(R.id.btnCancelChoice)!!.visibility)
+            host.server.lot.agreements[reservation] = "7284455667"
+
             pass.findViewById<View>(R.id.btnCancelChoice)!!.performClick()
             host.settle()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
