@@ -10,7 +10,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.Styleable
 
 /**
  * Two-segment bar: the current segment and the remaining segment get layout weights initialValue
@@ -65,14 +64,14 @@ class ProgressBarTier @JvmOverloads constructor(
         // Inflation must come before the attribute reads, because the colour setters used below
         // call findViewById.
         LayoutInflater.from(context).inflate(R.layout.progress_bar_tier, this)
-        context.theme?.obtainStyledAttributes(attrs, Styleable.ProgressBarTier, 0, 0)?.apply {
+        context.theme?.obtainStyledAttributes(attrs, R.styleable.ProgressBarTier, 0, 0)?.apply {
             try {
-                initialValue = getInteger(5, 0)
-                finalValue = getInteger(4, 0)
-                currentBarColor = getInteger(0, currentBarColor)
-                currentTextColor = getInteger(1, currentTextColor)
-                finalBarColor = getInteger(2, finalBarColor)
-                finalTextColor = getInteger(3, finalTextColor)
+                initialValue = getInteger(R.styleable.ProgressBarTier_pbtInitialValue, 0)
+                finalValue = getInteger(R.styleable.ProgressBarTier_pbtFinalValue, 0)
+                currentBarColor = getInteger(R.styleable.ProgressBarTier_pbtCurrentBarColor, currentBarColor)
+                currentTextColor = getInteger(R.styleable.ProgressBarTier_pbtCurrentTextColor, currentTextColor)
+                finalBarColor = getInteger(R.styleable.ProgressBarTier_pbtFinalBarColor, finalBarColor)
+                finalTextColor = getInteger(R.styleable.ProgressBarTier_pbtFinalTextColor, finalTextColor)
             } finally {
                 // Recycled in finally so the TypedArray is released even if a read throws.
                 recycle()

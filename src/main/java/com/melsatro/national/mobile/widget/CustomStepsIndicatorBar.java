@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.TourPageStyleable;
+import com.melsatro.national.mobile.R;
 
 /**
  * Indicator bar which all the steps are visual equal in width and height.
@@ -42,15 +42,14 @@ public final class CustomStepsIndicatorBar extends View {
     }
 
     private void initUiComponent(AttributeSet attrs) {
-        // The indices are positions in the styleable array and must follow its attribute order.
         // Any attribute that is not set reads as 0.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, TourPageStyleable.CustomStepsIndicatorBar);
-        size = typedArray.getInteger(5, 0);
-        indicatorPadding = typedArray.getDimensionPixelSize(3, 0);
-        currentPosition = typedArray.getInteger(2, 0);
-        completedColor = typedArray.getInteger(0, 0);
-        currentColor = typedArray.getInteger(1, 0);
-        nextColor = typedArray.getInteger(4, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomStepsIndicatorBar);
+        size = typedArray.getInteger(R.styleable.CustomStepsIndicatorBar_csibSize, 0);
+        indicatorPadding = typedArray.getDimensionPixelSize(R.styleable.CustomStepsIndicatorBar_csibIndicatorPadding, 0);
+        currentPosition = typedArray.getInteger(R.styleable.CustomStepsIndicatorBar_csibCurrentPosition, 0);
+        completedColor = typedArray.getInteger(R.styleable.CustomStepsIndicatorBar_csibCompletedColor, 0);
+        currentColor = typedArray.getInteger(R.styleable.CustomStepsIndicatorBar_csibCurrentColor, 0);
+        nextColor = typedArray.getInteger(R.styleable.CustomStepsIndicatorBar_csibNextColor, 0);
         // The TypedArray must not be read after recycle, so all values are copied into fields
         // first.
         typedArray.recycle();

@@ -13,7 +13,6 @@ import javax.inject.Inject
 import unnamed.DeviceInfoUtil
 import unnamed.FormatUtils
 import unnamed.IconSet
-import unnamed.TourPageStyleable
 
 class CustomerServiceView : RelativeLayout {
     private var tvServiceNumber: TextView? = null
@@ -80,12 +79,11 @@ class CustomerServiceView : RelativeLayout {
         ivCallIcon = findViewById<View>(R.id.callIcon) as ImageView
 
         val typedArray =
-            context.obtainStyledAttributes(attrs, TourPageStyleable.CustomerServiceView, defStyle, 0)
-        // Index 2 of the styleable holds the number and index 0 the info text. No other index is
-        // read.
+            context.obtainStyledAttributes(attrs, R.styleable.CustomerServiceView, defStyle, 0)
+        // Only the number and the info text are read.
         serviceNumber =
-            typedArray.getString(2)
-        serviceInfo = typedArray.getString(0)
+            typedArray.getString(R.styleable.CustomerServiceView_csvNumber)
+        serviceInfo = typedArray.getString(R.styleable.CustomerServiceView_csvInfo)
         // Recycled right after reading, so typedArray must not be touched again.
         typedArray.recycle()
 

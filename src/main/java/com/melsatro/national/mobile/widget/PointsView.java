@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import unnamed.PointsAnimation;
-import unnamed.TourPageStyleable;
+import com.melsatro.national.mobile.R;
 
 /**
  * A LinearLayout widget that displays a partial-circle colored fill based on
@@ -40,16 +40,15 @@ public final class PointsView extends LinearLayout {
         paint.setAntiAlias(true);
 
         if (null != context.getTheme()) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, TourPageStyleable.PointsView, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PointsView, 0, 0);
             if (null != typedArray) {
                 try {
-                    // The indices follow the entry order of TourPageStyleable.PointsView; each
-                    // call falls back to the default shown if the attribute is not set.
-                    barColor = typedArray.getColor(0, Color.BLACK);
-                    emptyBarColor = typedArray.getColor(2, Color.WHITE);
-                    barThickness = typedArray.getDimension(1, 20);
-                    max = typedArray.getFloat(3, 100);
-                    min = typedArray.getFloat(4, 0);
+                    // Each call falls back to the default shown if the attribute is not set.
+                    barColor = typedArray.getColor(R.styleable.PointsView_pvBarColor, Color.BLACK);
+                    emptyBarColor = typedArray.getColor(R.styleable.PointsView_pvEmptyBarColor, Color.WHITE);
+                    barThickness = typedArray.getDimension(R.styleable.PointsView_pvBarThickness, 20);
+                    max = typedArray.getFloat(R.styleable.PointsView_pvMax, 100);
+                    min = typedArray.getFloat(R.styleable.PointsView_pvMin, 0);
                 } finally {
                     typedArray.recycle();
                 }

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import unnamed.ProgressAnimation
-import unnamed.TourPageStyleable
+import com.melsatro.national.mobile.R
 
 class ProgressBarView : View {
     var maximumValue: Int = 0
@@ -39,14 +39,14 @@ class ProgressBarView : View {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         context.obtainStyledAttributes(
                 attrs,
-                TourPageStyleable.ProgressBarView, 0, 0).recycle()
+                R.styleable.ProgressBarView, 0, 0).recycle()
         globalObjectPrep(context, attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         context.obtainStyledAttributes(
                 attrs,
-                TourPageStyleable.ProgressBarView, 0, 0).recycle()
+                R.styleable.ProgressBarView, 0, 0).recycle()
         globalObjectPrep(context, attrs, defStyleAttr)
     }
 
@@ -73,29 +73,29 @@ class ProgressBarView : View {
         filledAreaPaint = Paint()
         argbEvaluator = ArgbEvaluator()
 
-        val attrArray = context.obtainStyledAttributes(attrs, TourPageStyleable.ProgressBarView)
+        val attrArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView)
 
         // The default of 1 matches the setter's floor when the attribute is absent.
-        maximumValue = attrArray.getInt(3, 1)
+        maximumValue = attrArray.getInt(R.styleable.ProgressBarView_pbvMaximumValue, 1)
         // A preset current value is read only for the layout preview; at runtime it stays 0 until
         // set.
         if(isInEditMode){
-            currentValue = attrArray.getInt(0, 0)
+            currentValue = attrArray.getInt(R.styleable.ProgressBarView_pbvCurrentValue, 0)
         }
-        emptyAreaPaint.color = attrArray.getColor(1,
+        emptyAreaPaint.color = attrArray.getColor(R.styleable.ProgressBarView_pbvEmptyColor,
                 0xFF500000.toInt())
         filledAreaStartColor = attrArray.getColor(
-                2, 0xFF005000.toInt())
+                R.styleable.ProgressBarView_pbvFilledColor, 0xFF005000.toInt())
         // End starts equal to start, so the fill colour stays constant unless
         // setFilledAreaEndColor is called.
         filledAreaEndColor = filledAreaStartColor
         filledAreaPaint.color = filledAreaEndColor
-        notchAreaPaint.color = attrArray.getColor(4,
+        notchAreaPaint.color = attrArray.getColor(R.styleable.ProgressBarView_pbvNotchColor,
                 0xFFFF00FF.toInt())
         notchThickness = attrArray.getDimensionPixelSize(
-                5, 0)
+                R.styleable.ProgressBarView_pbvNotchThickness, 0)
         numberOfBarSegments = attrArray.getInt(
-                6, 0)
+                R.styleable.ProgressBarView_pbvSegments, 0)
 
         attrArray.recycle()
 

@@ -8,16 +8,16 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.TourPageStyleable;
+import com.melsatro.national.mobile.R;
 
 public final class VerticalTextView extends TextView {
     public VerticalTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, TourPageStyleable.VerticalTextView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.VerticalTextView, 0, 0);
         try {
             // Text reads top to bottom unless the attribute sets this to false.
-            this.topDown = typedArray.getBoolean(0, true);
+            this.topDown = typedArray.getBoolean(R.styleable.VerticalTextView_vtvTopDown, true);
         } finally {
             typedArray.recycle();
         }

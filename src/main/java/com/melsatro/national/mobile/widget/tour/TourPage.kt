@@ -20,7 +20,6 @@ import android.widget.TextView
 import com.melsatro.national.mobile.R
 import unnamed.CharSequenceChecker
 import unnamed.Logger
-import unnamed.TourPageStyleable
 import unnamed.TourTextKeys
 
 /**
@@ -50,13 +49,11 @@ class TourPage : ScrollView {
         //get the data from the attributes
         val styledAttributes = ctx!!.obtainStyledAttributes(
                 attrs,
-                TourPageStyleable.TourPage, 0, 0
+                R.styleable.TourPage, 0, 0
         )
-        // Indices are positions in TourPageStyleable.TourPage and must match its declared
-        // attribute order.
-        val header = styledAttributes.getString(2)
-        var topText: String? = styledAttributes.getString(6)
-        var topText2 = styledAttributes.getString(5)
+        val header = styledAttributes.getString(R.styleable.TourPage_tpcHeader)
+        var topText: String? = styledAttributes.getString(R.styleable.TourPage_tpgTopText)
+        var topText2 = styledAttributes.getString(R.styleable.TourPage_tpfTopText2)
 
         if (topText2 != null) {
             try {
@@ -73,9 +70,9 @@ class TourPage : ScrollView {
                 e.message
             }
         }
-        val drawableResource = styledAttributes.getInt(3, 0)
-        var bottomText: String? = styledAttributes.getString(1)
-        val currencyKey = styledAttributes.getString(0)
+        val drawableResource = styledAttributes.getInt(R.styleable.TourPage_tpdDrawable, 0)
+        var bottomText: String? = styledAttributes.getString(R.styleable.TourPage_tpbBottomText)
+        val currencyKey = styledAttributes.getString(R.styleable.TourPage_tpaCurrencyKey)
         if (currencyKey != null) {
             try {
                 // currencyKey names a static String field of TourTextKeys. Its value becomes the
@@ -97,7 +94,7 @@ class TourPage : ScrollView {
                 e.message
             }
         }
-        val setWeight: Float = styledAttributes.getFloat(4, 0f)
+        val setWeight: Float = styledAttributes.getFloat(R.styleable.TourPage_tpeWeight, 0f)
         updateData(header, topText, drawableResource, bottomText, setWeight)
         // Recycled only after every attribute has been read.
         styledAttributes.recycle()
