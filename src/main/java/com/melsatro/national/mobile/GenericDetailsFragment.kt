@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import com.melsatro.national.mobile.adapter.GenericDetailsListAdapter
-import unnamed.ArrayUtils
 import unnamed.NavigationIcon
 
 /**
@@ -30,7 +29,7 @@ class GenericDetailsFragment : BaseFragment() {
         if (arguments?.containsKey(INTENT_GENERIC_LIST_KEY) == true) {
             // Each key is read only when present, so a missing key leaves the default: null for
             // the strings and list, false for hideSubTitle.
-            listData = arguments?.getStringArray(INTENT_GENERIC_LIST_KEY)?.let { ArrayUtils.toList(it) }
+            listData = arguments?.getStringArray(INTENT_GENERIC_LIST_KEY)?.toList()
         }
 
         if (arguments?.containsKey(INTENT_GENERIC_TITLE_BAR_HEAD_KEY) == true) {

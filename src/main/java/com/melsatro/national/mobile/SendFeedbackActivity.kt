@@ -17,7 +17,6 @@ import unnamed.LoyaltyTier
 import unnamed.NavigationIcon
 import unnamed.ProfileInteractor
 import unnamed.Session
-import unnamed.StringEmptyChecker
 
 class SendFeedbackActivity : HybridActivity() {
 
@@ -43,7 +42,7 @@ class SendFeedbackActivity : HybridActivity() {
      */
     private fun populateFeebackUrlVals(url: String?): String? {
         var updatedUrl = url
-        if (!StringEmptyChecker.isNullOrEmpty(updatedUrl)) {
+        if (!updatedUrl.isNullOrEmpty()) {
             updatedUrl = updatedUrl!!.replace(URL_PARAM_VERSION, AppInfo.ClipboardCopier.getAppVersion(this))
             if (isAuthenticated) {
                 val membershipTier = profileInteractor.getProfileResponse()?.profile?.basicProfile?.loyaltyData?.loyaltyTier

@@ -36,7 +36,6 @@ import unnamed.AuthStateChecker
 import unnamed.GestureDetector
 import unnamed.HtmlFormatter
 import unnamed.IconSet
-import unnamed.ListUtils
 import unnamed.NavigationIcon
 import unnamed.TouchPoint
 
@@ -136,7 +135,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
                     val sample = TouchPoint(event.getX(), event.getY()).offsetBy(sr)
 
                     // only insert if it is "far" from the last point
-                    if (points.isEmpty() || !ListUtils.last(points).isNear(sample)) {
+                    if (points.isEmpty() || !points.last().isNear(sample)) {
                         points.add(sample)
                     }
                 }
@@ -194,7 +193,7 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
 
                             val touchPoint = TouchPoint.fromEvent(event, idx, hist).offsetBy(sr)
                             // only insert if it is "far" from the last point
-                            if (!ListUtils.last(points!!).isNear(touchPoint)) {
+                            if (!points!!.last().isNear(touchPoint)) {
                                 points!!.add(touchPoint)
                             }
                         }

@@ -13,8 +13,8 @@ import com.melsatro.national.mobile.util.GenericImageGetter;
 import java.util.List;
 
 import unnamed.HtmlFormatter;
-import unnamed.ListUtils;
 import unnamed.Logger;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each row is a single TextView showing one detail string rendered as HTML.
@@ -47,7 +47,7 @@ public final class GenericDetailsListAdapter extends ArrayAdapter<String> {
         if (view != null) {
             String text;
             // A null list or a null entry shows as empty text.
-            if (detailList == null || (text = ListUtils.getOrNull(detailList, position)) == null) {
+            if (detailList == null || (text = CollectionsKt.getOrNull(detailList, position)) == null) {
                 text = "";
             }
             // mask 4 leaves the third argument at the formatter's default

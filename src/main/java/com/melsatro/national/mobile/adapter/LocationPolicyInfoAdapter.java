@@ -14,9 +14,9 @@ import com.bumptech.glide.Glide;
 import com.melsatro.national.mobile.R;
 import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosPolicy;
 
-import unnamed.ArrayUtils;
 import unnamed.HtmlFormatter;
 import unnamed.Logger;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only policy list: isEnabled is false for every position, so rows never respond to selection
@@ -39,7 +39,7 @@ public final class LocationPolicyInfoAdapter extends ArrayAdapter<MsiCrosPolicy>
             convertView = inflater.inflate(R.layout.policies_listitem, parent, false);
         }
 
-        final MsiCrosPolicy item = ArrayUtils.getOrNull(policies, position);
+        final MsiCrosPolicy item = ArraysKt.getOrNull(policies, position);
         // When getOrNull yields no policy, this bind leaves the row's text unchanged.
         if (item != null) {
             final TextView label =

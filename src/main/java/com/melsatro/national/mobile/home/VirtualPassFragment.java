@@ -29,8 +29,8 @@ import javax.inject.Inject;
 
 import unnamed.CharSequenceChecker;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.IconSet;
-import unnamed.ImageScaleOptions;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.ApplicationComponent;
@@ -365,7 +365,7 @@ public final class VirtualPassFragment extends BaseFragment {
 			RequestBuilder<?> imageBuilder = Glide.with(this)
 					.load(ReadyLineFormatter.INSTANCE.imageUrl(vehicle, image, "high"))
 					.placeholder(R.drawable.chosen_car_placeholder)
-					.apply(ImageScaleOptions.centerCrop)
+					.apply(RequestOptions.centerCropTransform())
 					.dontAnimate();
 			imageBuilder.into(image);
 		}

@@ -14,8 +14,8 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import unnamed.Navigator;
-import unnamed.StringEmptyChecker;
 import unnamed.UrlStore;
+import kotlin.text.StringsKt;
 
 /**
  * WebViewClient for the hybrid screen: tel and mailto links open a context menu,
@@ -54,7 +54,7 @@ public final class EhiWebViewClientV21Impl extends WebViewClient {
             return false;
         }
 
-        if (StringEmptyChecker.equals(uri.getScheme(), "tel", true) || StringEmptyChecker.equals(uri.getScheme(), "mailto", true)) {
+        if (StringsKt.equals(uri.getScheme(), "tel", true) || StringsKt.equals(uri.getScheme(), "mailto", true)) {
             // The WebView is registered for the context menu once per client, and the flag stops
             // repeat registration.
             if (!isRegistered) {
@@ -67,7 +67,7 @@ public final class EhiWebViewClientV21Impl extends WebViewClient {
             act.setScheme(uri.getScheme());
             act.openContextMenu(wv);
             return true;
-        } else if (StringEmptyChecker.equals(uri.getScheme(), "https", true) || StringEmptyChecker.equals(uri.getScheme(), "http", true)) {
+        } else if (StringsKt.equals(uri.getScheme(), "https", true) || StringsKt.equals(uri.getScheme(), "http", true)) {
             // urlStore must be set before any http(s) link is clicked. A URI without a host falls
             // through to the external intent.
             if (urlStore.hosts()

@@ -28,7 +28,6 @@ import unnamed.ProfileInteractor
 import unnamed.ReadyLineFormatter
 import unnamed.Reloadable
 import unnamed.Session
-import unnamed.StringEmptyChecker
 
 class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
 
@@ -46,22 +45,22 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
      */
     private fun bindVehicleData(
             rental: MsiCrosRental, vehicleName: String?, licensePlateNumber: String?, vin: String?, licensePlateState: String?) {
-        if (!StringEmptyChecker.isNullOrEmpty(vehicleName)) {
+        if (!vehicleName.isNullOrEmpty()) {
             root?.findViewById<TextView>(R.id.tvVehicleName)?.text = vehicleName
         }
-        if (!StringEmptyChecker.isNullOrEmpty(licensePlateNumber)) {
+        if (!licensePlateNumber.isNullOrEmpty()) {
             root?.findViewById<TextView>(R.id.tvLicenseNumber)?.text = licensePlateNumber
             root?.findViewById<View>(R.id.licenseNumberContainer)?.visibility = View.VISIBLE
         } else {
             root?.findViewById<View>(R.id.licenseNumberContainer)?.visibility = View.GONE
         }
-        if (!StringEmptyChecker.isNullOrEmpty(vin)) {
+        if (!vin.isNullOrEmpty()) {
             root?.findViewById<TextView>(R.id.tvVehicleNumber)?.text = formatUtils.formatVin(vin)
             root?.findViewById<View>(R.id.vehicleNumberContainer)?.visibility = View.VISIBLE
         } else {
             root?.findViewById<View>(R.id.vehicleNumberContainer)?.visibility = View.GONE
         }
-        if (!StringEmptyChecker.isNullOrEmpty(licensePlateState)) {
+        if (!licensePlateState.isNullOrEmpty()) {
             root?.findViewById<TextView>(R.id.tvState)?.text = licensePlateState
             root?.findViewById<View>(R.id.stateContainer)?.visibility = View.VISIBLE
         } else {
@@ -264,14 +263,12 @@ class CurrentTripFragment : BaseFragment(), CurrentTripView, Reloadable {
                             rental.vehicle!!.vin, rental.vehicle!!.licensePlateState)
                 } else { //if vehicle object null set carType and carDriven from selected vehicle and actual vehicle consecutively
                     //set vehicleType and vehicleDriven
-                    if (rental.selectedVehicle != null && !StringEmptyChecker.isNullOrEmpty(
-                                    rental.selectedVehicle!!.carClassName)) {
+                    if (rental.selectedVehicle != null && !rental.selectedVehicle!!.carClassName.isNullOrEmpty()) {
                         root?.findViewById<TextView>(
                                 R.id.tvVehicleType)?.text = rental.selectedVehicle!!.carClassName
                         root?.findViewById<TextView>(
                                 R.id.tvVehicleDriven)?.text = rental.selectedVehicle!!.carClassName
-                    } else if (rental.actualVehicle != null && !StringEmptyChecker.isNullOrEmpty(
-                                    rental.actualVehicle!!.carClassName)) {
+                    } else if (rental.actualVehicle != null && !rental.actualVehicle!!.carClassName.isNullOrEmpty()) {
                         root?.findViewById<TextView>(
                                 R.id.tvVehicleType)?.text = rental.actualVehicle!!.carClassName
                         root?.findViewById<TextView>(

@@ -27,12 +27,12 @@ import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 
 import java.util.Calendar
+import java.util.Locale
 
 import javax.inject.Inject
 
 import unnamed.AddCreditCardPresenter
 import unnamed.AddCreditCardView
-import unnamed.AppLocale
 import unnamed.DateFormats
 import unnamed.DisplayPolicy
 import unnamed.NetworkStatus
@@ -330,7 +330,7 @@ class AddCreditCardActivity : BaseNavActivity(), AddCreditCardView {
             // The scanner offers no typed entry, because this form is already the manual path.
             scanIntent.putExtra(CardIOActivity.EXTRA_SUPPRESS_MANUAL_ENTRY, true)
 
-            scanIntent.putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE, AppLocale.current().toString())
+            scanIntent.putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE, Locale.getDefault().toString())
 
             scanIntent.putExtra(CardIOActivity.EXTRA_GUIDE_COLOR, Color.GREEN)
             // The result returns as soon as a card is read, with no confirm screen.

@@ -48,9 +48,7 @@ import unnamed.DriverInfoView
 import unnamed.GboServiceUtil
 import unnamed.CalendarUtil
 import unnamed.CountryUtils
-import unnamed.EmptyLists
 import unnamed.FormatUtils
-import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.NavigationIcon
 import unnamed.ProfileInteractor
@@ -323,7 +321,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
     )
 
     // Only phones that have a number are sent, copied into a mutable list.
-    val phones: MutableList<GboProfilePhone> = phoneNumberAdapter?.getPhonesWithNumber()?.let { ListUtils.toMutableList(it) } ?: ArrayList()
+    val phones: MutableList<GboProfilePhone> = phoneNumberAdapter?.getPhonesWithNumber()?.toMutableList() ?: ArrayList()
     val contactProfile = GboProfileContactProfile(
             phones = phones
     )
@@ -560,7 +558,7 @@ class DriverInfoActivity : BaseNavActivity(), DriverInfoView {
 
     if (addressLineWrapper != null) {
       // A missing street list clears all address lines.
-      addressLineWrapper!!.setValues(gboProfile?.addressProfile?.streetAddresses ?: EmptyLists.empty())
+      addressLineWrapper!!.setValues(gboProfile?.addressProfile?.streetAddresses ?: emptyList())
     }
 
     textEditAddrPostal?.setText(gboProfile?.addressProfile?.postal ?: "")

@@ -24,7 +24,6 @@ import com.melsatro.national.mobile.widget.ProfileTierView
 import unnamed.FragmentProfileInfoBinding
 import unnamed.HtmlFormatter
 import unnamed.IconSet
-import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.LogoutListener
 import unnamed.LogoutReason
@@ -288,7 +287,7 @@ class ProfileInfoFragment : BaseFragment(), LogoutListener {
             // Only the first entry of tierUpgrades feeds names and counts. Any later entries are
             // ignored.
             val tierUpgrade = gboProfileLoyaltyData?.tierInformation?.
-                tierUpgrades?.let { ListUtils.firstOrNull(it) }
+                tierUpgrades?.firstOrNull()
 
             var tierName: String? = null
             var numRentalsNeeded = 0

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.melsatro.gbo.customcommon.dto.RewardType
 import com.melsatro.generated.gbo.profile.models.GboProfilePartnerRewardProgram
 import com.melsatro.generated.gbo.profile.models.GboProfileProfileResponse
@@ -28,7 +29,6 @@ import com.melsatro.national.mobile.profile.ProfileRewardDaysAvailableAdapter as
 import unnamed.CardLogos
 import unnamed.CountAnimator
 import unnamed.IconSet
-import unnamed.ImageScaleOptions
 import unnamed.LogoutListener
 import unnamed.NmaAnalyticsInteractor
 import unnamed.PreferencesHelper
@@ -290,7 +290,7 @@ class ProfileRewardFragment : BaseFragment(), LogoutListener {
                         CardLogos.buildImageUrl(preferredProgram?.image, 264, "high")?.let { imgUrl ->
                             rootView?.findViewById<ImageView>(R.id.partner_logo_id)?.let { imageV ->
                                 Glide.with(this).load(imgUrl).placeholder(0).diskCacheStrategy(
-                                        ImageScaleOptions.DEFAULT).into(imageV)
+                                        DiskCacheStrategy.ALL).into(imageV)
                             }
                             programNameText?.text = preferredProgram?.name
                         } ?: run {
