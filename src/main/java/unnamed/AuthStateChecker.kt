@@ -29,7 +29,7 @@ object AuthStateChecker {
     /** Signed in means the session holds a member's auth token. */
     @JvmStatic fun isLoggedIn(context: Context?): Boolean = UserAuthState.isLoggedIn(context)
 
-    @JvmStatic fun isAuthenticatedOrHasNoConnection(context: Context?): Boolean =
+    @JvmStatic fun isLoggedInOrOnline(context: Context?): Boolean =
         isLoggedIn(context) || isNetworkAvailable(context)
 
     /** Whether the servers can be reached from here: the device's connection is what the app can tell. */

@@ -131,7 +131,7 @@ class RewardPreferencePresenter @Inject constructor(
     }
 
     /** True while a save is on its way: the screen then closes without asking. */
-    fun hasUnsavedChanges(): Boolean = saving
+    fun isSaving(): Boolean = saving
 
     fun onFinish() {
         view = null

@@ -99,7 +99,7 @@ class SplashPresenter(private val dataUri: Uri?) {
     }
 
     /** True when the member asked not to be told about Google Play services again. */
-    fun shouldShowGooglePlayAlert(): Boolean =
+    fun isGooglePlayAlertDisabled(): Boolean =
         EhiApplication.getInstance().getSharedPreferences(PreferenceKeys.preferencesName, Context.MODE_PRIVATE)
             .getBoolean(PreferenceKeys.playServicesDialogDisabledKey(), false)
 

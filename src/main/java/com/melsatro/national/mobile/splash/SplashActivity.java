@@ -277,8 +277,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
                 // The alert is shown at most once per activity instance, guarded by
                 // gpsDialogDisplayed. It also requires a user-resolvable error and
-                // shouldShowGooglePlayAlert returning false. In every other case startup proceeds.
-                if (!presenter3.shouldShowGooglePlayAlert()) {
+                // isGooglePlayAlertDisabled returning false. In every other case startup proceeds.
+                if (!presenter3.isGooglePlayAlertDisabled()) {
                     gpsDialogDisplayed = true;
                     showGooglePlayServicesAlert();
                     return;

@@ -92,7 +92,7 @@ class LocationSearchActivity : BaseNavActivity(),
         ): Intent {
             // When the check fails, the offline screen's intent is returned instead, without the
             // picker and reservation extras.
-            return if (AuthStateChecker.isAuthenticatedOrHasNoConnection(activityContext)) {
+            return if (AuthStateChecker.isLoggedInOrOnline(activityContext)) {
                 val intent = Intent(activityContext, LocationSearchActivity::class.java)
                 intent.apply {
                     putExtra(INTENT_IS_A_PICKER, isAPicker)
@@ -243,7 +243,7 @@ class LocationSearchActivity : BaseNavActivity(),
         // The view is attached before loadAuthenticatedData so the presenter can report back to
         // this screen.
         presenter.attachView(this)
-        if (AuthStateChecker.isAuthenticatedOrHasNoConnection(this)) {
+        if (AuthStateChecker.isLoggedInOrOnline(this)) {
             // The keyboard is forced open only on the connected path, where search is usable.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
@@ -395,7 +395,7 @@ class LocationSearchActivity : BaseNavActivity(),
         super.onStart()
         // Re-checked on every start so that returning to the screen reflects the current
         // connection.
-        updateDisplayForConnectionChange(AuthStateChecker.isAuthenticatedOrHasNoConnection(this))
+        updateDisplayForConnectionChange(AuthStateChecker.isLoggedInOrOnline(this))
     }
 
     override fun resetListAdapter() {
@@ -590,7 +590,7 @@ class LocationSearchActivity : BaseNavActivity(),
             val locationId = clickedLocation.peopleSoftId
             // A null PeopleSoft id makes the tap do nothing. The offline screen opens only when
             // the connection check fails.
-            if (AuthStateChecker.isAuthenticatedOrHasNoConnection(this)) {
+            if (AuthStateChecker.isLoggedInOrOnline(this)) {
                 if (locationId != null) {
                     presenter.fetchLocationDetails(locationId)
                 }

@@ -87,11 +87,11 @@ class RewardPreferenceActivity: BaseNavActivity() {
                 supportFragmentManager.findFragmentByTag(RewardPreferenceFragment::class.java.simpleName)
                         as RewardPreferenceFragment
 
-        // The confirmation dialog appears only when the screen has changes and the presenter
-        // reports none unsaved. Closing then waits for the OK button. In every other case the
+        // The confirmation dialog appears only when the screen has changes and no save is on its
+        // way. Closing then waits for the OK button. In every other case the
         // screen finishes at once.
         if (rewardPreferenceFragment.hasScreenChanges()) {
-            if (!rewardPreferencePresenter!!.hasUnsavedChanges()) {
+            if (!rewardPreferencePresenter!!.isSaving()) {
                 (showDialog(YesNoDialogFragment::class.java,
                         R.string.dialog_cancel,
                         R.string.profile_cancel_save_confirmation)!!
