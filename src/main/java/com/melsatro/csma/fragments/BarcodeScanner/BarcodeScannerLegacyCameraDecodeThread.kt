@@ -180,7 +180,7 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
         }
 
         isBarCodeValidationHappening = false
-        if (camera != null && camera != null)
+        if (camera != null)
             camera?.setOneShotPreviewCallback(this)
     }
 
@@ -209,7 +209,7 @@ class BarcodeScannerLegacyCameraDecodeThread : Thread(), Camera.PreviewCallback
 
     fun stopPreviewFrame()
     {
-        if (camera != null && camera != null)
+        if (camera != null)
             camera?.setOneShotPreviewCallback(null)
     }
 

@@ -176,13 +176,13 @@ class BarcodeScannerLegacyCameraFragment : PhotoCaptureFragment(), TextureView.S
 
     fun startOneShotPreviewCallback()
     {
-        if (mScanner != null && mScanner != null)
+        if (mScanner != null)
             mScanner?.requestPreviewFrame()
     }
 
     fun stopOneShotPreviewCallback()
     {
-        if (mScanner != null && mScanner != null)
+        if (mScanner != null)
             mScanner?.stopPreviewFrame()
     }
 

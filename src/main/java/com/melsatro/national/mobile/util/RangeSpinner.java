@@ -62,7 +62,7 @@ public class RangeSpinner extends ArrayAdapter<String> implements AdapterView.On
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (listener != null && listener != null) listener.onValueChanged(position + min);
+        if (listener != null) listener.onValueChanged(position + min);
     }
 
     @Override
