@@ -93,9 +93,8 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         MenuItem add = menu.add(0, R.id.itemCancel, 0, R.string.cancel);
         Intrinsics.checkExpressionValueIsNotNull(add, "item");
         add.setIcon(IconSet.INSTANCE.getCancel().getIcon());
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM: the Cancel icon shows in the app bar when there is
-        // space.
-        add.setShowAsAction(1);
+        // The Cancel icon shows in the app bar when there is space.
+        add.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         add.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick(MenuItem menuItem) {
@@ -135,9 +134,8 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
 
     private final void showHomeScreen() {
         Intent intent = new Intent(this, HomeActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000). An existing HomeActivity in the
-        // task is reused, and the activities above it are closed.
-        intent.addFlags(67108864);
+        // An existing HomeActivity in the task is reused, and the activities above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

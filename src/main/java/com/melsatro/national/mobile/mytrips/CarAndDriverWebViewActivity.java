@@ -69,9 +69,9 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
 
     private final void showHomeScreen() {
         Intent intent = new Intent((Context)this, HomeActivity.class);
-        // Value is Intent.FLAG_ACTIVITY_CLEAR_TOP: if HomeActivity is already in the task, the
-        // activities above it are cleared instead of a new copy being stacked.
-        intent.addFlags(67108864);
+        // If HomeActivity is already in the task, the activities above it are cleared instead of a
+        // new copy being stacked.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 
@@ -160,9 +160,8 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
         MenuItem item = menu.add( 0, R.id.itemCancel, 0, R.string.cancel);
         Intrinsics.checkExpressionValueIsNotNull(item, "item");
         item.setIcon(IconSet.closeIcon().getDrawable());
-        // Value is MenuItem.SHOW_AS_ACTION_IF_ROOM: the icon shows in the bar when space allows,
-        // otherwise in the overflow menu.
-        item.setShowAsAction(1);
+        // The icon shows in the bar when space allows, otherwise in the overflow menu.
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public final boolean onMenuItemClick( MenuItem item) {

@@ -178,10 +178,9 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem helpItem = menu.add(0, R.id.itemHelp, 0, null);
 		helpItem.setIcon(IconSet.instance.getHelpIcon().getDrawable());
-		// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the help icon sits in the app bar when there is
-		// space.
-		helpItem.setShowAsAction(1);
-		helpItem.setShowAsActionFlags(1);
+		// The help icon sits in the app bar when there is space.
+		helpItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		helpItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		return super.onCreateOptionsMenu(menu);
 	}
 

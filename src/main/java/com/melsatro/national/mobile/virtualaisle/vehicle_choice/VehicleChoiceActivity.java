@@ -244,10 +244,9 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
                         0,
                         "TODO: find 'refresh' translation");
         item.setIcon(IconSet.refreshIcon().getDrawable());
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the refresh icon sits in the app bar when there
-        // is space.
-        item.setShowAsAction(1);
-        item.setShowAsActionFlags(1);
+        // The refresh icon sits in the app bar when there is space.
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        item.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return super.onCreateOptionsMenu(menu);
     }
 
