@@ -459,7 +459,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
         public LocationViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
-            this.getIconView().setVisibility(8);
+            this.getIconView().setVisibility(View.GONE);
         }
     }
 

@@ -166,7 +166,7 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
             final NumberPicker monthPicker = (NumberPicker) moddedDialog.findViewById(R.id.monthPicker);
             if (monthPicker != null) {
                 // set month picker
-                monthPicker.setValue(arguments.getInt(MONTH, calendar.get(2)));
+                monthPicker.setValue(arguments.getInt(MONTH, calendar.get(Calendar.MONTH)));
                 // The month picker shows 1 to 12, two digits each through TwoDigitFormatter.
                 monthPicker.setMinValue(1);
                 monthPicker.setMaxValue(12);
@@ -174,15 +174,15 @@ public final class CreditCardExpireDateDialogFragment extends AppDialogFragment 
                 monthPicker.setMinimumWidth(10);
                 // MONTH is 0-based, hence the +1. A stored 0 shows as "01", and the current-month
                 // fallback uses Calendar.MONTH, which is also 0-based.
-                monthPicker.setValue(arguments.getInt(MONTH, calendar.get(2)) + 1);
+                monthPicker.setValue(arguments.getInt(MONTH, calendar.get(Calendar.MONTH)) + 1);
             }
 
             if (yearPicker != null) {
-                yearPicker.setValue(arguments.getInt(YEAR, calendar.get(1)));
+                yearPicker.setValue(arguments.getInt(YEAR, calendar.get(Calendar.YEAR)));
                 // set year picker
-                yearPicker.setMinValue(calendar.get(1));
-                yearPicker.setMaxValue(maxCal.get(1));
-                yearPicker.setValue(arguments.getInt(YEAR, calendar.get(1)));
+                yearPicker.setMinValue(calendar.get(Calendar.YEAR));
+                yearPicker.setMaxValue(maxCal.get(Calendar.YEAR));
+                yearPicker.setValue(arguments.getInt(YEAR, calendar.get(Calendar.YEAR)));
                 yearPicker.setMinimumWidth(10);
             }
 

@@ -79,9 +79,8 @@ public final class EhiApplication extends MultiDexApplication
      * Analytics to opt-out.
      */
     private final void checkPrivacyOptInOut() {
-        // Mode 0 is MODE_PRIVATE. This is the same preferences file that onCreate uses for the
-        // last-launch time.
-        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.Companion.getPreferencesName(), 0);
+        // This is the same preferences file that onCreate uses for the last-launch time.
+        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.Companion.getPreferencesName(), MODE_PRIVATE);
         if (!sharedPreferences.getBoolean(PreferenceKeys.Companion.getPrivacyOptInKey(), true)) {
             CrittercismInteractor crittercismInteractor = this.crittercismInteractor;
             if (crittercismInteractor != null) {
@@ -108,22 +107,21 @@ public final class EhiApplication extends MultiDexApplication
             NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 String string = getString(R.string.misc_channel_name);
-                // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT. Creating a channel whose
-                // ID already exists only updates its name and description, so repeating this on
+                // Creating a channel whose ID already exists only updates its name and description, so repeating this on
                 // every launch is harmless.
-                NotificationChannel notificationChannel = new NotificationChannel(NotificationChannels.Companion.getMiscChannelId(), string, 3);
+                NotificationChannel notificationChannel = new NotificationChannel(NotificationChannels.Companion.getMiscChannelId(), string, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription(getString(R.string.misc_channel_description));
                 notificationManager.createNotificationChannel(notificationChannel);
                 String string2 = getString(R.string.geofence_channel_name);
-                NotificationChannel notificationChannel2 = new NotificationChannel(NotificationChannels.Companion.getGeofenceChannelId(), string2, 3);
+                NotificationChannel notificationChannel2 = new NotificationChannel(NotificationChannels.Companion.getGeofenceChannelId(), string2, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel2.setDescription(getString(R.string.geofence_channel_description));
                 notificationManager.createNotificationChannel(notificationChannel2);
                 String string3 = getString(R.string.fcm_profile_channel_name);
-                NotificationChannel notificationChannel3 = new NotificationChannel(NotificationChannels.Companion.getFcmProfileChannelId(), string3, 3);
+                NotificationChannel notificationChannel3 = new NotificationChannel(NotificationChannels.Companion.getFcmProfileChannelId(), string3, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel3.setDescription(getString(R.string.fcm_profile_channel_description));
                 notificationManager.createNotificationChannel(notificationChannel3);
                 String string4 = getString(R.string.fcm_specials_channel_name);
-                NotificationChannel notificationChannel4 = new NotificationChannel(NotificationChannels.Companion.getFcmSpecialsChannelId(), string4, 3);
+                NotificationChannel notificationChannel4 = new NotificationChannel(NotificationChannels.Companion.getFcmSpecialsChannelId(), string4, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel4.setDescription(getString(R.string.fcm_specials_channel_description));
                 notificationManager.createNotificationChannel(notificationChannel4);
             } else {
@@ -291,7 +289,7 @@ public final class EhiApplication extends MultiDexApplication
                         updateAppVersion();
                         // The last-launch time is read before it is overwritten, so the delta
                         // covers the previous launch.
-                        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.Companion.getPreferencesName(), 0);
+                        SharedPreferences sharedPreferences = getSharedPreferences(PreferenceKeys.Companion.getPreferencesName(), MODE_PRIVATE);
                         // A value of 0 means no launch has been stored yet. For example, a stored
                         // 1000 and a current time of 61000 log a delta of 60000 ms, which is one
                         // minute.

@@ -150,7 +150,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         splashPresenter.attachView(this);
 
         // Time the splash was last shown, read before it is overwritten below
-        long l = getSharedPreferences(PreferenceKeys.Companion.prefsName(), 0)
+        long l = getSharedPreferences(PreferenceKeys.Companion.prefsName(), MODE_PRIVATE)
                 .getLong(PreferenceKeys.Companion.lastSplashShown(), 0);
 
         long currentTime = new Date().getTime();
@@ -164,7 +164,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         }
 
         // Overwritten on every create, so the next delta measures from this launch.
-        getSharedPreferences(PreferenceKeys.Companion.prefsName(), 0)
+        getSharedPreferences(PreferenceKeys.Companion.prefsName(), MODE_PRIVATE)
                 .edit().putLong(PreferenceKeys.Companion.lastSplashShown(), currentTime).apply();
 
         super.onCreate(savedInstanceState);

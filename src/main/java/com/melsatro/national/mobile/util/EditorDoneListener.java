@@ -1,13 +1,14 @@
 package com.melsatro.national.mobile.util;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * actionId 6 is EditorInfo.IME_ACTION_DONE. Every action hides the keyboard and is consumed,
+ * Only IME_ACTION_DONE calls the listener. Every action hides the keyboard and is consumed,
  * including Next, so the default focus move does not happen.
  */
 public final class EditorDoneListener implements TextView.OnEditorActionListener {
@@ -21,7 +22,7 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.onActionDoneListener.invoke();
         }
 

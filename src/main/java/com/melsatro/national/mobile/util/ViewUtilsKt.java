@@ -40,15 +40,14 @@ public final class ViewUtilsKt {
     if(context != null) {
       // The service is used only if it really is an InputMethodManager. Otherwise the call does
       // nothing.
-      Object systemService = context.getSystemService("input_method");
+      Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
       if(!(systemService instanceof InputMethodManager)) {
         systemService = null;
       }
 
       InputMethodManager manager = (InputMethodManager)systemService;
       if(manager != null) {
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        manager.showSoftInput($receiver, 1);
+        manager.showSoftInput($receiver, InputMethodManager.SHOW_IMPLICIT);
         return;
       }
     }
@@ -62,7 +61,7 @@ public final class ViewUtilsKt {
     $receiver.clearFocus();
     Context context = $receiver.getContext();
     if(context != null) {
-      Object systemService = context.getSystemService("input_method");
+      Object systemService = context.getSystemService(Context.INPUT_METHOD_SERVICE);
       if(!(systemService instanceof InputMethodManager)) {
         systemService = null;
       }
