@@ -116,7 +116,7 @@ class LoginPresenter @Inject constructor(
         val text = message?.message ?: DEFAULT_ERROR
         val code = message?.code?.uppercase() ?: ""
         when {
-            statusCode == 426 -> view.showForceUpgradeScreen()
+            statusCode == SplashPresenter.HTTP_UPGRADE_REQUIRED -> view.showForceUpgradeScreen()
             statusCode >= 500 -> view.showServerIsNotAvailable()
             code.contains("LOCKED") -> view.showAccountIsLocked(text)
             code.contains("EXPIRED") -> view.showPasswordExpiredDialog(text)

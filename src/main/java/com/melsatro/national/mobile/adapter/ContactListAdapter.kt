@@ -19,8 +19,7 @@ class ContactListAdapter(private val clickListener: ContactClickListener,
      * Get view type
      */
     override fun getItemViewType(position: Int): Int {
-        // The row type doubles as the view type: 0 header, 1 value, 2 and 4 dividers. Any other
-        // number falls back to a value row.
+        // The row type doubles as the view type. Any other number falls back to a value row.
         return itemsList[position].rowType
     }
 
@@ -28,16 +27,16 @@ class ContactListAdapter(private val clickListener: ContactClickListener,
         val inflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
-            0 -> {
+            ContactListItem.ROW_TYPE_HEADER -> {
                 HeaderViewHolder(inflater.inflate(R.layout.row_contact_list_header, parent, false))
             }
-            1  -> {
+            ContactListItem.ROW_TYPE_VALUE -> {
                 ServiceViewHolder(inflater.inflate(R.layout.row_contact_list_value, parent, false))
             }
-            2 -> {
+            ContactListItem.ROW_TYPE_DIVIDER -> {
                 DividerViewHolder(inflater.inflate(R.layout.row_contact_list_divider, parent, false))
             }
-            4 -> {
+            ContactListItem.ROW_TYPE_DIVIDER_SHORT -> {
                 DividerViewHolder(inflater.inflate(R.layout.row_contact_list_divider_short, parent, false))
             }
             else -> {

@@ -120,7 +120,7 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 	@Override
 	public void onActivityResultDelayed(int requestCode, int resultCode, Intent data) {
 		// Only an accepted result from the terms and conditions screen is handled
-		if (resultCode == -1 && requestCode == 1) {
+		if (resultCode == RESULT_OK && requestCode == REQUEST_TermsAndConditions) {
 			presenter.onTermsResult(TermsAndConditionsActivity.Companion.isTermsDeclined(data));
 		}
 	}
@@ -375,9 +375,7 @@ public final class AppSettingsActivity extends BaseNavActivity implements AppSet
 
 	@Override
 	public void showTermsAndConditionsScreen(String onTripUrl) {
-		// Request code 1 must stay equal to REQUEST_TermsAndConditions, because
-		// onActivityResultDelayed only handles results carrying that code.
-		startActivityForResult(TermsAndConditionsActivity.Companion.createIntent(this, onTripUrl), 1);
+		startActivityForResult(TermsAndConditionsActivity.Companion.createIntent(this, onTripUrl), REQUEST_TermsAndConditions);
 	}
 
 	@Override
