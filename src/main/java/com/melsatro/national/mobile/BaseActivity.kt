@@ -72,17 +72,17 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
     }
 
     interface DialogLauncher {
-        fun dismissDialog2(dialogClass: Class<out AppDialogFragment>)
+        fun dismissDialog(dialogClass: Class<out AppDialogFragment>)
         fun dismissDialog()
-        fun getDialogInDisplay2(): AppDialogFragment?
-        fun <T : AppDialogFragment> showDialog4(dialogClass: Class<T>, bundle: Bundle?): T?
-        fun <T : AlertDialogFragment> showDialog3(dialogClass: Class<T>, title: String, message: String): T?
-        fun <T : AlertDialogFragment> showDialog2(dialogClass: Class<T>, titleResId: Int, messageResId: Int): T?
+        fun getDialogInDisplay(): AppDialogFragment?
+        fun <T : AppDialogFragment> showDialog(dialogClass: Class<T>, bundle: Bundle?): T?
+        fun <T : AlertDialogFragment> showDialog(dialogClass: Class<T>, title: String, message: String): T?
+        fun <T : AlertDialogFragment> showDialog(dialogClass: Class<T>, titleResId: Int, messageResId: Int): T?
     }
 
     inner class BaseDialogLauncher : DialogLauncher {
 
-        override fun getDialogInDisplay2(): AppDialogFragment? {
+        override fun getDialogInDisplay(): AppDialogFragment? {
             return this@BaseActivity.getDialogInDisplay()
         }
 
@@ -90,19 +90,19 @@ open class BaseActivity : AppCompatActivity(), InstanceIdProvider {
             this@BaseActivity.dismissDialog()
         }
 
-        override fun <T : AppDialogFragment> showDialog4(dialogClass: Class<T>, bundle: Bundle?): T? {
+        override fun <T : AppDialogFragment> showDialog(dialogClass: Class<T>, bundle: Bundle?): T? {
             return this@BaseActivity.showDialog(dialogClass, bundle)
         }
 
-        override fun <T : AlertDialogFragment> showDialog3(dialogClass: Class<T>, title: String, message: String): T? {
+        override fun <T : AlertDialogFragment> showDialog(dialogClass: Class<T>, title: String, message: String): T? {
             return this@BaseActivity.showDialog(dialogClass, title, message)
         }
 
-        override fun <T : AlertDialogFragment> showDialog2(dialogClass: Class<T>, titleResId: Int, messageResId: Int): T? {
+        override fun <T : AlertDialogFragment> showDialog(dialogClass: Class<T>, titleResId: Int, messageResId: Int): T? {
             return this@BaseActivity.showDialog(dialogClass, titleResId, messageResId)
         }
 
-        override fun dismissDialog2(dialogClass: Class<out AppDialogFragment>) {
+        override fun dismissDialog(dialogClass: Class<out AppDialogFragment>) {
             this@BaseActivity.dismissDialog(dialogClass)
         }
     }

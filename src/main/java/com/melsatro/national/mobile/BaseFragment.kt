@@ -87,7 +87,7 @@ open class BaseFragment : Fragment(),
     }
 
     val dialogInDisplay: AppDialogFragment?
-        get() = dialogLauncher?.getDialogInDisplay2()
+        get() = dialogLauncher?.getDialogInDisplay()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Logger.logger.log("$TAG($instanceId): onActivityCreated on ${getInstanceId(context)}")
@@ -159,7 +159,7 @@ open class BaseFragment : Fragment(),
         dialogClass: Class<T>,
         bundle: Bundle?
     ): T? {
-        return dialogLauncher?.showDialog4(dialogClass, bundle)
+        return dialogLauncher?.showDialog(dialogClass, bundle)
     }
 
     override fun startActivity(intent: Intent) {
@@ -183,7 +183,7 @@ open class BaseFragment : Fragment(),
     }
 
     fun dismissDialog(dialogClass: Class<out AppDialogFragment>) {
-        dialogLauncher?.dismissDialog2(dialogClass)
+        dialogLauncher?.dismissDialog(dialogClass)
     }
 
     fun <T : AlertDialogFragment> showDialog(
@@ -191,7 +191,7 @@ open class BaseFragment : Fragment(),
         titleResId: Int,
         messageResId: Int
     ): T? {
-        return dialogLauncher?.showDialog2(
+        return dialogLauncher?.showDialog(
             dialogClass,
             titleResId,
             messageResId
@@ -203,6 +203,6 @@ open class BaseFragment : Fragment(),
         title: String,
         message: String
     ): T? {
-        return dialogLauncher?.showDialog3(dialogClass, title, message)
+        return dialogLauncher?.showDialog(dialogClass, title, message)
     }
 }

@@ -100,7 +100,7 @@ class RentalItemAdapter(private val contextLocal: Context,
                                         && "INDIVIDUAL" == product.rate?.rateAssignment
                                 ) {
                                     dialogLauncher
-                                            .showDialog2(ContinuationConfirmationDialogFragment::class.java, R.string.item_not_covered_by_contract, R.string.the_item_you_have_selected)?.apply {
+                                            .showDialog(ContinuationConfirmationDialogFragment::class.java, R.string.item_not_covered_by_contract, R.string.the_item_you_have_selected)?.apply {
                                                 setOnOkClickedListener(DialogInterface.OnClickListener { _, _ ->
                                                     onUpsellCheckChanged(product, layout, buttonView, isChecked)
                                                 })
@@ -148,7 +148,7 @@ class RentalItemAdapter(private val contextLocal: Context,
                         // spinner back to the stored quantity, which the check above skips.
                         if ((value > 0) && isPaymentBusinessAccount && product.rate?.rateAssignment != null && "INDIVIDUAL" == product.rate?.rateAssignment) {
                             dialogLauncher
-                                    .showDialog2(ContinuationConfirmationDialogFragment::class.java, R.string.item_not_covered_by_contract, R.string.the_item_you_have_selected)
+                                    .showDialog(ContinuationConfirmationDialogFragment::class.java, R.string.item_not_covered_by_contract, R.string.the_item_you_have_selected)
                                     ?.apply {
                                         setOnOkClickedListener {_,_ ->
                                             onUpsellSpinnerChanged(product, layout, mSpinner, value)

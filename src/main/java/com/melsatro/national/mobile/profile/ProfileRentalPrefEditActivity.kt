@@ -144,11 +144,11 @@ class ProfileRentalPrefEditActivity : BaseNavActivity(), ProfileRentalPrefView {
     }
 
     override fun showUpdateDialog() {
-        dialogLauncher.showDialog3(ProgressDialogFragment::class.java, getString(R.string.dialog_please_wait), getString(R.string.dialog_updating))
+        dialogLauncher.showDialog(ProgressDialogFragment::class.java, getString(R.string.dialog_please_wait), getString(R.string.dialog_updating))
     }
 
     override fun hideUpdateDialog() {
-        dialogLauncher.dismissDialog2(ProgressDialogFragment::class.java)
+        dialogLauncher.dismissDialog(ProgressDialogFragment::class.java)
     }
 
     override fun handleErrorResponse(errorText: String, errorMessage: String) {

@@ -314,7 +314,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     public void showGooglePlayServicesAlert() {
         GooglePlayServicesAlertDF googlePlayServicesAlertDF = (GooglePlayServicesAlertDF)
-                getDialogLauncher().showDialog4(GooglePlayServicesAlertDF.class, null);
+                getDialogLauncher().showDialog(GooglePlayServicesAlertDF.class, null);
 
         if (googlePlayServicesAlertDF != null) {
             // Cancelling the alert still lets startup continue.

@@ -92,7 +92,7 @@ public final class ShakeMe implements SensorEventListener {
                 // fourth qualifying sample, later if decay between samples lowers the count.
                 if(shakeCount > targetShakeCount) {
                     // This path uses both the activity and the injected interactor.
-                    activity.getDialogLauncher().showDialog3(DebugMessageDialogFragment.class, "Stop Shaking ME!!, Last Error:", getErrorText(errorLoggingInteractor.getLastEntry()));
+                    activity.getDialogLauncher().showDialog(DebugMessageDialogFragment.class, "Stop Shaking ME!!, Last Error:", getErrorText(errorLoggingInteractor.getLastEntry()));
 
                     // A negative count works as a cool-down: it climbs back to zero at one per
                     // second before shakes can build up again. With a cool-down of 0, counting

@@ -372,7 +372,7 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
 
     @Override
     public void showProgressIndicator() {
-        getDialogLauncher().showDialog3(ProgressDialogFragment.class,
+        getDialogLauncher().showDialog(ProgressDialogFragment.class,
                 getString(R.string.dialog_please_wait),
                 getString(R.string.message_loading_reservation));
     }
@@ -388,7 +388,7 @@ public final class MyTripsFindReservationActivity extends BaseNavActivity implem
 
     @Override
     public void hideProgressIndicator() {
-        getDialogLauncher().dismissDialog2(ProgressDialogFragment.class);
+        getDialogLauncher().dismissDialog(ProgressDialogFragment.class);
     }
 
 
