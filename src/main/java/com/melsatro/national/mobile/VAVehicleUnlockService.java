@@ -66,9 +66,8 @@ public final class VAVehicleUnlockService extends Service {
         public final void run() {
           LocalBroadcastManager localBroadcastManager = VAVehicleUnlockService.this.localBroadcastManager;
           if (localBroadcastManager != null) {
-            LocalBroadcastManager localBroadcastManager2 = localBroadcastManager;
             Intent intent = new Intent(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE());
-            localBroadcastManager2.sendBroadcast(intent);
+            localBroadcastManager.sendBroadcast(intent);
           } else {
             throw new NullPointerException();
           }

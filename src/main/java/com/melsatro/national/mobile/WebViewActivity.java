@@ -51,19 +51,16 @@ public final class WebViewActivity extends HybridActivity {
      * Builds an intent for this screen, or for the offline screen when not online.
      */
     public final Intent createIntent(BaseActivity activityContext, String url, String appBarTitle) {
-      BaseActivity activityContext1 = activityContext;
-      String url1 = url;
-      String appBarTitle1 = appBarTitle;
       // Online state is checked when the intent is built, not when the screen opens.
       if (!(AuthStateChecker.Companion.isOnline(activityContext))) {
         // The offline screen is always titled with the send_us_feedback string, whatever
         // appBarTitle was passed.
-        return OfflineActivity.Companion.createIntent(activityContext1, activityContext1.getString(R.string.send_us_feedback));
+        return OfflineActivity.Companion.createIntent(activityContext, activityContext.getString(R.string.send_us_feedback));
       } else {
         Intent intent;
-        intent = new Intent(activityContext1, WebViewActivity.class);
-        intent.putExtra(WebViewActivity.INTENT_URL_KEY, url1);
-        intent.putExtra(WebViewActivity.INTENT_APP_BAR_TITLE_KEY, appBarTitle1);
+        intent = new Intent(activityContext, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.INTENT_URL_KEY, url);
+        intent.putExtra(WebViewActivity.INTENT_APP_BAR_TITLE_KEY, appBarTitle);
         return intent;
       }
     }

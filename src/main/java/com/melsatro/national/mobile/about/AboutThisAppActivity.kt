@@ -379,10 +379,9 @@ class AboutThisAppActivity : BaseNavActivity(), AboutThisAppView, View.OnTouchLi
     }
 
     override fun showError() {
-        val authStateChecker = AuthStateChecker
         // If the server can't be reached, the offline screen opens. Otherwise the server-down
         // screen opens.
-        if (!authStateChecker.isServerReachable(this)) {
+        if (!AuthStateChecker.isServerReachable(this)) {
             val pageTitle = getString(R.string.header_specials)
             startActivity(OfflineActivity.createIntent(this, pageTitle))
         } else {

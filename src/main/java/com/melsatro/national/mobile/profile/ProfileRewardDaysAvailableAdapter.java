@@ -59,10 +59,8 @@ public final class ProfileRewardDaysAvailableAdapter extends RecyclerView.Adapte
             super(inflate);
             // Both ids must exist as TextViews in row_rewards_coupons. A missing id leaves the
             // field null and fails at bind time.
-            View findViewById = inflate.findViewById(R.id.reward_expire_date);
-            rewardExpireDate = (TextView) findViewById;
-            View findViewById2 = inflate.findViewById(R.id.reward_count);
-            rewardCount = (TextView) findViewById2;
+            rewardExpireDate = (TextView) inflate.findViewById(R.id.reward_expire_date);
+            rewardCount = (TextView) inflate.findViewById(R.id.reward_count);
         }
 
         public final TextView getRewardExpireDate() {

@@ -273,17 +273,12 @@ public final class EhiApplication extends MultiDexApplication
                         checkPrivacyOptInOut();
                         AppInfo.ClipboardCopier.getAppInfo(this);
                         Logger.INSTANCE.log("EhiApplication#Startup()");
-                        Object[] objArr = {Build.VERSION.RELEASE, Build.DEVICE, Build.MODEL, Build.PRODUCT};
                         Logger.INSTANCE.log("Type: " + Build.TYPE);
                         Logger.INSTANCE.log("Debug Build?: " + "False");
                         Logger.INSTANCE.log("Radio: " + Build.getRadioVersion());
-                        Logger logger2 = Logger.INSTANCE;
                         // "Unknown" is the fallback when the runtime does not define the property.
-                        String property = System.getProperty("java.vm.vendor", "Unknown");
-                        logger2.log("java.vm.vendor: " + property);
-                        Logger logger3 = Logger.INSTANCE;
-                        String property2 = System.getProperty("java.vm.name", "Unknown");
-                        logger3.log("java.vm.name: " + property2);
+                        Logger.INSTANCE.log("java.vm.vendor: " + System.getProperty("java.vm.vendor", "Unknown"));
+                        Logger.INSTANCE.log("java.vm.name: " + System.getProperty("java.vm.name", "Unknown"));
                         Logger.INSTANCE.log("Debugger Connected: " + (Debug.isDebuggerConnected() ? "True" : "False"));
                         Logger.INSTANCE.log("Debugger Waiting To connect: " + (Debug.waitingForDebugger() ? "True" : "False"));
                         updateAppVersion();

@@ -213,9 +213,8 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                 Uri data = intent.getData();
                 presenter = new SplashPresenter(data);
             }
-            SplashPresenter splashPresenter2 = presenter;
-            if (splashPresenter2 != null) {
-                splashPresenter2.handleNotification();
+            if (presenter != null) {
+                presenter.handleNotification();
             }
         }
     }
