@@ -184,7 +184,7 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
             } else {
                 OfflineActivity.Companion factory = OfflineActivity.Companion;
                 String string = activityContext.getString(R.string.emerald_club_rewards);
-                Intrinsics.checkExpressionValueIsNotNull((Object) string, "activityContext.getStrin\u2026ing.emerald_club_rewards)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "activityContext.getStrin\u2026ing.emerald_club_rewards)");
                 intent = factory.createIntent(activityContext, string);
             }
             return intent;

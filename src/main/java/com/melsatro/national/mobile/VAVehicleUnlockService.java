@@ -34,7 +34,7 @@ public final class VAVehicleUnlockService extends Service {
     Handler handler = this.mServiceHandler;
     if (handler != null) {
       // Clears every pending post so the broadcast cannot fire after the service is destroyed.
-      handler.removeCallbacksAndMessages((Object) null);
+      handler.removeCallbacksAndMessages(null);
     } else {
       throw new NullPointerException();
     }
@@ -55,7 +55,7 @@ public final class VAVehicleUnlockService extends Service {
     if (handler != null) {
       // Each start drops the pending post before scheduling a new one. Only one broadcast is ever
       // pending, and repeat starts push it back by DELAY_MILLIS.
-      handler.removeCallbacksAndMessages((Object) null);
+      handler.removeCallbacksAndMessages(null);
     } else {
       throw new NullPointerException();
     }

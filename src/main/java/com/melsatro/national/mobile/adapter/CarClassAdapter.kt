@@ -452,7 +452,7 @@ class CarClassAdapter(private val context: Context, private val presenter: CarCl
         private val onRequestLayout: RelativeLayout = itemView.findViewById(R.id.relativeLayoutOnRequest) as RelativeLayout
 
         private val featuresTable: TableLayout? = itemView.findViewById<TableLayout>(R.id.tableLayout1)
-        private val carImage: ImageView = itemView.findViewById<ImageView>(R.id.carClassImage) as ImageView
+        private val carImage: ImageView = itemView.findViewById<ImageView>(R.id.carClassImage)
 
         private val featureText: TextView = itemView.findViewById<TextView>(R.id.vechfeature) as TextView
 
@@ -471,7 +471,7 @@ class CarClassAdapter(private val context: Context, private val presenter: CarCl
             val imageViewVehicleUpgrade = itemView.findViewById(R.id.imageViewVehicleUpgrade) as ImageView
             imageViewVehicleUpgrade.setImageDrawable(ResourceHolder.drawables.vehicleUpgrade().get())
 
-            val imageViewOnRequest = itemView.findViewById<ImageView>(R.id.imageViewOnRequest) as ImageView
+            val imageViewOnRequest = itemView.findViewById<ImageView>(R.id.imageViewOnRequest)
             imageViewOnRequest.setImageDrawable(ResourceHolder.drawables.onRequest().get())
 
             // The hide policy is read once, when the holder is created. Holders made before a

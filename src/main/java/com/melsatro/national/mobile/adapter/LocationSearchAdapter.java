@@ -449,7 +449,7 @@ public final class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                 String checkMessage = "java.lang.String.format(format, *args)";
                 Object[] formatArgs = Arrays.copyOf(formatInput, formatInput.length);
                 String detail = String.format(format, formatArgs);
-                Intrinsics.checkExpressionValueIsNotNull((Object) detail, checkMessage);
+                Intrinsics.checkExpressionValueIsNotNull(detail, checkMessage);
                 detailView.setText(detail);
             } else {
                 Logger.INSTANCE.log("Location is null");

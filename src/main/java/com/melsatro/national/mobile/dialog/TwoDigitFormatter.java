@@ -17,7 +17,7 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
         Object[] args = new Object[]{value};
         // Pads with a leading zero to at least two digits. 3 becomes "03", and 12 stays "12".
         String formatted = String.format("%02d", Arrays.copyOf(args, args.length));
-        Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(format, *args)");
         return formatted;
     }
 }

@@ -68,7 +68,7 @@ public final class CarAndDriverWebViewActivity extends BaseNavActivity {
 
 
     private final void showHomeScreen() {
-        Intent intent = new Intent((Context)this, HomeActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         // If HomeActivity is already in the task, the activities above it are cleared instead of a
         // new copy being stacked.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

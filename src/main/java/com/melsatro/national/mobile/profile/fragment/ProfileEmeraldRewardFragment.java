@@ -278,7 +278,7 @@ public final class ProfileEmeraldRewardFragment extends BaseFragment implements 
                 Identity.getUrlVariables(new AdobeCallback<String>() {
                     @Override
                     public final void call(String urlWithAdobeVisitorInfo) {
-                        Intrinsics.checkExpressionValueIsNotNull((Object) urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
+                        Intrinsics.checkExpressionValueIsNotNull(urlWithAdobeVisitorInfo, "urlWithAdobeVisitorInfo");
                         if (isAdded()) startActivity(Navigator.INSTANCE.createBrowserIntent(
                                 AdobeUrlDecorator.INSTANCE.appendVisitorInfo(urlString, urlWithAdobeVisitorInfo)));
                     }

@@ -217,7 +217,7 @@ public final class ProfilePreferencesFragment extends BaseFragment implements Lo
                                 throw null;
                             } else {
                                 String tag = TAG;
-                                Intrinsics.checkExpressionValueIsNotNull((Object) tag, "TAG");
+                                Intrinsics.checkExpressionValueIsNotNull(tag, "TAG");
                                 // The launch goes through profileUtils, which receives this
                                 // fragment's TAG and the communication request code.
                                 profileUtils.launchForResult(activity2, intent, tag,
