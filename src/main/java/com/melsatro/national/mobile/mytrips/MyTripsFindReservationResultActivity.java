@@ -69,21 +69,19 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
             mainComponent.inject(this);
         }
 
-        // These literals duplicate the constants above. If a constant is renamed without updating
-        // them, the lookup just returns null.
-        String confirmationNumber2 = this.getIntent().getStringExtra("MyTripsFindReservationResultActivity#confirmationNumber");
-        String firstName = this.getIntent().getStringExtra("MyTripsFindReservationResultActivity#firstName");
-        String lastName2 = this.getIntent().getStringExtra("MyTripsFindReservationResultActivity#lastName");
-        String carClassName = this.getIntent().getStringExtra("MyTripsFindReservationResultActivity#carClassName");
-        String pickupLocationName2 = this.getIntent().getStringExtra("MyTripsFindReservationResultActivity#pickupLocationName");
+        String confirmationNumber = this.getIntent().getStringExtra(INTENT_CONFIRMATION_NUMBER_KEY);
+        String firstName = this.getIntent().getStringExtra(INTENT_FIRST_NAME_KEY);
+        String lastName = this.getIntent().getStringExtra(INTENT_LAST_NAME_KEY);
+        String carClassName = this.getIntent().getStringExtra(INTENT_CAR_CLASS_NAME_KEY);
+        String pickupLocationName = this.getIntent().getStringExtra(INTENT_PICKUP_LOCATION_NAME_KEY);
         // The pickup time travels as a Serializable Calendar. Any other type stored under this key
         // fails this cast.
-        Calendar pickupTime2 = (Calendar) this.getIntent().getSerializableExtra("MyTripsFindReservationResultActivity#pickupTime");
+        Calendar pickupTime = (Calendar) this.getIntent().getSerializableExtra(INTENT_PICKUP_TIME_KEY);
 
         View rentalView = this.findViewById(R.id.rentalResult);
 
-        ((TextView) this.findViewById(R.id.confirmationNumber)).setText(this.formatUtils.formatConfirmationNumber(confirmationNumber2));
-        ((TextView) rentalView.findViewById(R.id.TextViewLocation)).setText((pickupLocationName2 != null ? pickupLocationName2 : ""));
+        ((TextView) this.findViewById(R.id.confirmationNumber)).setText(this.formatUtils.formatConfirmationNumber(confirmationNumber));
+        ((TextView) rentalView.findViewById(R.id.TextViewLocation)).setText((pickupLocationName != null ? pickupLocationName : ""));
 
         // A missing car class or pickup time leaves the layout's text in place, while a missing
         // location is shown as empty.
@@ -91,8 +89,8 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
             ((TextView) this.findViewById(R.id.TextViewCarType)).setText(carClassName);
         }
         
-        if (pickupTime2 != null) {
-            ((TextView) rentalView.findViewById(R.id.TextViewDetails)).setText(this.getString(R.string.my_trips_details_pickup) + " " + this.formatUtils.formatDate(pickupTime2));
+        if (pickupTime != null) {
+            ((TextView) rentalView.findViewById(R.id.TextViewDetails)).setText(this.getString(R.string.my_trips_details_pickup) + " " + this.formatUtils.formatDate(pickupTime));
         }
 
         rentalView.setOnClickListener(new View.OnClickListener() {
@@ -105,11 +103,9 @@ public final class MyTripsFindReservationResultActivity extends BaseNavActivity 
                 }
 
                 // Without a confirmation number, a tap records analytics and nothing else.
-                if (confirmationNumber2 != null) {
+                if (confirmationNumber != null) {
                     MyTripsFindReservationResultActivity findReservationActivity = MyTripsFindReservationResultActivity.this;
-                    // The 2048 mask (1 << 11) tells the default-argument helper to use the default
-                    // for the twelfth argument, so the null passed in that slot is ignored.
-                    findReservationActivity.startActivity(ReservationDetailsActivity.Companion.createIntent(findReservationActivity, (String)confirmationNumber2, firstName, lastName2, false, false, false, false, null, false, false, null));
+                    findReservationActivity.startActivity(ReservationDetailsActivity.Companion.createIntent(findReservationActivity, confirmationNumber, firstName, lastName, false, false, false, false, null, false, false, null));
                 }
             }
         });
