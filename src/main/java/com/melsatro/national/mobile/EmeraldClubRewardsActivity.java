@@ -48,34 +48,17 @@ public final class EmeraldClubRewardsActivity extends BaseNavActivity {
         Intrinsics.checkExpressionValueIsNotNull(settings, "webView.settings");
         settings.setDefaultTextEncodingName("UTF-8");
 
-        WebView webView2 = (WebView) findViewById(R.id.webView);
-        Intrinsics.checkExpressionValueIsNotNull(webView2, "webView");
-        WebSettings settings2 = webView2.getSettings();
-        Intrinsics.checkExpressionValueIsNotNull(settings2, "webView.settings");
         // JavaScript and DOM storage are enabled for the loaded page; the lint warning for
         // JavaScript is suppressed on onCreate.
-        settings2.setJavaScriptEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
 
-        WebView webView3 = (WebView) findViewById(R.id.webView);
-        if (webView3 != null) {
-            WebSettings settings3 = webView3.getSettings();
-            if (settings3 != null) {
-                settings3.setDomStorageEnabled(true);
-            }
-        }
+        // The URL comes from INTENT_URL, which the launcher sets only when the device is online.
+        webView.loadUrl(getIntent().getStringExtra(INTENT_URL));
 
-        WebView webView4 = (WebView) findViewById(R.id.webView);
-        if (webView4 != null) {
-            // The URL comes from INTENT_URL, which the launcher sets only when the device is
-            // online.
-            webView4.loadUrl(getIntent().getStringExtra(INTENT_URL));
-        }
-
-        WebView webView5 = (WebView) findViewById(R.id.webView);
-        Intrinsics.checkExpressionValueIsNotNull(webView5, "webView");
         // Each link is loaded into this WebView and marked as handled, so followed links stay
         // inside the app.
-        webView5.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 Intrinsics.checkParameterIsNotNull(webView, "view");
