@@ -26,7 +26,6 @@ class SecureVehiclePresenter(
     private var view: SecureVehicleView? = null
     private var hasAdditionalItems = false
     private var secondaryCard: MsiCrosCreditCard? = null
-    private var previousSecondaryCard: MsiCrosCreditCard? = null
 
     fun currentRental(): MsiCrosRental? = session.rentalRS?.rental
 
@@ -103,15 +102,13 @@ class SecureVehiclePresenter(
 
     fun onSecondaryPaymentSelected(card: MsiCrosCreditCard?) {
         if (card == null) return
-        previousSecondaryCard = secondaryCard
+        val previous = secondaryCard
         secondaryCard = card
-        updatePayment(listOfNotNull(currentRental()?.paymentAccount?.id, card.id))
+        updatePayment(listOfNotNull(currentRental()?.paymentAccount?.id, card.id), previous)
     }
 
-    private fun updatePayment(paymentIds: List<String>) {
+    private fun updatePayment(paymentIds: List<String>, previousSecondary: MsiCrosCreditCard? = secondaryCard) {
         val rentalRS = session.rentalRS
-        val previousSecondary = previousSecondaryCard ?: secondaryCard
-        previousSecondaryCard = null
         view?.displayUpdatePaymentDialog()
         val request = MsiCrosUpdatePaymentRQ(paymentIds, rentalRS?.rental?.corporateAccount?.billingNumber, rentalRS?.sessionSyncId)
         ServiceResponse.enqueue(service.updatePayment(rentalRS?.flowToken, request), MsiCrosErrorRS::class.java) { response ->
@@ -120,10 +117,8 @@ class SecureVehiclePresenter(
             if (!response.isSuccessful()) secondaryCard = previousSecondary
             val view = view ?: return@enqueue
             view.hideProgressDialog()
-            if (response.isSuccessful()) render() else {
-                render()
-                view.displayUpdatePaymentFailureDialog(response.errorBody())
-            }
+            render()
+            if (!response.isSuccessful()) view.displayUpdatePaymentFailureDialog(response.errorBody())
         }
     }
 
