@@ -5,7 +5,6 @@ import com.melsatro.national.mobile.data.msi.cros.models.rental.MsiCrosRental
 import com.melsatro.national.mobile.session.EhiApplication
 import java.math.BigDecimal
 import java.text.NumberFormat
-import java.util.Currency
 
 /** The itemised cost of the extension priced by ExtendRentalPresenter (the session's crosRentalResponse). */
 class ExtendRentalDetailsPresenter {
@@ -56,12 +55,8 @@ class ExtendRentalDetailsPresenter {
         view?.showSurchargeDetails()
     }
 
-    private fun price(amount: BigDecimal, currencyCode: String?): String {
-        val format = NumberFormat.getCurrencyInstance()
-        currencyCode?.let { code -> runCatching { format.currency = Currency.getInstance(code) }
-            .onFailure { return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " " + code } }
-        return format.format(amount)
-    }
+    private fun price(amount: BigDecimal, currencyCode: String?): String =
+        currencyCode?.let { FormatUtils().formatAmount(amount, it) } ?: NumberFormat.getCurrencyInstance().format(amount)
 
     companion object {
         const val PROTECTION = "PROTECTION"

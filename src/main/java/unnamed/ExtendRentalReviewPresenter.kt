@@ -7,7 +7,6 @@ import com.melsatro.national.mobile.services.msi.retrofit2.RawMsiService2
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Calendar
-import java.util.Currency
 import javax.inject.Inject
 
 /**
@@ -73,10 +72,6 @@ class ExtendRentalReviewPresenter(private val originalReturnDate: Calendar) {
         }
     }
 
-    private fun price(amount: BigDecimal, currencyCode: String?): String {
-        val format = NumberFormat.getCurrencyInstance()
-        currencyCode?.let { code -> runCatching { format.currency = Currency.getInstance(code) }
-            .onFailure { return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString() + " " + code } }
-        return format.format(amount)
-    }
+    private fun price(amount: BigDecimal, currencyCode: String?): String =
+        currencyCode?.let { FormatUtils().formatAmount(amount, it) } ?: NumberFormat.getCurrencyInstance().format(amount)
 }

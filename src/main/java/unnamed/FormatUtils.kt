@@ -59,7 +59,7 @@ class FormatUtils {
         try {
             format.currency = Currency.getInstance(currencyCode)
         } catch (e: IllegalArgumentException) {
-            return amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + currencyCode
+            return plainAmount(amount, currencyCode)
         }
         return format.format(amount)
     }
@@ -178,7 +178,11 @@ class FormatUtils {
     fun formatAmount(amount: java.math.BigDecimal, currencyCode: String): String {
         val format = NumberFormat.getCurrencyInstance(Locale.getDefault())
         runCatching { format.currency = java.util.Currency.getInstance(currencyCode) }
-            .onFailure { return amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + currencyCode }
+            .onFailure { return plainAmount(amount, currencyCode) }
         return format.format(amount)
     }
+
+    /** An amount whose currency code is not a known ISO code: the amount and the code, e.g. "12.50 XYZ". */
+    private fun plainAmount(amount: BigDecimal, currencyCode: String): String =
+        amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + currencyCode
 }
