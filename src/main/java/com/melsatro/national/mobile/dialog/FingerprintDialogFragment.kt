@@ -491,10 +491,17 @@ class FingerprintDialogFragment : AppDialogFragment() {
                 }
 
                 val errorString = formatUtils.formatMessages(response?.messages, defaultErrorMessageUtil.getErrorMessage(statusCode)) ?: ""
+                retry(errorString)
+            }
 
-                // A rejected re-login puts the dialog back into fingerprint mode and listens
-                // again, so the user can retry. Cancel is made visible again because hideButtons
-                // removed it.
+            override fun onFailure(responseType: ResponseType) {
+                retry(null)
+            }
+
+            // A re-login that is rejected or fails puts the dialog back into fingerprint mode and
+            // listens again, so the user can retry. Cancel is made visible again because
+            // hideButtons removed it.
+            private fun retry(errorString: String?) {
                 showFingerPrintLayout()
                 startListeningForFingerprint()
                 rootView?.findViewById<View>(R.id.buttonCancel)?.visibility = View.VISIBLE
@@ -504,20 +511,7 @@ class FingerprintDialogFragment : AppDialogFragment() {
                 if (!showFingerprintErrorLayout(errorString)) {
                     if (credentialHandler != null && !handlerCalled) {
                         handlerCalled = true
-                        credentialHandler?.onAuthFailed(errorString)
-                    }
-                }
-            }
-
-            override fun onFailure(responseType: ResponseType) {
-                showFingerPrintLayout()
-                startListeningForFingerprint()
-                rootView?.findViewById<View>(R.id.buttonCancel)?.visibility = View.VISIBLE
-
-                if (!showFingerprintErrorLayout(null)) {
-                    if (credentialHandler != null && !handlerCalled) {
-                        handlerCalled = true
-                        credentialHandler?.onAuthFailed("")
+                        credentialHandler?.onAuthFailed(errorString ?: "")
                     }
                 }
             }
