@@ -290,7 +290,6 @@ public final class VehicleChoiceActivity extends VirtualAisleActivity implements
         // ConfirmChoiceActivity; onDestroy releases it.
         if (localBroadcastManager == null) {
             localBroadcastManager = LocalBroadcastManager.getInstance(this);
-            LocalBroadcastManager localBroadcastManager = this.localBroadcastManager;
             localBroadcastManager.registerReceiver(
                     VATimerExpiredReceiver, new IntentFilter(ConfirmChoiceActivity.Companion.getINTENT_VEHICLE_EXPIRED_SERVICE()));
         }
