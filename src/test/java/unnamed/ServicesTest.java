@@ -43,5 +43,7 @@ public class ServicesTest {
                 service.retrieveProfile("US", "t", "1").request().url().toString());
         assertEquals("http://127.0.0.1:8123/gbo-location/api/status",
                 module.locationApplicationStatusApi(urlStore, client, gson).applicationStatusUsingGET().request().url().toString());
+        assertEquals("http://127.0.0.1:8123/gbo-profile/api/v2/message/national/mobile/status",
+                module.profileMessageApi(urlStore, client, gson).messagingserviceStatusUsingGET("national", "mobile").request().url().toString());
     }
 }

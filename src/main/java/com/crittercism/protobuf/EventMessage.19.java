@@ -3,8 +3,6 @@ package com.crittercism.protobuf;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -734,8 +732,7 @@ public final class EventMessage {
      */
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return (Descriptors.EnumDescriptor) Collections.unmodifiableList(
-          Arrays.asList(EventMessage.getDescriptor().enumTypes)).get(0);
+      return EventMessage.getFileDescriptor().getEnumTypes().get(0);
     }
 
     private static final OperationType[] VALUES = values();

@@ -2,7 +2,9 @@ package com.melsatro.national.mobile.locations
 
 import android.content.Intent
 import android.net.Uri
+import android.text.InputType
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import com.melsatro.national.mobile.BaseActivity
 import com.melsatro.national.mobile.R
@@ -43,6 +45,15 @@ class LocationsTest {
             val nearby = ReservationSteps.textsShowing(host, search, "St. Louis Downtown")
             assertTrue(nearby.joinToString("\n"), nearby.any { it.contains("St. Louis Downtown") })
             assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
+            val field = ReservationSteps.searchView(search.window.decorView)!!.findViewById<EditText>(R.id.search_src_text)
+            assertEquals(InputType.TYPE_CLASS_TEXT, field.inputType and InputType.TYPE_MASK_CLASS)
+
+            // a new search drops the branches that the last city showed
+            ReservationSteps.searchView(search.window.decorView)!!.setQuery("Chicago", true)
+            host.settle()
+            tap(search, "Chicago, Illinois", host)
+            val chicago = ReservationSteps.textsShowing(host, search, "O'Hare")
+            assertFalse(chicago.joinToString("\n"), chicago.any { it.contains("St. Louis") })
         }
     }
 

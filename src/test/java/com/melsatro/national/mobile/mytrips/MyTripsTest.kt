@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -291,6 +293,10 @@ class MyTripsTest {
             val receipt = tapRow(host, myTrips(host).findViewById(R.id.pastTripsList)!!, "Chicago O'Hare Airport")
             assertEquals(PastTripViewActivity::class.java, receipt.javaClass)
             assertShows(receipt, "667788990", "Chicago O'Hare Airport", "XYZ1234", "Compact", "I-90 Jane Addams")
+            val disclaimer = receipt.findViewById<TextView>(R.id.additional_charges_disclaimer)
+            assertShows(receipt, app.getString(R.string.past_trips_toll_pass_additional_text))
+            (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
+            assertEquals(app.getString(R.string.tollpass_invoice_url), shadowOf(host.followNext()!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         }
     }
 

@@ -27,7 +27,7 @@ public interface MessageControllerApi {
     Call<GboProfileMessageResponse> conventionAndGroupMeetingMessageUsingPOST(@Path("brand") String brand, @Path("channel") String channel, @Body GboProfileConventionGrpMsgMessageRequest conventionGrpMsgMessageRequest);
 
     @GET("api/v2/message/{brand}/{channel}/status")
-    Call<GboProfileServiceHealthStatusResponse> messagingserviceStatusUsingGET();
+    Call<GboProfileServiceHealthStatusResponse> messagingserviceStatusUsingGET(@Path("brand") String brand, @Path("channel") String channel);
 
     @POST("api/v2/message/{brand}/{channel}/sendEmailExtrasModifyMessage")
     Call<GboProfileMessageResponse> sendEmailExtrasModifyMessageUsingPOST(@Path("brand") String brand, @Path("channel") String channel, @Body GboProfileEmailExtrasModifyMessageRequest emailExtrasModifyMessageRequest);

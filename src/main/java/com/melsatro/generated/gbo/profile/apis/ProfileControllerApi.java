@@ -68,7 +68,7 @@ public interface ProfileControllerApi {
     Call<GboProfileProfileResponse> loginUsingPOST(@Path("brand") String brand, @Path("channel") String channel, @Path("loyalty") String loyalty, @Body GboProfileLoginRequest loginRequest);
 
     @POST("api/v2/profiles/{brand}/{channel}/processAuthorizationTokenString")
-    Call<GboProfileUserResponse> processAuthorizationTokenStringUsingPOST();
+    Call<GboProfileUserResponse> processAuthorizationTokenStringUsingPOST(@Path("brand") String brand, @Path("channel") String channel);
 
     /**
      * Both identifiers go in the query string, so a null paymentReferenceId is left out of the

@@ -1,6 +1,6 @@
 package com.melsatro.generated.gbo.ticket.apis;
 
-import com.melsatro.generated.gbo.ticket.models.GboTicketExtendResponse;
+import com.melsatro.generated.gbo.ticket.models.GboTicketApplicationStatusResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,6 +15,6 @@ public interface ApplicationStatusControllerApi {
    * Relative path, resolved against the Retrofit base URL; takes no parameters and no body.
    */
   @GET("api/status")
-  Call<GboTicketExtendResponse> applicationStatusUsingGET();
+  Call<GboTicketApplicationStatusResponse> applicationStatusUsingGET();
 
 }

@@ -282,6 +282,7 @@ class LocationSearchActivity : BaseNavActivity(),
 
     private fun populateItemList(results: SolrLocationSearchResults) {
         locationItemList.clear()
+        cityLocations.clear()
         // Counts only real results, not header or footer rows. For example, 2 airports, 1 port and
         // 3 cities give 6, while the list holds 11 rows: 4 for airports, 3 for ports and 4 for
         // cities.
@@ -332,7 +333,7 @@ class LocationSearchActivity : BaseNavActivity(),
             setTextColor(ContextCompat.getColor(this@LocationSearchActivity, R.color.white))
             hint = getString(R.string.location_search_hint)
             setHintTextColor(ContextCompat.getColor(this@LocationSearchActivity, R.color.search_toolbar))
-            inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
         }
 
         searchView.apply {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
@@ -245,7 +246,11 @@ class PastTripViewActivity: BaseNavActivity(), PastTripView {
             }
             spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-
+        with (findViewById<TextView>(R.id.additional_charges_disclaimer)) {
+            text = spannableString
+            movementMethod = LinkMovementMethod.getInstance()
+            visibility = View.VISIBLE
+        }
     }
 
     override fun hideLocationDetailsButton() {

@@ -1702,8 +1702,8 @@ class TicketDetailsActivity : BaseReservationActivity(), TicketDetailsView {
                         description += " - "
                     }
                     description += rate.unitDescription
-                    bindRateItem(rateView, description, rate.total)
                 }
+                bindRateItem(rateView, description, rate.total)
                 container.addView(rateView)
             }
         }

@@ -441,6 +441,65 @@ public final class Rental extends RentalSummary implements Parcelable {
     }
 
 	/**
+	 * Reads a Rental back in the order writeToParcel wrote it: RentalSummary's fields first, then
+	 * this class's. Without it, Parcel finds RentalSummary's CREATOR and every Rental field is lost.
+	 */
+	@SuppressWarnings("unchecked")
+	public static final Parcelable.Creator<Rental> CREATOR = new Parcelable.Creator<Rental>() {
+		@Override
+		public Rental createFromParcel(Parcel parcel) {
+			RentalSummary summary = (RentalSummary) RentalSummary.CREATOR.createFromParcel(parcel);
+			ClassLoader loader = Rental.class.getClassLoader();
+			Coupon coupon = parcel.readParcelable(loader);
+			CorporateAccount corporateAccount = parcel.readParcelable(loader);
+			ContactInfo contactInfo = parcel.readParcelable(loader);
+			Profile driverProfile = parcel.readParcelable(loader);
+			CreditCard paymentAccount = parcel.readParcelable(loader);
+			AirlineInformation airlineInformation = parcel.readParcelable(loader);
+			List<VehicleClassInfo> availableVehicles = parcel.readArrayList(loader);
+			List<Product> products = parcel.readArrayList(loader);
+			ProductDisclaimer productDisclaimer = parcel.readParcelable(loader);
+			VehicleClassInfo selectedVehicle = parcel.readParcelable(loader);
+			VehicleClassInfo actualVehicle = parcel.readParcelable(loader);
+			VehicleClassInfo ratedVehicle = parcel.readParcelable(loader);
+			Vehicle vehicleDetails = parcel.readParcelable(loader);
+			RateSummary rateSummary = parcel.readParcelable(loader);
+			LocationNotifications locationNotifications = parcel.readParcelable(loader);
+			boolean[] flags = parcel.createBooleanArray();
+			FQTVProgram fqtvProgram = parcel.readParcelable(loader);
+			List<Product> availableUpsellProducts = parcel.readArrayList(loader);
+			String freeDays = parcel.readString();
+			int renterAgeInRental = parcel.readInt();
+			String currencyCode = parcel.readString();
+			List<CreditCard> paymentAccounts = parcel.readArrayList(loader);
+			int maxRentalExtendLength = parcel.readInt();
+			String rateThisVehicleUrl = parcel.readString();
+			List<String> infoNotifications = parcel.readArrayList(loader);
+			List<VehicleBestRateInfo> bestRateClasses = parcel.readArrayList(loader);
+			return new Rental(coupon, corporateAccount, contactInfo, driverProfile, paymentAccount,
+					paymentAccounts, airlineInformation, availableVehicles, products, productDisclaimer,
+					selectedVehicle, actualVehicle, ratedVehicle, vehicleDetails, rateSummary,
+					flags[0], flags[1], flags[2], flags[6], locationNotifications, flags[3], flags[4],
+					fqtvProgram, availableUpsellProducts, flags[5],
+					freeDays != null ? new BigInteger(freeDays) : null, renterAgeInRental, currencyCode,
+					maxRentalExtendLength, flags[7], rateThisVehicleUrl, infoNotifications, bestRateClasses,
+					summary.getType(), summary.getConfirmationNumber(), summary.getRentalAgreementNumber(),
+					summary.getInvoiceNumber(), summary.getCarTypeCode(), summary.getCarTypeDescription(),
+					summary.getCarClassName(), summary.getPickupTime(), summary.getPickupLocation(),
+					summary.getReturnTime(), summary.getReturnLocation(), summary.getOnRequest(),
+					summary.getPrewrite(), summary.getSplitPayment(), summary.getVirtualAisleEligibility(),
+					summary.getVirtualExitEligibility(), summary.getLevelOfService(), summary.getVehicle(),
+					summary.getVehicleStatus(), summary.getOnRequestPhone(), summary.getRentalState(),
+					summary.getLoyaltyDetails());
+		}
+
+		@Override
+		public Rental[] newArray(int size) {
+			return new Rental[size];
+		}
+	};
+
+	/**
 	 * Gets the applied coupon.
 	 * @return Coupon instance or null.
 	 */

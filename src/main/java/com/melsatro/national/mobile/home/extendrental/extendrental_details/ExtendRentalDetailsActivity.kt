@@ -273,8 +273,8 @@ class ExtendRentalDetailsActivity : BaseNavActivity(), ExtendRentalDetailsView {
                         rateDescription += " - " 
                     }
                     rateDescription += rate.unitDescription
-                    bindRateItem(view, rateDescription, rate.total)
                 }
+                bindRateItem(view, rateDescription, rate.total)
                 container.addView(view)
             }
 
