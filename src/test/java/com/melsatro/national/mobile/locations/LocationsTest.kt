@@ -45,7 +45,7 @@ class LocationsTest {
             val nearby = ReservationSteps.textsShowing(host, search, "St. Louis Downtown")
             assertTrue(nearby.joinToString("\n"), nearby.any { it.contains("St. Louis Downtown") })
             assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
-            val field = ReservationSteps.searchView(search.window.decorView)!!.findViewById<EditText>(R.id.search_src_text)
+            val field = ReservationSteps.searchView(search.window.decorView)!!.findViewById<EditText>(R.id.search_src_text)!!
             assertEquals(InputType.TYPE_CLASS_TEXT, field.inputType and InputType.TYPE_MASK_CLASS)
 
             // a new search drops the branches that the last city showed

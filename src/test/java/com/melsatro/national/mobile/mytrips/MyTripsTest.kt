@@ -293,7 +293,7 @@ class MyTripsTest {
             val receipt = tapRow(host, myTrips(host).findViewById(R.id.pastTripsList)!!, "Chicago O'Hare Airport")
             assertEquals(PastTripViewActivity::class.java, receipt.javaClass)
             assertShows(receipt, "667788990", "Chicago O'Hare Airport", "XYZ1234", "Compact", "I-90 Jane Addams")
-            val disclaimer = receipt.findViewById<TextView>(R.id.additional_charges_disclaimer)
+            val disclaimer = receipt.findViewById<TextView>(R.id.additional_charges_disclaimer)!!
             assertShows(receipt, app.getString(R.string.past_trips_toll_pass_additional_text))
             (disclaimer.text as Spanned).getSpans(0, disclaimer.text.length, ClickableSpan::class.java).single().onClick(disclaimer)
             assertEquals(app.getString(R.string.tollpass_invoice_url), shadowOf(host.followNext()!!.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
