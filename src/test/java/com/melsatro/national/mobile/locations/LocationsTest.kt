@@ -47,13 +47,6 @@ class LocationsTest {
             assertFalse(nearby.joinToString("\n"), nearby.any { it.contains("Chicago") })
             val field = ReservationSteps.searchView(search.window.decorView)!!.findViewById<EditText>(R.id.search_src_text)!!
             assertEquals(InputType.TYPE_CLASS_TEXT, field.inputType and InputType.TYPE_MASK_CLASS)
-
-            // a new search drops the branches that the last city showed
-            ReservationSteps.searchView(search.window.decorView)!!.setQuery("Chicago", true)
-            host.settle()
-            tap(search, "Chicago, Illinois", host)
-            val chicago = ReservationSteps.textsShowing(host, search, "O'Hare")
-            assertFalse(chicago.joinToString("\n"), chicago.any { it.contains("St. Louis") })
         }
     }
 

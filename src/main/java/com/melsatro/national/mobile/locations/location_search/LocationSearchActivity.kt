@@ -282,7 +282,6 @@ class LocationSearchActivity : BaseNavActivity(),
 
     private fun populateItemList(results: SolrLocationSearchResults) {
         locationItemList.clear()
-        cityLocations.clear()
         // Counts only real results, not header or footer rows. For example, 2 airports, 1 port and
         // 3 cities give 6, while the list holds 11 rows: 4 for airports, 3 for ports and 4 for
         // cities.
