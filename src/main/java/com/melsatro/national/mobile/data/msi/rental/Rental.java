@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import unnamed.ParcelHelpers;
+
 /**
  * A car rental.
  *
@@ -444,7 +446,6 @@ public final class Rental extends RentalSummary implements Parcelable {
 	 * Reads a Rental back in the order writeToParcel wrote it: RentalSummary's fields first, then
 	 * this class's. Without it, Parcel finds RentalSummary's CREATOR and every Rental field is lost.
 	 */
-	@SuppressWarnings("unchecked")
 	public static final Parcelable.Creator<Rental> CREATOR = new Parcelable.Creator<Rental>() {
 		@Override
 		public Rental createFromParcel(Parcel parcel) {
@@ -456,8 +457,8 @@ public final class Rental extends RentalSummary implements Parcelable {
 			Profile driverProfile = parcel.readParcelable(loader);
 			CreditCard paymentAccount = parcel.readParcelable(loader);
 			AirlineInformation airlineInformation = parcel.readParcelable(loader);
-			List<VehicleClassInfo> availableVehicles = parcel.readArrayList(loader);
-			List<Product> products = parcel.readArrayList(loader);
+			List<VehicleClassInfo> availableVehicles = ParcelHelpers.readList(parcel, loader);
+			List<Product> products = ParcelHelpers.readList(parcel, loader);
 			ProductDisclaimer productDisclaimer = parcel.readParcelable(loader);
 			VehicleClassInfo selectedVehicle = parcel.readParcelable(loader);
 			VehicleClassInfo actualVehicle = parcel.readParcelable(loader);
@@ -467,15 +468,15 @@ public final class Rental extends RentalSummary implements Parcelable {
 			LocationNotifications locationNotifications = parcel.readParcelable(loader);
 			boolean[] flags = parcel.createBooleanArray();
 			FQTVProgram fqtvProgram = parcel.readParcelable(loader);
-			List<Product> availableUpsellProducts = parcel.readArrayList(loader);
+			List<Product> availableUpsellProducts = ParcelHelpers.readList(parcel, loader);
 			String freeDays = parcel.readString();
 			int renterAgeInRental = parcel.readInt();
 			String currencyCode = parcel.readString();
 			List<CreditCard> paymentAccounts = parcel.readArrayList(loader);
 			int maxRentalExtendLength = parcel.readInt();
 			String rateThisVehicleUrl = parcel.readString();
-			List<String> infoNotifications = parcel.readArrayList(loader);
-			List<VehicleBestRateInfo> bestRateClasses = parcel.readArrayList(loader);
+			List<String> infoNotifications = ParcelHelpers.readList(parcel, loader);
+			List<VehicleBestRateInfo> bestRateClasses = ParcelHelpers.readList(parcel, loader);
 			return new Rental(coupon, corporateAccount, contactInfo, driverProfile, paymentAccount,
 					paymentAccounts, airlineInformation, availableVehicles, products, productDisclaimer,
 					selectedVehicle, actualVehicle, ratedVehicle, vehicleDetails, rateSummary,
